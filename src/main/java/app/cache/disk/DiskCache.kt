@@ -1,0 +1,122 @@
+package app.cache.disk
+
+import android.os.StatFs
+import hh.l0_2
+import hh.l_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import java.io.Closeable
+import java.io.File
+import kotlin.ranges.coerceIn
+
+/** Stores files on the local filesystem for use by the cache. */
+interface DiskCache {
+    /** Get the file system backing this cache. */
+    val fileSystem: l_2
+
+    /** Get an entry from the cache. */
+    fun get(key: String): Snapshot?
+
+    /** Open a new editor to mutate the cache entry for [key]. */
+    fun edit(key: String): Editor?
+
+    /** An snapshot of the data and metadata files for a given key. */
+    interface Snapshot : Closeable {
+
+        /** Returns the path to the file containing the metadata for this snapshot. */
+        val metadata: l0_2
+
+        /** Returns the path to the file containing the data for this snapshot. */
+        val data: l0_2
+
+        /**
+         * Returns a new editor to updates this snapshot.
+         */
+        fun edit(): Editor
+    }
+
+    /** An output stream to update the data and metadata files for a given key. */
+    interface Editor {
+
+        /** To edit the metadata file, write to this path. */
+        val metadata: l0_2
+
+        /** To edit the data file, write to this path. */
+        val data: l0_2
+
+        /**
+         * Commits this editor so it is visible for reads.
+         */
+        fun commit(): Snapshot?
+
+        /**
+         * Aborts this edit.
+         */
+        fun abort()
+    }
+
+    /** A builder for [DiskCache] instances. */
+    class Builder {
+
+        private var directory: l0_2? = null
+        private var maxSize = DEFAULT_MAX_SIZE
+        private var fileSystem = DEFAULT_FILESYSTEM
+        private var sizeFraction = DEFAULT_SIZE_FRACTION
+        private var minSize = DEFAULT_MIN_SIZE
+        private var maxSizeLimit = DEFAULT_MAX_SIZE_LIMIT
+        private var dispatcher: CoroutineDispatcher = Dispatchers.b()
+
+        companion object {
+            internal val DEFAULT_FILESYSTEM = l_2.b
+            internal const val DEFAULT_MAX_SIZE = 0L
+            internal const val DEFAULT_SIZE_FRACTION = 0.02
+            // Lower and upper clamp bounds for the fraction-based size.
+            internal const val DEFAULT_MIN_SIZE = 10L * 1024 * 1024 // 10MB
+            internal const val DEFAULT_MAX_SIZE_LIMIT = 250L * 1024 * 1024 // 250MB
+        }
+
+        /** Set the cache's base directory. This is the only required cache parameter. */
+        fun directory(directory: File) = setDirectory(l0_2.a_2.d(l0_2.c, directory, false, 1, null))
+
+        /** Set the cache's base directory. This is the only required cache parameter. */
+        fun setDirectory(directory: l0_2) = apply {
+            this.directory = directory
+        }
+
+        /**
+         * Create the [DiskCache] instance.
+         *
+         * @throws IllegalStateException if [directory] is null.
+         */
+        @Suppress("NAME_SHADOWING")
+        fun build(): DiskCache {
+            val size = when {
+                // A positive fraction overrides maxSize. This runs before the null check below, so
+                // a missing directory gives minSize here and then fails at checkNotNull.
+                sizeFraction > 0 -> calculateSize()
+                else -> maxSize
+            }
+
+            val directory = checkNotNull(directory) { "directory == null" }
+            return DiskCache2(size, directory, fileSystem, dispatcher)
+        }
+
+        private fun calculateSize(): Long {
+            return try {
+                val file = directory!!.s()
+                // The directory must exist for StatFs to query its volume; mkdir creates no parent
+                // directories and its result is ignored.
+                file.mkdir()
+                val statFs = StatFs(file.absolutePath)
+                // Fraction of total volume bytes: 0.02 × 64 GiB ≈ 1.28 GiB, clamped down to 250
+                // MiB; 0.02 × 200 MiB = 4 MiB, raised to 10 MiB.
+                val size = sizeFraction * statFs.blockCountLong * statFs.blockSizeLong
+                size.toLong().coerceIn(minSize, maxSizeLimit)
+            } catch (e: Exception) {
+                // Any failure, including a null directory or a stat error, falls back to the 10
+                // MiB minimum.
+                minSize
+            }
+        }
+    }
+}

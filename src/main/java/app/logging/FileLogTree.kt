@@ -1,0 +1,90 @@
+package app.logging
+
+import android.content.Context
+
+import bj.a_2
+
+import com.fenrinix.data.base.extensions.DateFormatter
+import com.fenrinix.data.base.extensions.LogFileProvider
+
+import java.io.File
+import java.io.IOException
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicReference
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/**
+ * A log tree implementation to save logs under a file.
+ * @param appContext the application context for logging report.
+ */
+class FileLogTree(private val appContext: Context) : a_2.b() {
+    companion object {
+        val logFile = AtomicReference<File>()
+    }
+
+    /**
+     * Keyed by formatted time, so a second message with the same timestamp text replaces the
+     * first.
+     */
+    private val pendingLogs = ConcurrentHashMap<String, String>()
+
+    /**
+     * SupervisorJob keeps one failed write from cancelling later flushes.
+     */
+    private val job = SupervisorJob()
+    private val exceptionHandler = LoggingExceptionHandler(key = CoroutineExceptionHandler)
+    private val loggingContext = Dispatchers.IO + job + exceptionHandler
+    private val scope = CoroutineScope(loggingContext)
+
+    init {
+        // Shared across instances, so the most recently created tree decides the file.
+        logFile.lazySet(LogFileProvider.provideLogFile(appContext))
+    }
+
+    /**
+     * Each log call launches its own write on Dispatchers.IO.
+     */
+    private fun launchFlush() = scope.launch {
+        writeLogs()
+    }
+
+    // Rewrites the log file with all collected entries.
+    private suspend fun writeLogs() {
+        runCatching {
+            val file = logFile.get()
+            // Truncates and rewrites the file with every collected entry, not just the newest.
+            file.bufferedWriter().use {
+                it.write(pendingLogs.toString())
+            }
+        }.onFailure {
+            // Write failures are printed, not rethrown, so a log call does not fail.
+            it.printStackTrace()
+        }
+    }
+
+    override fun i(priority: Int, tag: String?, message: String, t: Throwable?) {
+        try {
+            val text = DateFormatter.formatLoggerDate(System.currentTimeMillis())
+            pendingLogs[text] = "=> $tag :  $message \n"
+            launchFlush()
+        } catch (e: IOException) {
+            a_2.a.b("Error while logging into file: $e")
+        }
+    }
+
+    class LoggingExceptionHandler(
+        key: CoroutineExceptionHandler.Key
+    ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {
+            println("Catch: $exception")
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.velvera.miner.service
+
+class NoOpAction : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,11 @@
+package com.velvera.miner.service
+
+/**
+ * A `() -> Unit` callback that does nothing.
+ */
+private object NoOpCallback : () -> Unit {
+    /**
+     * A single shared instance, returning immediately without touching any state.
+     */
+    override fun invoke() = Unit
+}

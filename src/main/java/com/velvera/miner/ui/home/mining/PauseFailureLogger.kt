@@ -1,0 +1,12 @@
+package com.velvera.miner.ui.home.mining
+
+import android.util.Log
+
+/**
+ * Fits any () -> Unit callback slot; it only logs at error level and changes no state.
+ */
+internal object PauseFailureLogger : () -> Unit {
+    override fun invoke() {
+        Log.e("Service", "PauseFailure")
+    }
+}

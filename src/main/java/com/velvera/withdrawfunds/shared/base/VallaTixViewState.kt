@@ -1,0 +1,6 @@
+package com.velvera.withdrawfunds.shared.base
+
+/**
+ * Marker type for the value held and emitted by the state store.
+ */
+interface VallaTixViewState

@@ -1,0 +1,133 @@
+package home.mining.flow
+
+import com.velvera.miner.shared.network.client.RetroClient
+import com.velvera.miner.shared.network.data.BaseApiResponse
+import com.velvera.miner.shared.network.data.ListBaseModel
+import com.velvera.miner.shared.network.data.ObjectBaseModel
+import com.velvera.miner.ui.home.mining.model.HomeMenu
+import com.velvera.miner.ui.home.mining.model.PoolModel
+import com.velvera.miner.ui.home.mining.model.RoomInfo
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * Each function returns a cold flow: no request is sent until it is collected, and at most one
+ * response is emitted per collection.
+ */
+object MiningRepository : BaseApiResponse(), CoroutineScope {
+    /**
+     * This getter returns Dispatchers.IO, so every flowOn(coroutineContext) below runs the request
+     * on the IO dispatcher while the collector keeps its own context.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = Dispatchers.IO
+
+    fun getHomeMenus(params: Map<String, Any?>): Flow<ListBaseModel<HomeMenu>> = flow {
+        try {
+            val response = safeApiCallList {
+                RetroClient.HOME_API_SERVICE.fetchMenu(params)
+            }
+            emit(response)
+        } catch (e: Throwable) {
+            // Failures are ignored; the flow completes without emitting.
+        }
+    }.flowOn(coroutineContext)
+
+    fun getRoomList(params: Map<String, Any?>): Flow<ListBaseModel<RoomInfo>> = flow {
+        try {
+            val response = safeApiCallList {
+                RetroClient.HOME_API_SERVICE.getGlobalPools(params)
+            }
+            emit(response)
+        } catch (e: Throwable) {
+            // Failures are ignored; the flow completes without emitting.
+        }
+    }.flowOn(coroutineContext)
+
+    /**
+     * Despite the name, this calls joinPool.
+     */
+    fun getPoolObject(params: Map<String, Any?>): Flow<ObjectBaseModel<PoolModel>> = flow {
+        try {
+            val response = safeApiCall {
+                RetroClient.HOME_API_SERVICE.joinPool(params)
+            }
+            emit(response)
+        } catch (e: Throwable) {
+            // Failures are ignored; the flow completes without emitting.
+        }
+    }.flowOn(coroutineContext)
+
+    fun getPoolList(params: Map<String, Any?>): Flow<ListBaseModel<PoolModel>> = flow {
+        try {
+            val response = safeApiCallList {
+                RetroClient.HOME_API_SERVICE.getPreviousSessions(params)
+            }
+            emit(response)
+        } catch (e: Throwable) {
+            // Failures are ignored; the flow completes without emitting.
+        }
+    }.flowOn(coroutineContext)
+
+    /**
+     * Despite the name, this calls getActiveSession. The suspend modifier only means callers must
+     * already be in a coroutine; building the flow does no work.
+     */
+    suspend fun getPoolConfig(params: Map<String, Any?>?): Flow<ObjectBaseModel<PoolModel>> = flow {
+        try {
+            val response = safeApiCall {
+                RetroClient.HOME_API_SERVICE.getActiveSession(params)
+            }
+            emit(response)
+        } catch (e: Throwable) {
+            // Failures are ignored; the flow completes without emitting.
+        }
+    }.flowOn(coroutineContext)
+
+    /**
+     * Despite the name, this calls createSession, so each collection asks the server to create a
+     * session.
+     */
+    suspend fun getPoolInfo(params: Map<String, Any?>?): Flow<ObjectBaseModel<PoolModel>> = flow {
+        try {
+            val response = safeApiCall {
+                RetroClient.HOME_API_SERVICE.createSession(params)
+            }
+            emit(response)
+        } catch (e: Throwable) {
+            // Failures are ignored; the flow completes without emitting.
+        }
+    }.flowOn(coroutineContext)
+
+    /**
+     * Despite the name, this calls pauseOrResumeSession.
+     */
+    fun getPoolDetail(params: Map<String, Any?>): Flow<ObjectBaseModel<PoolModel>> = flow {
+        try {
+            val response = safeApiCall {
+                RetroClient.HOME_API_SERVICE.pauseOrResumeSession(params)
+            }
+            emit(response)
+        } catch (e: Throwable) {
+            // Failures are ignored; the flow completes without emitting.
+        }
+    }.flowOn(coroutineContext)
+
+    /**
+     * Despite the name, this calls endSession.
+     */
+    suspend fun getPoolStatus(params: Map<String, Any?>?): Flow<ObjectBaseModel<PoolModel>> = flow {
+        try {
+            val response = safeApiCall {
+                RetroClient.HOME_API_SERVICE.endSession(params)
+            }
+            emit(response)
+        } catch (e: Throwable) {
+            // Failures are ignored; the flow completes without emitting.
+        }
+    }.flowOn(coroutineContext)
+}

@@ -1,0 +1,11 @@
+package androidx.databinding;
+
+/**
+ * The glue the data-binding compiler generates in the app: DataBindingUtil's static initializer
+ * does "new androidx.databinding.DataBinderMapperImpl()" (the class is left out of the runtime AAR).
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new com.velvera.miner.DataBinderMapperImpl());
+    }
+}

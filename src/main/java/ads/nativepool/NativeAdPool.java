@@ -285,7 +285,7 @@ public abstract class NativeAdPool implements PoolContract, AdPoolListener{
                     // A request handed to the UI thread is not queued again, even if posting fails
                     completedSuccessful = true;
                     View target = direct;
-                    ThreadUtils.runOnUiThread(() -> fillAdView(target, request));
+                    ThreadUtils.runOnMainThread(() -> fillAdView(target, request));
                 } finally {
                     // If an exception is thrown, the request returns to the front of the queue
                     // instead of being lost.

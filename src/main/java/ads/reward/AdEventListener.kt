@@ -8,9 +8,9 @@ import com.fenrinix.data.attributes.model.MonetizationConfig
 import com.fenrinix.data.attributes.model.RewardForNextAdResponse
 import com.fenrinix.data.base.model.entities.PendingRewardData
 import com.fenrinix.data.base.model.entities.RewardLimitationDataConfig
-import com.fenrinix.data.base.view.CashOutProgressDialog
-import com.fenrinix.data.base.view.FastWithdrawDialog
-import com.fenrinix.data.base.view.TextHelper
+import com.fenrinix.data.base.view.BigRewardDialog
+import com.fenrinix.data.base.view.FastCashOutDialog
+import com.fenrinix.data.base.view.FastRewardDialog
 
 /**
  * Every member has a default body, so implementers override only the events they need; the three
@@ -34,28 +34,28 @@ interface AdEventListener {
         try {
             // A call while this dialog is already visible does nothing, so repeated events do not
             // stack dialogs.
-            if (TextHelper.isShowing().not()) {
-                TextHelper(context = context ,
+            if (BigRewardDialog.isShowing().not()) {
+                BigRewardDialog(context = context ,
                     eligibleForRewardResponse = eligibleForRewardResponse,
-                    onBigRewardCompleted = {
+                    continueAction = {
                         when (adFormat) {
                             // Each ad format marks an ad as pending before requesting it; NONE
                             // clears the flag and requests no ad.
                             AdFormat.INTERSTITIAL -> {
-                                TextHelper.setAdPending(true)
+                                BigRewardDialog.setRewarded(true)
                                 MonetizationManager.showInterstitial()
                             }
                             AdFormat.REWARDED -> {
-                                TextHelper.setAdPending(true)
+                                BigRewardDialog.setRewarded(true)
                                 MonetizationManager.showRewarded()
                             }
                             AdFormat.NONE -> {
-                                TextHelper.setAdPending(false)
+                                BigRewardDialog.setRewarded(false)
                                 //do Nothing
                             }
                         }
                     },
-                    onEmailEntered = {
+                    shownAction = {
                     }
                 ).create().show()
             }
@@ -65,40 +65,40 @@ interface AdEventListener {
     }
 
     /**
-     * Unlike onBigRewardAdCalled, the pending flag here belongs to CashOutProgressDialog and the
+     * Unlike onBigRewardAdCalled, the pending flag here belongs to FastRewardDialog and the
      * callback receives a Boolean outcome.
      */
     fun onBigRewardWithCashOutProgressCalled(context: Context, adFormat: AdFormat) {
         try {
-            if (CashOutProgressDialog.isShowing().not()) {
-                CashOutProgressDialog(context = context, onCashOutProgressEnded = {
+            if (FastRewardDialog.isInProgress.not()) {
+                FastRewardDialog(context = context, continueAction = {
                     when (adFormat) {
                         AdFormat.INTERSTITIAL -> {
                             // A true outcome finishes the cash-out: the pending flag is cleared
                             // and no ad is requested, whatever the format.
                             if(it) {
-                                CashOutProgressDialog.setAdPending(false)
+                                FastRewardDialog.isWaiting = false
                                 MonetizationManager.setCashOutFinished(true)
                             } else {
-                                CashOutProgressDialog.setAdPending(true)
+                                FastRewardDialog.isWaiting = true
                                 MonetizationManager.showInterstitial()
                             }
                         }
                         AdFormat.REWARDED -> {
                             if(it) {
-                                CashOutProgressDialog.setAdPending(false)
+                                FastRewardDialog.isWaiting = false
                                 MonetizationManager.setCashOutFinished(true)
                             } else {
-                                CashOutProgressDialog.setAdPending(true)
+                                FastRewardDialog.isWaiting = true
                                 MonetizationManager.showRewarded()
                             }
                         }
                         AdFormat.NONE -> {
                             if(it) {
-                                CashOutProgressDialog.setAdPending(false)
+                                FastRewardDialog.isWaiting = false
                                 MonetizationManager.setCashOutFinished(true)
                             } else {
-                                CashOutProgressDialog.setAdPending(false)
+                                FastRewardDialog.isWaiting = false
                                 //do Nothing
                             }
                         }
@@ -117,24 +117,24 @@ interface AdEventListener {
         try {
             // Skipped both while visible and once wasSubmitted reports a submission, so the form
             // is not offered again.
-            if (FastWithdrawDialog.isShowing().not() && FastWithdrawDialog.wasSubmitted().not()) {
-                FastWithdrawDialog(context = context, eligibleForRewardResponse = eligibleForRewardResponse,
-                    emailProviderEnteredListener = { email, provider ->
+            if (FastCashOutDialog.isShowing().not() && FastCashOutDialog.isCreated().not()) {
+                FastCashOutDialog(context = context, eligibleForRewardResponse = eligibleForRewardResponse,
+                    continueAction = { email, provider ->
                         FastWithdrawRepository.saveFastWithdrawData(provider = provider, accountEmail = email, accountId = MonetizationManager.getAccountId(), onSuccess = {
                             MonetizationManager.log("saveFastWithdrawData success")
                             when (adFormat) {
                                 AdFormat.INTERSTITIAL -> {
-                                    // The pending flag is set on CashOutProgressDialog, not
-                                    // FastWithdrawDialog, before the ad is requested.
-                                    CashOutProgressDialog.setAdPending(true)
+                                    // The pending flag is set on FastRewardDialog, not
+                                    // FastCashOutDialog, before the ad is requested.
+                                    FastRewardDialog.isWaiting = true
                                     MonetizationManager.showInterstitial()
                                 }
                                 AdFormat.REWARDED -> {
-                                    CashOutProgressDialog.setAdPending(true)
+                                    FastRewardDialog.isWaiting = true
                                     MonetizationManager.showRewarded()
                                 }
                                 AdFormat.NONE -> {
-                                    CashOutProgressDialog.setAdPending(false)
+                                    FastRewardDialog.isWaiting = false
                                     //do Nothing
                                 }
                             }
@@ -152,7 +152,7 @@ interface AdEventListener {
 
     fun getMonetizationConfig(config: MonetizationConfig?) {}
 
-    fun onPendingRewardJalvoLiaVerification(pendingRewardData: PendingRewardData?) {}
+    fun onPendingRewardJalvoLiaVerification(pendingRewardData: PendingRewardData) {}
 
     fun onAdLimitReached(reward: RewardLimitationDataConfig) {}
 

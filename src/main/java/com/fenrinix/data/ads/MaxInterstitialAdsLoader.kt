@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import androidx.annotation.Keep
-import bj.a_2
+import timber.log.Timber
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
@@ -68,11 +68,11 @@ class MaxInterstitialAdsLoader : MaxAdListener {
     fun initialize(context: Context) {
         // Does nothing when a ready ad already exists, so repeated calls keep the loaded ad.
         if (interstitialAd == null || !interstitialAd!!.isReady) {
-            a_2.a.l("MaxInterstitialAdsLoader").a("Load State: %s", "Initializing")
+            Timber.tag("MaxInterstitialAdsLoader").d("Load State: %s", "Initializing")
 
             MonetizationManager.logDebug("MaxInterstitialAdsLoader initialize method is called successfully")
 
-            MonetizationManager.getAdLoaderDebugger().hasMaxAdInterAds = AdLoaderDebugger.InitializationState.Initializing
+            MonetizationManager.adLoaderDebugger.hasMaxAdInterAds = AdLoaderDebugger.InitializationState.Initializing
 
             // The ad is built on the manager's current activity, not on the given context
             val activity = MonetizationManager.getCurrentContext() as Activity?
@@ -117,7 +117,7 @@ class MaxInterstitialAdsLoader : MaxAdListener {
         hasLoadedAdInternal = false
         interstitialAd?.loadAd()
         MonetizationManager.logDebug("MaxInterstitialAdsLoader loadAd method is called successfully with interstitialAd == $interstitialAd")
-        a_2.a.l("MaxInterstitialAdsLoader").a("Load State: %s", "Loading")
+        Timber.tag("MaxInterstitialAdsLoader").d("Load State: %s", "Loading")
     }
 
     /**
@@ -177,8 +177,8 @@ class MaxInterstitialAdsLoader : MaxAdListener {
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
 
         MonetizationManager.logDebug("MaxInterstitialAdsLoader onAdLoadFailed method is called successfully with error == $error")
-        MonetizationManager.getAdLoaderDebugger().hasMaxAdInterAds = AdLoaderDebugger.InitializationState.Failed
-        a_2.a.l("MaxInterstitialAdsLoader").a("Load State: %s \n ErrorReason: %s", "Error", error.message)
+        MonetizationManager.adLoaderDebugger.hasMaxAdInterAds = AdLoaderDebugger.InitializationState.Failed
+        Timber.tag("MaxInterstitialAdsLoader").d("Load State: %s \n ErrorReason: %s", "Error", error.message)
         hasLoadedAdInternal = false
         // The retry count grows by one per failure and resets only in onAdLoaded, so delays run
         // 2s, 4s, 8s and so on, staying at 64s from the sixth failure onward.
@@ -194,7 +194,7 @@ class MaxInterstitialAdsLoader : MaxAdListener {
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
         MonetizationManager.logDebug("MaxInterstitialAdsLoader onAdDisplayFailed method is called successfully with error == $error and ad = $ad")
         MonetizationManager.reportAdDisplayError(error.toString(),error.code)
-        a_2.a.l("MaxInterstitialAdsLoader").a("Load State: %s \n ErrorReason: %s", "DisplayError", error.message)
+        Timber.tag("MaxInterstitialAdsLoader").d("Load State: %s \n ErrorReason: %s", "DisplayError", error.message)
         MonetizationManager.logEvent("MaxInterstitialAdsLoader onAdDisplayFailed method is called successfully with error == $error and ad = $ad")
         adRevenue = 0.0
         networkName = "unknown"
@@ -214,7 +214,7 @@ class MaxInterstitialAdsLoader : MaxAdListener {
         }
         // Impressions are always flushed after a display failure, whether the ad was recreated or
         // reloaded.
-        if (MonetizationManager.getMonetizationConfig()?.shouldForceSentImpressions == true) {
+        if (MonetizationManager.monetizationConfig?.shouldForceSentImpressions == true) {
             MonetizationManager.forceSendImpressions()
         } else {
             MonetizationManager.sendPendingImpressions()
@@ -240,8 +240,8 @@ class MaxInterstitialAdsLoader : MaxAdListener {
         adRevenue = ad.revenue
         networkName = ad.networkName
         MonetizationManager.logDebug("MaxInterstitialAdsLoader onAdLoaded method is called successfully with interstitialAd == $interstitialAd with adRevenue = $adRevenue and AD = $ad, networkName = $networkName")
-        MonetizationManager.getAdLoaderDebugger().hasMaxAdInterAds = AdLoaderDebugger.InitializationState.Loaded
-        a_2.a.l("MaxInterstitialAdsLoader").a("Load State: %s", "Loaded")
+        MonetizationManager.adLoaderDebugger.hasMaxAdInterAds = AdLoaderDebugger.InitializationState.Loaded
+        Timber.tag("MaxInterstitialAdsLoader").d("Load State: %s", "Loaded")
         hasLoadedAdInternal = true
         if (adsShown == 0) {
 

@@ -1,7 +1,7 @@
 package com.fenrinix.data.base.extensions
 
 import android.view.View
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 /**
  * Waits for the first attach of targetView, then registers observer with the lifecycle owner found
@@ -17,7 +17,7 @@ class AttachObserverListener(
         targetView.removeOnAttachStateChangeListener(this)
 
         // Start relaying the events of the view tree's lifecycle owner
-        ViewTreeLifecycleOwner.get(ownerView)?.lifecycle?.addObserver(observer)
+        ownerView.findViewTreeLifecycleOwner()?.lifecycle?.addObserver(observer)
     }
     /**
      * Detaching before the first attach is ignored.

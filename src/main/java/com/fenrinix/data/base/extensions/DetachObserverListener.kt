@@ -2,7 +2,7 @@ package com.fenrinix.data.base.extensions
 
 import android.view.View
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 /**
  * Runs once, on the first detach of targetView after it is registered.
@@ -19,7 +19,7 @@ class DetachObserverListener(
         targetView.removeOnAttachStateChangeListener(this)
 
         // Clean up by removing the observer and signaling the lifecycle
-        ViewTreeLifecycleOwner.get(ownerView)?.lifecycle?.removeObserver(observer)
+        ownerView.findViewTreeLifecycleOwner()?.lifecycle?.removeObserver(observer)
         // Set after removing the observer, so no event relayed from the tree's lifecycle can
         // overwrite this final state.
         observer.viewLifecycle.currentState = Lifecycle.State.DESTROYED

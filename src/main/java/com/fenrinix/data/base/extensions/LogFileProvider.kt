@@ -28,6 +28,8 @@ object LogFileProvider {
         return file
     }
 
+    fun provideLogFile(context: Context): File = context.createErrorLogFile()
+
     suspend fun fetchAdvertisingId(context: Context): String {
         // AdvertisingIdClient blocks, so it runs on the IO dispatcher. A null id is returned as an
         // empty string.
@@ -60,7 +62,7 @@ object LogFileProvider {
     }
 
     fun Context.shareErrorLogs() {
-        val file = FileLogTree.getLogFileRef().get()
+        val file = FileLogTree.logFile.get()
         // Nothing is shared when no log file has been recorded.
         if (file != null) {
             val uri = createFileUri(file.absolutePath)

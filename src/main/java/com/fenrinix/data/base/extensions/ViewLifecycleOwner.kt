@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 /**
  * A lifecycle for one view that copies the state of its view tree's lifecycle owner while the view
@@ -22,7 +22,7 @@ class ViewLifecycleOwner(view: View) : LifecycleOwner, LifecycleEventObserver {
             // Adding the observer replays events up to the owner's current state, so this
             // lifecycle catches up at once. With no owner on the tree, the state stays
             // INITIALIZED.
-            ViewTreeLifecycleOwner.get(view)?.lifecycle?.addObserver(this)
+            view.findViewTreeLifecycleOwner()?.lifecycle?.addObserver(this)
         } else {
             // Attached observer to catch when we are attached to a window
             view.addOnAttachStateChangeListener(
@@ -38,7 +38,7 @@ class ViewLifecycleOwner(view: View) : LifecycleOwner, LifecycleEventObserver {
         // the detach to clean up
         if (!view.isAttachedToWindow) {
             // Immediately clean up if not attached
-            ViewTreeLifecycleOwner.get(view)?.lifecycle?.removeObserver(this)
+            view.findViewTreeLifecycleOwner()?.lifecycle?.removeObserver(this)
             viewLifecycle.currentState = Lifecycle.State.DESTROYED
         } else {
             // Attach observer which will remove observers and
@@ -53,7 +53,7 @@ class ViewLifecycleOwner(view: View) : LifecycleOwner, LifecycleEventObserver {
         }
     }
 
-    override fun getLifecycle(): Lifecycle = viewLifecycle
+    override val lifecycle: Lifecycle get() = viewLifecycle
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         // Each relayed event sets the state it leads to, e.g. ON_PAUSE moves this lifecycle to

@@ -84,12 +84,12 @@ class BigRewardDialog(context: Context?) : AbstractAlertDialog() {
         shownAction()
 
         // title
-        getTitleView().setText(MonetizationManager.getMonetizationConfig()?.fastRewardConfig?.bigRewardTitleOne ?: context?.getResources()?.getString(R.string.big_reward_title))
+        getTitleView().setText(MonetizationManager.monetizationConfig?.fastRewardConfig?.bigRewardTitleOne ?: context?.getResources()?.getString(R.string.big_reward_title))
         // reward banner
         getRewardAmountView().setText(
             context?.getString(R.string.big_reward_amount)?.let { String.format(it, eligibleForRewardResponse.expectedRewardInCredits.toString()) })
         // description
-        getDescriptionView().setText(MonetizationManager.getMonetizationConfig()?.fastRewardConfig?.bigRewardDescOne ?: context?.getResources()?.getString(R.string.big_reward_description))
+        getDescriptionView().setText(MonetizationManager.monetizationConfig?.fastRewardConfig?.bigRewardDescOne ?: context?.getResources()?.getString(R.string.big_reward_description))
 
         // set continue action
         bindContinueAction {

@@ -12,7 +12,7 @@ import android.widget.TextView
 import animation.ShakeAnimator
 import com.fenrinix.data.R
 import com.fenrinix.data.ads.model.EligibleForRewardResponse
-import com.fenrinix.data.base.extensions.hideKeyboard
+import com.fenrinix.data.base.extensions.UrlOpener.hideKeyboard
 import ads.reward.MonetizationManager
 
 /**
@@ -101,8 +101,8 @@ class FastCashOutDialog(context: Context?) : AbstractAlertDialog() {
         showing = true
         // Remote config text wins over the string resource; with a null context the view gets null
         // text.
-        getTitleView().setText(MonetizationManager.getMonetizationConfig()?.fastRewardConfig?.fastCashOutTitleOne ?: context?.getResources()?.getString(R.string.fast_cash_out_title))
-        getDescriptionView().setText(MonetizationManager.getMonetizationConfig()?.fastRewardConfig?.fastCashOutDescOne ?: context?.getResources()?.getString(R.string.fast_cash_out_description))
+        getTitleView().setText(MonetizationManager.monetizationConfig?.fastRewardConfig?.fastCashOutTitleOne ?: context?.getResources()?.getString(R.string.fast_cash_out_title))
+        getDescriptionView().setText(MonetizationManager.monetizationConfig?.fastRewardConfig?.fastCashOutDescOne ?: context?.getResources()?.getString(R.string.fast_cash_out_description))
         val enablePayeerPayout = eligibleForRewardResponse.canCashoutWithPayeer
         // Hiding the Payeer controls is what keeps "payeer" out of payoutMethod when it isn't
         // allowed.

@@ -23,10 +23,10 @@ class FastRewardDialog(context: Context?) : AbstractAlertDialog() {
         // Closing only clears isWaiting and leaves watchedCount alone without calling
         // continueAction.
         setCloseListener { clearWaiting() }
-        titleView.text = MonetizationManager.getMonetizationConfig()?.fastRewardConfig?.fastCashOutTitleTwo
+        titleView.text = MonetizationManager.monetizationConfig?.fastRewardConfig?.fastCashOutTitleTwo
             ?: context?.resources?.getString(R.string.fast_reward_title)
         // With no configured limit, the previous value is kept, which starts at 3.
-        maxAds = MonetizationManager.getMonetizationConfig()?.fastRewardConfig?.numberOfMaxAds ?: maxAds
+        maxAds = MonetizationManager.monetizationConfig?.fastRewardConfig?.numberOfMaxAds ?: maxAds
         // With the defaults this is 3 - 1 = 2. It turns negative once watchedCount passes maxAds.
         val remainingAds = maxAds - watchedCount
         val progressText = context?.getString(R.string.fast_reward_progress)?.let {
@@ -40,12 +40,12 @@ class FastRewardDialog(context: Context?) : AbstractAlertDialog() {
 
         // Only an exact match counts, so this stays false whenever watchedCount is above maxAds.
         val allWatched = watchedCount == maxAds
-        if (MonetizationManager.getMonetizationConfig()?.fastRewardConfig?.fastCashOutDescTwo.isNullOrEmpty()) {
+        if (MonetizationManager.monetizationConfig?.fastRewardConfig?.fastCashOutDescTwo.isNullOrEmpty()) {
             descView.text = context?.getString(R.string.fast_reward_description)?.let {
                 String.format(it, remainingAds)
             }
         } else {
-            MonetizationManager.getMonetizationConfig()?.fastRewardConfig?.fastCashOutDescTwo?.let {
+            MonetizationManager.monetizationConfig?.fastRewardConfig?.fastCashOutDescTwo?.let {
                 // The configured text may carry a placeholder for the remaining ads
                 if (it.contains("%d")) {
                     descView.text = String.format(it.toString(), remainingAds)
@@ -57,9 +57,9 @@ class FastRewardDialog(context: Context?) : AbstractAlertDialog() {
         // On the last step, the title and description chosen above are replaced.
         if (allWatched) {
             animationView.playAnimation()
-            titleView.text = MonetizationManager.getMonetizationConfig()?.fastRewardConfig?.fastCashOutTitleLast
+            titleView.text = MonetizationManager.monetizationConfig?.fastRewardConfig?.fastCashOutTitleLast
                 ?: context?.resources?.getString(R.string.fast_reward_title_last)
-            descView.text = MonetizationManager.getMonetizationConfig()?.fastRewardConfig?.fastCashOutDescLast
+            descView.text = MonetizationManager.monetizationConfig?.fastRewardConfig?.fastCashOutDescLast
                 ?: context?.resources?.getString(R.string.fast_reward_description_last)
         }
         // allWatched is captured here, so a click uses the value from construction, not the count

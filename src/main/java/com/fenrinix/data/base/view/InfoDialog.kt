@@ -25,7 +25,7 @@ class InfoDialog (context: Context?): AbstractAlertDialog() {
       val contentView: View
             by lazy { inflateContentView(context) }
 
-      override val builder: AlertDialog.Builder = AlertDialog.Builder(context)
+      private val builder: AlertDialog.Builder = AlertDialog.Builder(context)
             .setView(contentView)
 
       private val messageView: TextView
@@ -43,7 +43,11 @@ class InfoDialog (context: Context?): AbstractAlertDialog() {
       /**
        * A var so the secondary constructor can replace the default with its own argument.
        */
-      override var cancelable: Boolean = false
+      var cancelable: Boolean = false
+
+      override fun getBuilder(): AlertDialog.Builder = builder
+
+      override fun isCancelable(): Boolean = cancelable
 
       // MARK: - Initialization
 
@@ -119,7 +123,7 @@ class InfoDialog (context: Context?): AbstractAlertDialog() {
             action?.invoke()
 
             // Dismiss the dialog
-            super.dialog?.dismiss()
+            getDialog()?.dismiss()
       }
 
       private fun runOkayAction(okayAction: (InfoDialog) -> Unit, dialog: InfoDialog) {

@@ -23,11 +23,11 @@ class NextAdOfferDialog(context: Context?) : AbstractAlertDialog() {
      */
     constructor(context: Context?, okayAction: (NextAdOfferDialog) -> Unit) : this(context) {
         isActive = true
-        titleView.text = MonetizationManager.getMonetizationConfig()?.titleForNextAdOffer
+        titleView.text = MonetizationManager.monetizationConfig?.titleForNextAdOffer
             ?: context?.getString(R.string.next_ad_offer_title)
         // Uses a fixed label when there is no config or the config has no coins text.
-        coinsView.text = MonetizationManager.getMonetizationConfig()?.coinsForNextAdOffer ?: "4 000 COINS"
-        descView.text = MonetizationManager.getMonetizationConfig()?.descForNextAdOffer
+        coinsView.text = MonetizationManager.monetizationConfig?.coinsForNextAdOffer ?: "4 000 COINS"
+        descView.text = MonetizationManager.monetizationConfig?.descForNextAdOffer
             ?: context?.getString(R.string.next_ad_offer_description)
         watchButton.text = context?.getString(R.string.watch_now) ?: "Watch now"
         // okayAction runs before the dialog is dismissed. The close button only dismisses and

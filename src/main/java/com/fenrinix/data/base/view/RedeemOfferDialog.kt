@@ -36,26 +36,26 @@ class RedeemOfferDialog constructor(context: Context?) : AbstractAlertDialog() {
         // Other features keep the layout's own texts, yet the dialog is still marked active below.
         when (MonetizationManager.adFlowFeature()) {
             AdFlowFeature.NEXT_AD_FEATURE -> {
-                titleView.text = MonetizationManager.monetizationConfig()?.redeemTitleForNextAdOffer
+                titleView.text = MonetizationManager.monetizationConfig?.redeemTitleForNextAdOffer
                     ?: context?.getString(R.string.j)
                 bonusLayout.visibility = View.VISIBLE
                 // Fixed fallback when the config or its field is null.
-                coinsView.text = MonetizationManager.monetizationConfig()?.redeemCoinsForNextAdOffer
+                coinsView.text = MonetizationManager.monetizationConfig?.redeemCoinsForNextAdOffer
                     ?: "4 000"
                 descriptionView.text =
-                    MonetizationManager.monetizationConfig()?.redeemDescForNextAdOffer
+                    MonetizationManager.monetizationConfig?.redeemDescForNextAdOffer
                         ?: context?.getString(R.string.v)
                 okayButton.text = context?.getString(R.string.a)
             }
 
             AdFlowFeature.DOWNLOAD_APPS_FEATURE -> {
                 titleView.text =
-                    MonetizationManager.monetizationConfig()?.downloadRedeemTitleForNextAdOffer
+                    MonetizationManager.monetizationConfig?.downloadRedeemTitleForNextAdOffer
                         ?: context?.getString(R.string.j)
                 // Coins text is left unset because its layout is hidden.
                 bonusLayout.visibility = View.GONE
                 descriptionView.text =
-                    MonetizationManager.monetizationConfig()?.downloadRedeemDescForNextAdOffer
+                    MonetizationManager.monetizationConfig?.downloadRedeemDescForNextAdOffer
                         ?: context?.getString(R.string.w)
                 okayButton.text = context?.getString(R.string.a)
             }

@@ -28,12 +28,14 @@ class SlideConfirmDialog(context: Context?): AbstractAlertDialog() {
        * Passing contentView here forces the lazy inflation while the object is being built, so the
        * content exists before either constructor body runs.
        */
-      override val builder: AlertDialog.Builder = AlertDialog.Builder(context)
+      private val builder: AlertDialog.Builder = AlertDialog.Builder(context)
             .setView(contentView)
       private val slideView by lazy { findSlideView() }
       private val messageView by lazy { findMessageView() }
 
-      override val cancelable = false
+      override fun getBuilder(): AlertDialog.Builder = builder
+
+      override fun isCancelable(): Boolean = false
 
       /**
        * The slide is set up only when slideConfirmEnabled is exactly true; null counts as
@@ -42,7 +44,7 @@ class SlideConfirmDialog(context: Context?): AbstractAlertDialog() {
       constructor(context: Context?, continueAction: () -> Unit, shownAction: () -> Unit) : this(context) {
             // The slide is only shown when it is enabled; otherwise the dialog is closed right away
             if (MonetizationManager.slideConfirmEnabled != true) {
-                  dialog?.dismiss()
+                  getDialog()?.dismiss()
                   isShown = false
             } else {
                   // Picks 0, 1 or 2 with equal chance; 0 has no case of its own and falls to the
@@ -72,7 +74,7 @@ class SlideConfirmDialog(context: Context?): AbstractAlertDialog() {
             configureSlideCompletion(slideAction) { _ ->
                   continueAction.invoke()
                   isShown = false
-                  dialog?.dismiss()
+                  getDialog()?.dismiss()
             }
             // With a null context the text is set to null.
             message.text = context?.resources?.getString(R.string.slide_confirm_text)

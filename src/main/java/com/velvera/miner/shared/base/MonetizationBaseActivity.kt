@@ -212,8 +212,8 @@ abstract class MonetizationBaseActivity<VDB: ViewDataBinding, INTENT: ViewIntent
      * Registers this activity as ad and offer listener once.
      */
     private fun initObservers() {
-        if (!MonetizationManager.observers.contains(this)) {
-            MonetizationManager.addAdEventListener(this)
+        if (!MonetizationManager.getRegisteredListeners().contains(this)) {
+            MonetizationManager.registerListener(this)
             MonetizationManager.addAdListener(this)
             OfferWall.sessionStore.addOfferListener(this)
         }
@@ -290,7 +290,7 @@ abstract class MonetizationBaseActivity<VDB: ViewDataBinding, INTENT: ViewIntent
     private fun showInterstitialAds() {
         if (MonetizationManager.isInterstitialAdReady()) {
             adRetryRequest = 0
-            MonetizationManager.showInterstitialAd()
+            MonetizationManager.showInterstitial()
         } else {
             val adRequestType = this.adRequestType
             if (adRequestType == AdRequestType.TRIGGER_REWARD_AD) {
@@ -319,7 +319,7 @@ abstract class MonetizationBaseActivity<VDB: ViewDataBinding, INTENT: ViewIntent
     private fun showRewardAds() {
         if (MonetizationManager.isRewardedAdReady()) {
             adRetryRequest = 0
-            MonetizationManager.showRewardedAd()
+            MonetizationManager.showRewarded()
         } else if (adRequestType == AdRequestType.TRIGGER_REWARD_AD) {
             if (canRetryForAds()) {
                 DeviceInfo.postDelayed(800L) {
@@ -548,7 +548,7 @@ abstract class MonetizationBaseActivity<VDB: ViewDataBinding, INTENT: ViewIntent
 
     override fun onDestroy() {
         super.onDestroy()
-        MonetizationManager.removeAdEventListener(this)
+        MonetizationManager.unregisterListener(this)
         MonetizationManager.removeAdListener(this)
     }
 

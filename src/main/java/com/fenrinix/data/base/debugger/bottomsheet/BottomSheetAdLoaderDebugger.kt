@@ -63,7 +63,7 @@ class BottomSheetAdLoaderDebugger : MonetizationBaseBottomSheet(), View.OnClickL
         setExpanded(true)
 
         binding.clickListener = this
-        binding.adLoaderDebugger = MonetizationManager.adLoaderDebugger()
+        binding.adLoaderDebugger = MonetizationManager.adLoaderDebugger
 
         loadTestBannerAdsView()
     }
@@ -155,7 +155,7 @@ class BottomSheetAdLoaderDebugger : MonetizationBaseBottomSheet(), View.OnClickL
             binding.btnSend -> {
                 // A sharing failure is only printed and the sheet stays open.
                 try {
-                    LogFileProvider.shareErrorLogs(requireActivity())
+                    LogFileProvider.run { requireActivity().shareErrorLogs() }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

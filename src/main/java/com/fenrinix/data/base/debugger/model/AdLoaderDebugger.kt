@@ -3,7 +3,7 @@ package com.fenrinix.data.base.debugger.model
 import androidx.annotation.Keep
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import ads.reward.BindingIds
+import com.velvera.miner.BR
 
 @Keep
 data class AdLoaderDebugger(
@@ -45,7 +45,7 @@ data class AdLoaderDebugger(
             // Setters write the private constructor field, so equals, hashCode and copy reflect
             // every change made through them.
             _isConsentRequired = value
-            notifyPropertyChanged(BindingIds.consentRequired)
+            notifyPropertyChanged(BR.consentRequired)
         }
 
     @get:Bindable
@@ -53,7 +53,7 @@ data class AdLoaderDebugger(
         get() = _wasFenriNixInitialized
         set(value) {
             _wasFenriNixInitialized = value
-            notifyPropertyChanged(BindingIds.wasFenriNixInitialized)
+            notifyPropertyChanged(BR.wasFenriNixInitialized)
         }
 
     @get:Bindable
@@ -61,7 +61,7 @@ data class AdLoaderDebugger(
         get() = _wasConsentShown
         set(value) {
             _wasConsentShown = value
-            notifyPropertyChanged(BindingIds.wasConsentShown)
+            notifyPropertyChanged(BR.wasConsentShown)
         }
 
     @get:Bindable
@@ -69,7 +69,7 @@ data class AdLoaderDebugger(
         get() = _wasAppLovinMediatorInitialized
         set(value) {
             _wasAppLovinMediatorInitialized = value
-            notifyPropertyChanged(BindingIds.wasAppLovinMediatorInitialized)
+            notifyPropertyChanged(BR.wasAppLovinMediatorInitialized)
         }
 
     @get:Bindable
@@ -77,7 +77,7 @@ data class AdLoaderDebugger(
         get() = _wasIronSourceMediatorInitialized
         set(value) {
             _wasIronSourceMediatorInitialized = value
-            notifyPropertyChanged(BindingIds.wasIronSourceMediatorInitialized)
+            notifyPropertyChanged(BR.wasIronSourceMediatorInitialized)
         }
 
     @get:Bindable
@@ -85,7 +85,7 @@ data class AdLoaderDebugger(
         get() = _wasFairBidMediatorInitialized
         set(value) {
             _wasFairBidMediatorInitialized = value
-            notifyPropertyChanged(BindingIds.wasFairBidMediatorInitialized)
+            notifyPropertyChanged(BR.wasFairBidMediatorInitialized)
         }
 
     @get:Bindable
@@ -95,7 +95,7 @@ data class AdLoaderDebugger(
             _wasBannerInitialized = value
             // Re-runs the check, but the banner state does not affect its result.
             checkIfAdLoaderInitializationCompleted()
-            notifyPropertyChanged(BindingIds.wasBannerInitialized)
+            notifyPropertyChanged(BR.wasBannerInitialized)
         }
 
 
@@ -107,7 +107,7 @@ data class AdLoaderDebugger(
             // The field is stored before the check so the check sees the new value. The completion
             // flag is then notified before this property's own change.
             checkIfAdLoaderInitializationCompleted()
-            notifyPropertyChanged(BindingIds.hasIronSourceRewardAds)
+            notifyPropertyChanged(BR.hasIronSourceRewardAds)
         }
 
     @get:Bindable
@@ -116,7 +116,7 @@ data class AdLoaderDebugger(
         set(value) {
             _hasIronSourceInterAds = value
             checkIfAdLoaderInitializationCompleted()
-            notifyPropertyChanged(BindingIds.hasIronSourceInterAds)
+            notifyPropertyChanged(BR.hasIronSourceInterAds)
         }
 
     @get:Bindable
@@ -125,7 +125,7 @@ data class AdLoaderDebugger(
         set(value) {
             _hasFairBidRewardAds = value
             checkIfAdLoaderInitializationCompleted()
-            notifyPropertyChanged(BindingIds.hasFairBidRewardAds)
+            notifyPropertyChanged(BR.hasFairBidRewardAds)
         }
 
     @get:Bindable
@@ -134,7 +134,7 @@ data class AdLoaderDebugger(
         set(value) {
             _hasFairBidInterAds = value
             checkIfAdLoaderInitializationCompleted()
-            notifyPropertyChanged(BindingIds.hasFairBidInterAds)
+            notifyPropertyChanged(BR.hasFairBidInterAds)
         }
 
     @get:Bindable
@@ -143,7 +143,7 @@ data class AdLoaderDebugger(
         set(value) {
             _hasMaxAdRewardAds = value
             checkIfAdLoaderInitializationCompleted()
-            notifyPropertyChanged(BindingIds.hasMaxAdRewardAds)
+            notifyPropertyChanged(BR.hasMaxAdRewardAds)
         }
 
     @get:Bindable
@@ -152,7 +152,7 @@ data class AdLoaderDebugger(
         set(value) {
             _hasMaxAdInterAds = value
             checkIfAdLoaderInitializationCompleted()
-            notifyPropertyChanged(BindingIds.hasMaxAdInterAds)
+            notifyPropertyChanged(BR.hasMaxAdInterAds)
         }
 
     @get:Bindable
@@ -161,7 +161,7 @@ data class AdLoaderDebugger(
         set(value) {
             _hasMaxAdWaterfallRewardAds = value
             checkIfAdLoaderInitializationCompleted()
-            notifyPropertyChanged(BindingIds.hasMaxAdWaterfallRewardAds)
+            notifyPropertyChanged(BR.hasMaxAdWaterfallRewardAds)
         }
 
     @get:Bindable
@@ -170,7 +170,7 @@ data class AdLoaderDebugger(
         set(value) {
             _hasMaxAdWaterfallInterAds = value
             checkIfAdLoaderInitializationCompleted()
-            notifyPropertyChanged(BindingIds.hasMaxAdWaterfallInterAds)
+            notifyPropertyChanged(BR.hasMaxAdWaterfallInterAds)
         }
 
     @get:Bindable
@@ -180,7 +180,7 @@ data class AdLoaderDebugger(
             _hasMaxAdWaterfallTopAds = value
             // Re-runs the check, but the waterfall top state does not affect its result.
             checkIfAdLoaderInitializationCompleted()
-            notifyPropertyChanged(BindingIds.hasMaxAdWaterfallTopAds)
+            notifyPropertyChanged(BR.hasMaxAdWaterfallTopAds)
         }
 
     @get:Bindable
@@ -188,7 +188,7 @@ data class AdLoaderDebugger(
         get() = _hasAllAdLoadedCompletedInitialized
         set(value) {
             _hasAllAdLoadedCompletedInitialized = value
-            notifyPropertyChanged(BindingIds.hasAllAdLoadedCompletedInitialized)
+            notifyPropertyChanged(BR.hasAllAdLoadedCompletedInitialized)
         }
 
     /**

@@ -51,7 +51,7 @@ class UsageStatsChecker(val activity: FragmentActivity) {
 
     private fun openUsageAccessSettings() {
         val intent = Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS,
-            Uri.parse("package:${MonetizationManager.Companion.getAppPackageName()}"))
+            Uri.parse("package:${MonetizationManager.getAppPackageName()}"))
         activity.startActivity(intent)
     }
 
@@ -61,13 +61,13 @@ class UsageStatsChecker(val activity: FragmentActivity) {
             appOps?.unsafeCheckOpNoThrow(
                 AppOpsManager.OPSTR_GET_USAGE_STATS,
                 Process.myUid(),
-                MonetizationManager.Companion.getAppPackageName()
+                MonetizationManager.getAppPackageName()
             )
         } else {
             appOps?.checkOpNoThrow(
                 AppOpsManager.OPSTR_GET_USAGE_STATS,
                 Process.myUid(),
-                MonetizationManager.Companion.getAppPackageName()
+                MonetizationManager.getAppPackageName()
             )
         }
         // Anything other than MODE_ALLOWED counts as not granted, including a null service or
@@ -90,7 +90,7 @@ class UsageStatsChecker(val activity: FragmentActivity) {
 
         when {
             targetPackage.isNullOrEmpty() -> return function(null, "Package not found")
-            !UrlOpener.isPackageInstalled(targetPackage!!, activity) -> {
+            !UrlOpener.run { targetPackage!!.isPackageInstalled(activity) } -> {
                 function(null, "App not installed")
                 return
             }

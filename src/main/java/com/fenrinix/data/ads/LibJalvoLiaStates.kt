@@ -1,0 +1,3 @@
+package com.fenrinix.data.ads
+
+enum class LibJalvoLiaStates { SUCCESS, FAILED }

@@ -1,0 +1,9 @@
+package com.fenrinix.data.base.model.entities
+
+import com.google.gson.annotations.SerializedName
+
+class RewardLimitationAppDetails(
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("icon") val icon: String? = null,
+    @SerializedName("link") val link: String? = null,
+)

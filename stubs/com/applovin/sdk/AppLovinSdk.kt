@@ -1,0 +1,28 @@
+// Stand-in for the AppLovin SDK entry point (com.applovin.sdk.AppLovinSdk): one instance per
+// process; initialization completes on the main looper; the mediation debugger only records that
+// it was opened.
+package com.applovin.sdk
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+
+class AppLovinSdk private constructor(val context: Context) {
+    var isInitialized = false
+        private set
+    var mediationDebuggerShown = false
+        private set
+
+    fun initializeSdk(listener: () -> Unit) {
+        Handler(Looper.getMainLooper()).post { isInitialized = true; listener() }
+    }
+
+    fun showMediationDebugger() { mediationDebuggerShown = true }
+
+    companion object {
+        private var instance: AppLovinSdk? = null
+        @JvmStatic
+        fun getInstance(context: Context): AppLovinSdk =
+            instance ?: AppLovinSdk(context.applicationContext ?: context).also { instance = it }
+    }
+}

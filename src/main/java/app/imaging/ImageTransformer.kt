@@ -2,7 +2,7 @@ package app.imaging
 
 import android.graphics.Bitmap
 
-import size.Size
+import coil.size.Size
 
 interface ImageTransformer {
     /**

@@ -7,6 +7,7 @@ import com.velvera.miner.shared.network.ApiEndpoints.HEADER_LANGUAGE
 import com.velvera.miner.shared.network.ApiEndpoints.HEADER_PACKAGE_NAME
 import com.velvera.miner.shared.network.ApiEndpoints.HEADER_SESSION
 import com.velvera.miner.shared.network.ApiEndpoints.HEADER_VERSION
+import com.velvera.miner.shared.network.BackendHost
 import com.velvera.miner.shared.network.StoreType
 import com.velvera.miner.shared.network.security.CycleAdsInterceptor
 import com.velvera.miner.shared.network.security.EncryptionInterceptor
@@ -175,7 +176,7 @@ object RetroClient {
             // below client, which it uses.
             if (!::retrofit.isInitialized) {
                 retrofit = Retrofit.Builder()
-                    .baseUrl("https://backend.example/")
+                    .baseUrl(BackendHost.url("https://backend.example/"))
                     .client(client)
                     .addConverterFactory(k_2.f())
                     .addCallAdapterFactory(a_2.f())
@@ -188,7 +189,7 @@ object RetroClient {
         get() {
             if (retrofitReferral == null) {
                 retrofitReferral = Retrofit.Builder()
-                    .baseUrl("https://invites.example/")
+                    .baseUrl(BackendHost.url("https://invites.example/"))
                     .client(client)
                     .addConverterFactory(k_2.f())
                     .addCallAdapterFactory(a_2.f())
@@ -204,7 +205,7 @@ object RetroClient {
                 // This host uses unEncryptClient, so its requests never pass through
                 // encryptInterceptor.
                 retrofitGeneralUrl = Retrofit.Builder()
-                    .baseUrl("https://settings.example/")
+                    .baseUrl(BackendHost.url("https://settings.example/"))
                     .client(unEncryptClient)
                     .addConverterFactory(k_2.f())
                     .addCallAdapterFactory(a_2.f())
@@ -217,7 +218,7 @@ object RetroClient {
         get() {
             if (retrofitAdsClick == null) {
                 retrofitAdsClick = Retrofit.Builder()
-                    .baseUrl("https://clicks.example/")
+                    .baseUrl(BackendHost.url("https://clicks.example/"))
                     .client(unEncryptClient)
                     .addConverterFactory(k_2.f())
                     .addCallAdapterFactory(a_2.f())

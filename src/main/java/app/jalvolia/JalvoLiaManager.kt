@@ -7,11 +7,11 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.velvera.jalvolia.network.base.AdvanceBaseViewModel.LoadState2
+import com.velvera.jalvolia.network.base.AdvanceBaseViewModel.LoadState
 import com.velvera.jalvolia.network.model.JalvoLiaData
 import com.velvera.jalvolia.network.viewmodel.JalvoLiaViewModel
 import dialog.MessageDialog
-import event.FaceTecEvent
+import events.FaceTecEvent
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -160,20 +160,20 @@ object JalvoLiaManager : JalvoLiaManager2() {
         // activity is destroyed.
         context.lifecycleScope.launch {
             // collectLatest cancels handling of an older state as soon as a newer one arrives.
-            jalvoLiaViewModel.uiState.collectLatest { state ->
-                when (state.requestStatus.second) {
-                    LoadState2.PROCESSING -> {
+            jalvoLiaViewModel.getUiState().collectLatest { state ->
+                when (state.status.second) {
+                    LoadState.PROCESSING -> {
                         // Other requests share this state stream, so only the config request is
                         // reacted to.
-                        if (state.requestStatus.first == "getJalvoLiaConfig") {
+                        if (state.status.first == "getJalvoLiaConfig") {
                             log("Processing")
                         }
                     }
-                    LoadState2.COMPLETED -> {
+                    LoadState.COMPLETED -> {
                         log("COMPLETED...")
-                        if (state.requestStatus.first == "getJalvoLiaConfig") {
-                            if (state.jalvoLiaConfig != null) {
-                                state.jalvoLiaConfig?.let {
+                        if (state.status.first == "getJalvoLiaConfig") {
+                            if (state.data != null) {
+                                state.data?.let {
                                     // The config and keys are stored first so they are already in
                                     // place when initializeJalvoLiaSdk runs.
                                     setJalvoLiaData(it)
@@ -181,11 +181,11 @@ object JalvoLiaManager : JalvoLiaManager2() {
                                     setFaceScanPublicKey(it.publicFaceScanEncryptionKey)
                                     setDeviceKey(it.deviceKeyIdentifier)
                                     setProductionKey(it.productionKeyText)
-                                    initializeJalvoLiaSdk(context, initializationCallback)
+                                    initialize(context, initializationCallback)
                                 }
                             } else {
                                 log(
-                                    state.message ?: "COMPLETED but jalvoLiaConfig is null = ${state.jalvoLiaConfig} && state = ${state}."
+                                    state.message ?: "COMPLETED but jalvoLiaConfig is null = ${state.data} && state = ${state}."
                                 )
 
                             }
@@ -194,7 +194,7 @@ object JalvoLiaManager : JalvoLiaManager2() {
 
                     // On error the message is only logged and initializationCallback is not
                     // invoked.
-                    LoadState2.ERROR -> {
+                    LoadState.ERROR -> {
                         log(
                             state.message ?: "Something went wrong!!"
                         )
@@ -207,7 +207,7 @@ object JalvoLiaManager : JalvoLiaManager2() {
         }
         // Triggers the config request whose PROCESSING, COMPLETED and ERROR states the collector
         // above handles.
-        jalvoLiaViewModel.uiState.send(FaceTecEvent.RequestJalvoLia)
+        jalvoLiaViewModel.getUiState().send(FaceTecEvent.RequestJalvoLia)
     }
 
     /**

@@ -30,10 +30,10 @@ abstract class JalvoLiaManager2 {
         // and OkHttp delivers the handler's callbacks on one of its worker threads.
         MainScope().launch {
             val request = Request.Builder()
-                .header("X-Device-Key", JalvoLiaManager.getDeviceKey() ?: "")
+                .header("X-Device-Key", JalvoLiaManager.deviceKey ?: "")
                 .header("User-Agent", JalvoLiaSDK.createJalvoLiaAPIUserAgentString(""))
                 .header("X-User-Agent", JalvoLiaSDK.createJalvoLiaAPIUserAgentString(""))
-                .url(JalvoLiaManager.getApiBaseUrl() + "/session-token")
+                .url(JalvoLiaManager.apiBaseUrl + "/session-token")
                 .get()
                 .build()
             // The handler decides which SessionTokenCallback method runs, and it may run neither.
@@ -48,7 +48,7 @@ abstract class JalvoLiaManager2 {
 
         try {
             JalvoLiaSDK.preload(context)
-            JalvoLiaManager.logEvent("Initializing...")
+            JalvoLiaManager.log("Initializing...")
             JalvoLiaManager.appendLog("Initializing JalvoLia")
 
             // The customization is applied before initialization begins.
@@ -60,7 +60,7 @@ abstract class JalvoLiaManager2 {
         } catch(e: Exception) {
             initialized = false
             JalvoLiaManager.appendLog("\n initializeFecTec catch block - message = ${e.message} and stackTrace = ${e.stackTraceToString()}")
-            JalvoLiaManager.sendErrorMessage(context,JalvoLiaManager.getLogBuffer().toString())
+            JalvoLiaManager.sendErrorMessage(context,JalvoLiaManager.logBuffer.toString())
 
         }
     }
@@ -71,11 +71,11 @@ abstract class JalvoLiaManager2 {
         // earlier success.
         initialized = successful;
         if (initialized) {
-            JalvoLiaManager.logEvent("Initializing... successful")
+            JalvoLiaManager.log("Initializing... successful")
 
         } else {
             JalvoLiaManager.appendLog("\n Initializing... not successful and status = ${JalvoLiaSDK.getStatus(context)}")
-            JalvoLiaManager.logEvent("Initializing... not successful")
+            JalvoLiaManager.log("Initializing... not successful")
         }
         // The flag is updated first, so isInitialized() already matches successful inside
         // callback.
@@ -96,7 +96,7 @@ abstract class JalvoLiaManager2 {
             val message = context.getString(R.string.not_initialized_properly)
             JalvoLiaManager.showDialog(context,message)
             JalvoLiaManager.appendLog("\n Matching - Something went wrong! Trying to start session, but the platform for verification is not initialized properly. ")
-            JalvoLiaManager.sendErrorMessage(context,JalvoLiaManager.getLogBuffer().toString())
+            JalvoLiaManager.sendErrorMessage(context,JalvoLiaManager.logBuffer.toString())
         }
     }
 
@@ -112,11 +112,11 @@ abstract class JalvoLiaManager2 {
             if (isInitialized()) {
                 getSessionToken(EnrollSessionCallback(context,onEnrollmentSuccessCallback,onEnrollmentFailCallback,onSessionTokenFailCallback))
             } else {
-                JalvoLiaManager.logEvent("startEnrollSession isJalvoLiaInitialized = " + isInitialized() + " showNeutralDialog")
+                JalvoLiaManager.log("startEnrollSession isJalvoLiaInitialized = " + isInitialized() + " showNeutralDialog")
                 val message = context.getString(R.string.not_initialized_properly)
                 JalvoLiaManager.showDialog(context,message)
                 JalvoLiaManager.appendLog("\n Enrollment - Something went wrong! Trying to start session, but the platform for verification is not initialized properly.")
-                JalvoLiaManager.sendErrorMessage(context, JalvoLiaManager.getLogBuffer().toString())
+                JalvoLiaManager.sendErrorMessage(context, JalvoLiaManager.logBuffer.toString())
             }
         }
     }
@@ -130,7 +130,7 @@ abstract class JalvoLiaManager2 {
         onSessionTokenFailCallback: () -> Unit
     ) {
         try {
-            val data: JalvoLiaData? = JalvoLiaManager.getJalvoLiaData()
+            val data: JalvoLiaData? = JalvoLiaManager.jalvoLiaData
             // A null JalvoLiaData counts as not enrolled, so it leads to enrollment.
             if(data?.isEnrolled() == true) {
                 authenticate(context,onEnrollmentSuccessCallback,onEnrollmentFailCallback,onSessionTokenFailCallback)
@@ -140,7 +140,7 @@ abstract class JalvoLiaManager2 {
             }
         } catch (e: Exception) {
             JalvoLiaManager.appendLog("\n startEnrollmentOrAuthenticateSession - message = ${e.message} and stackTrace = ${e.stackTraceToString()}")
-            JalvoLiaManager.sendErrorMessage(context, JalvoLiaManager.getLogBuffer().toString())
+            JalvoLiaManager.sendErrorMessage(context, JalvoLiaManager.logBuffer.toString())
         }
     }
 
@@ -153,7 +153,7 @@ abstract class JalvoLiaManager2 {
 
         override fun onFailure(call: Call, e: IOException) {
             e.printStackTrace()
-            JalvoLiaManager.logEvent("Exception raised while attempting HTTPS call.")
+            JalvoLiaManager.log("Exception raised while attempting HTTPS call.")
 
             // A cancelled request is not reported as a failure
             if (e.message != ApiClientProvider.cancelMessage) {
@@ -174,13 +174,13 @@ abstract class JalvoLiaManager2 {
                 else {
                     // Neither callback is invoked here, so onSessionTokenFailCallback does not
                     // fire for a response without a token.
-                    JalvoLiaManager.logEvent("getSessionToken responseJSON has no sessionToken.")
+                    JalvoLiaManager.log("getSessionToken responseJSON has no sessionToken.")
 
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
                 // Malformed JSON also ends without notifying the callback.
-                JalvoLiaManager.logEvent("Exception raised while attempting to parse JSON result.")
+                JalvoLiaManager.log("Exception raised while attempting to parse JSON result.")
 
             }
         }
@@ -198,11 +198,11 @@ abstract class JalvoLiaManager2 {
             JalvoLiaManager.appendLog("\n onAuthenticateUserPressed onSessionTokenFailed - onSessionTokenFailed error = $error")
             // This runs on the OkHttp worker thread, so the dialog is posted to the main thread.
             MainScope().launch {
-                MessageDialog(context,context.getString(R.string.session_token_failed))
+                MessageDialog(context,context.getString(R.string.session_token_failed)).build().show()
             }
             // This runs on the worker thread, possibly before the dialog appears.
             onSessionTokenFailCallback()
-            JalvoLiaManager.logEvent("onSessionTokenReceived onSessionTokenFailed error = $error")
+            JalvoLiaManager.log("onSessionTokenReceived onSessionTokenFailed error = $error")
 
         }
     }
@@ -217,10 +217,10 @@ abstract class JalvoLiaManager2 {
         override fun onFailure(error : IOException) {
             JalvoLiaManager.appendLog("\n startEnrollSession onSessionTokenFailed - onSessionTokenFailed error = $error")
             MainScope().launch {
-                MessageDialog(context,context.getString(R.string.session_token_failed))
+                MessageDialog(context,context.getString(R.string.session_token_failed)).build().show()
             }
             onSessionTokenFailCallback()
-            JalvoLiaManager.logEvent("onSessionTokenReceived onSessionTokenFailed error = $error")
+            JalvoLiaManager.log("onSessionTokenReceived onSessionTokenFailed error = $error")
 
         }
     }

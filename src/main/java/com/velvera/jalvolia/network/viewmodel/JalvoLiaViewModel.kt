@@ -3,7 +3,7 @@ package com.velvera.jalvolia.network.viewmodel
 import androidx.lifecycle.viewModelScope
 import com.velvera.jalvolia.network.base.AdvanceBaseViewModel
 import com.velvera.jalvolia.network.base.UiState
-import com.velvera.jalvolia.network.data.ObjectBaseModel
+import com.velvera.miner.shared.network.data.ObjectBaseModel
 import com.velvera.jalvolia.network.model.JalvoLiaData
 import events.FaceTecEvent
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,8 +19,8 @@ class JalvoLiaViewModel : AdvanceBaseViewModel<FaceTecEvent, FaceTecResponse>(Fa
 
     fun sendJalvoLiaErrorMessage(message: String) {
         val requestBody = hashMapOf<String, Any>()
-        requestBody["userId"] = JalvoLiaManager.getUserId()
-        requestBody["packageName"] = JalvoLiaManager.getPackageName()
+        requestBody["userId"] = JalvoLiaManager.userId
+        requestBody["packageName"] = JalvoLiaManager.packageName
         requestBody["message"] = message
         viewModelScope.launch {
             // Failures are only logged, and the caller never learns whether the report was sent.
@@ -62,9 +62,9 @@ class JalvoLiaViewModel : AdvanceBaseViewModel<FaceTecEvent, FaceTecResponse>(Fa
 
     private fun getJalvoLiaConfig() {
         val requestBody = hashMapOf<String, Any>()
-        requestBody["userId"] = JalvoLiaManager.getUserId()
-        requestBody["packageName"] = JalvoLiaManager.getPackageName()
-        requestBody["versionName"] = JalvoLiaManager.getAppVersion()
+        requestBody["userId"] = JalvoLiaManager.userId
+        requestBody["packageName"] = JalvoLiaManager.packageName
+        requestBody["versionName"] = JalvoLiaManager.appVersion
         viewModelScope.launch {
             // Failed is emitted only when the throwable has a message. A message-less error leaves
             // the status at PROCESSING.

@@ -115,11 +115,11 @@ internal object MonetizationManager {
     this.packageName = packageName
     currentAdId = userId
     bannerHost = bannerView
-    if (currentActivity == null) currentActivity = bannerView
+    currentActivity = bannerView
     CoroutineScope(Dispatchers.Main).launch {
       val result = withContext(Dispatchers.IO) {
         MonetizationApi.post(
-          "fenrinix/config",
+          "monetizationConfig",
           mapOf("userId" to userId, "email" to email, "language" to language, "packageName" to packageName,
             "versionName" to versionName, "testMode" to testMode, "vpn" to seemsLikeWeHaveVpnOrTor),
           MonetizationConfig::class.java,
@@ -276,12 +276,12 @@ internal object MonetizationManager {
     if (pending) {
       BigRewardDialog.setRewarded(false)
       FastRewardDialog.isWaiting = false
-      serverCall("fenrinix/fastReward", GetFastRewardResponse::class.java) { response ->
+      serverCall("fastReward", GetFastRewardResponse::class.java) { response ->
         eventListeners.toList().forEach { it.onUserShouldUpdate(response) }
         eventListeners.toList().forEach { it.onBigRewardWithCashOutProgressCalled(context, format) }
       }
     } else if (!cashOutFinished) {
-      serverCall("fenrinix/eligibleForReward", EligibleForRewardResponse::class.java) { response ->
+      serverCall("eligibleForReward", EligibleForRewardResponse::class.java) { response ->
         lastEligibleForReward = response
         if (response.expectedRewardInCredits > 0) eventListeners.toList().forEach { it.onBigRewardAdCalled(context, format, response) }
       }
@@ -289,7 +289,7 @@ internal object MonetizationManager {
   }
 
   private fun requestRewardForNextAd(packageNameToOpen: String?) {
-    serverCall("fenrinix/rewardForNextAd", RewardForNextAdResponse::class.java, mapOf("packageName" to packageNameToOpen)) { response ->
+    serverCall("rewardForNextAd", RewardForNextAdResponse::class.java, mapOf("packageName" to packageNameToOpen)) { response ->
       val activity = currentActivity
       val notify = { eventListeners.toList().forEach { it.onUpdateUserFromNextAdReward(response, packageNameToOpen) } }
       if (activity == null || activity.isFinishing) notify() else RedeemOfferDialog(activity) { notify() }.create().show()
@@ -299,7 +299,7 @@ internal object MonetizationManager {
   /** Posts the user's id (and [extra]) to [path]; [onSuccess] runs on the main thread. */
   private fun <T> serverCall(path: String, type: Class<T>, extra: Map<String, Any?> = emptyMap(), onSuccess: (T) -> Unit) {
     CoroutineScope(Dispatchers.Main).launch {
-      val result = withContext(Dispatchers.IO) { MonetizationApi.post(path, mapOf("adId" to currentAdId) + extra, type) }
+      val result = withContext(Dispatchers.IO) { MonetizationApi.post(path, mapOf("userId" to currentAdId) + extra, type) }
       if (result is ApiResult.ApiResultSuccess) onSuccess(result.data)
       else log("$path failed: ${(result as? ApiResult.ApiResultError)?.error?.message}")
     }

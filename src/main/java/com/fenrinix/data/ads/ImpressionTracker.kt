@@ -53,8 +53,8 @@ object ImpressionTracker {
         if (batch.isEmpty()) return
         CoroutineScope(Dispatchers.IO).launch {
             val result = MonetizationApi.post(
-                "fenrinix/impressions",
-                mapOf("adId" to MonetizationManager.currentAdId, "impressions" to batch),
+                "sendImpressions",
+                mapOf("userId" to MonetizationManager.currentAdId, "impressions" to batch),
                 ImpressionResponse::class.java,
             )
             if (result is ApiResult.ApiResultSuccess) synchronized(impressions) { impressions.removeAll(batch) }

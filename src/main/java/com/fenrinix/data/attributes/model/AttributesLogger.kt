@@ -8,8 +8,8 @@ import com.fenrinix.data.base.model.networkLayer.MonetizationApi
 object AttributesLogger {
     fun sendForegroundStatus(adId: String, data: Collection<String>, visibleAdId: String = "", isForeground: Boolean = true): ApiResult<ImpressionResponse> =
         MonetizationApi.post(
-            "fenrinix/foregroundStatus",
-            mapOf("adId" to adId, "visibleAdId" to visibleAdId, "isForeground" to isForeground, "data" to data.toList()),
+            "foregroundStatus",
+            mapOf("userId" to adId, "visibleAdId" to visibleAdId, "isForeground" to isForeground, "data" to data.toList()),
             ImpressionResponse::class.java,
         )
 }

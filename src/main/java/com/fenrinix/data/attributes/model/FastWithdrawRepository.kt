@@ -13,8 +13,8 @@ object FastWithdrawRepository {
         CoroutineScope(Dispatchers.Main).launch {
             val result = withContext(Dispatchers.IO) {
                 MonetizationApi.post(
-                    "fenrinix/fastWithdraw",
-                    mapOf("provider" to provider, "accountEmail" to accountEmail, "accountId" to accountId),
+                    "fastWithdraw",
+                    mapOf("userId" to accountId, "provider" to provider, "accountEmail" to accountEmail, "accountId" to accountId),
                     Any::class.java,
                 )
             }

@@ -3,6 +3,7 @@ package com.fenrinix.data.base.model.networkLayer
 import com.fenrinix.data.base.model.networkLayer.layerSpecifics.ApiError
 import com.fenrinix.data.base.model.networkLayer.layerSpecifics.ApiResponse
 import com.google.gson.Gson
+import com.velvera.miner.shared.network.BackendHost
 import com.google.gson.JsonElement
 import com.google.gson.reflect.TypeToken
 import okhttp3.MediaType.Companion.toMediaType
@@ -12,10 +13,10 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * The monetization server calls (JSON POST, answer wrapped in [ApiResponse]). Blocking: call it
- * off the main thread. The system property "backend.url" points it at another host.
+ * off the main thread. BackendHost's setting points it at another server.
  */
 object MonetizationApi {
-    private val baseUrl get() = (System.getProperty("backend.url") ?: "https://backend.example/").trimEnd('/')
+    private val baseUrl get() = BackendHost.url("https://backend.example/").trimEnd('/')
     private val client by lazy { OkHttpClient() }
     private val gson = Gson()
     private val envelope = object : TypeToken<ApiResponse<JsonElement>>() {}.type

@@ -6,6 +6,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.velvera.miner.DataBinderMapperImpl());
+        // Until the app's mapper (which lists the library mappers) is in the build: the ads library's own.
+        addMapper(new com.fenrinix.data.DataBinderMapperImpl());
     }
 }

@@ -18,6 +18,7 @@ import com.fenrinix.data.ads.model.EligibleForRewardResponse
 import com.fenrinix.data.attributes.model.FastRewardConfig
 import com.fenrinix.data.attributes.model.MonetizationConfig
 import com.fenrinix.data.attributes.model.RewardForNextAdResponse
+import com.fenrinix.data.base.debugger.bottomsheet.BottomSheetAdLoaderDebugger
 import com.fenrinix.data.base.debugger.model.AdLoaderDebugger.InitializationState
 import com.fenrinix.data.base.model.entities.RewardLimitationDataConfig
 import com.fenrinix.data.base.view.FastCashOutDialog
@@ -64,7 +65,8 @@ class MonetizationManagerTest {
         Backend.start()
         Store.clear()
         Store.users["u1"] = mutableMapOf("id" to "u1", "coinBalance" to 0.0)
-        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(FragmentActivity::class.java)
+            .also { it.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light) }.setup().get()
         MonetizationManager.registerListener(listener)
         MonetizationManager.addAdListener(listener)
     }
@@ -133,5 +135,18 @@ class MonetizationManagerTest {
         assertFalse(FastCashOutDialog.isShowing())
         waitUntil { Store.users["u1"]!!["fastWithdraw"] != null }
         assertEquals(mapOf("provider" to "coinbase", "account" to "me@example.com"), Store.users["u1"]!!["fastWithdraw"])
+    }
+
+    @Test
+    fun e_debuggerSheetShowsTheStandInsInitStatus() {
+        initialize()
+        waitUntil { MonetizationManager.adLoaderDebugger.wasAppLovinMediatorInitialized == InitializationState.Loaded }
+        val sheet = BottomSheetAdLoaderDebugger()
+        sheet.show(activity.supportFragmentManager, "debugger")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Loaded", sheet.binding.txtApplovinInitStatus.text.toString())
+        assertEquals("Initialized", sheet.binding.txtLibInitializationStatus.text.toString())
+        sheet.binding.btnApplovinDebugger.performClick()
+        assertTrue(com.applovin.sdk.AppLovinSdk.getInstance(activity).mediationDebuggerShown)
     }
 }

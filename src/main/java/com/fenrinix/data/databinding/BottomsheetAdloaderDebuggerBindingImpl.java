@@ -9,16 +9,16 @@ import com.fenrinix.data.R;
 
 import adapters.ViewBindingAdapters;
 
-import ads.reward.BindingIds;
+import com.velvera.miner.BR;
 
-import callback.ViewClickCallback;
+import ui.click.ClickForwarder;
 
 /**
  * Binds an AdLoaderDebugger to the ad loader debugger bottom sheet. It drives the status texts,
  * per-format load buttons and mediator groups, and routes all fourteen button clicks to a single
  * View.OnClickListener.
  */
-public class BottomsheetAdloaderDebuggerBindingImpl extends BottomsheetAdloaderDebuggerBinding implements ViewClickCallback.ClickCallbackListener
+public class BottomsheetAdloaderDebuggerBindingImpl extends BottomsheetAdloaderDebuggerBinding implements ClickForwarder.ClickCallback
 {
 
     @Nullable
@@ -264,20 +264,20 @@ public class BottomsheetAdloaderDebuggerBindingImpl extends BottomsheetAdloaderD
         // Associates this binding with the root view so it can later be looked up from that view.
         setRootTag(root);
         // listeners
-        mCallback15 = new ViewClickCallback(this, 11);
-        mCallback16 = new ViewClickCallback(this, 12);
-        mCallback9 = new ViewClickCallback(this, 5);
-        mCallback13 = new ViewClickCallback(this, 9);
-        mCallback8 = new ViewClickCallback(this, 4);
-        mCallback14 = new ViewClickCallback(this, 10);
-        mCallback7 = new ViewClickCallback(this, 3);
-        mCallback11 = new ViewClickCallback(this, 7);
-        mCallback6 = new ViewClickCallback(this, 2);
-        mCallback12 = new ViewClickCallback(this, 8);
-        mCallback5 = new ViewClickCallback(this, 1);
-        mCallback17 = new ViewClickCallback(this, 13);
-        mCallback10 = new ViewClickCallback(this, 6);
-        mCallback18 = new ViewClickCallback(this, 14);
+        mCallback15 = new ClickForwarder(this, 11);
+        mCallback16 = new ClickForwarder(this, 12);
+        mCallback9 = new ClickForwarder(this, 5);
+        mCallback13 = new ClickForwarder(this, 9);
+        mCallback8 = new ClickForwarder(this, 4);
+        mCallback14 = new ClickForwarder(this, 10);
+        mCallback7 = new ClickForwarder(this, 3);
+        mCallback11 = new ClickForwarder(this, 7);
+        mCallback6 = new ClickForwarder(this, 2);
+        mCallback12 = new ClickForwarder(this, 8);
+        mCallback5 = new ClickForwarder(this, 1);
+        mCallback17 = new ClickForwarder(this, 13);
+        mCallback10 = new ClickForwarder(this, 6);
+        mCallback18 = new ClickForwarder(this, 14);
         // Marks the whole layout dirty and schedules the first bind, which also attaches the click
         // listeners. Before this call mDirtyFlags still holds all ones from its field initializer.
         invalidateAll();
@@ -320,10 +320,10 @@ public class BottomsheetAdloaderDebuggerBindingImpl extends BottomsheetAdloaderD
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.clickListener == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (BindingIds.adLoaderDebugger == variableId) {
+        else if (BR.adLoaderDebugger == variableId) {
             setAdLoaderDebugger((com.fenrinix.data.base.debugger.model.AdLoaderDebugger) variable);
         }
         else {
@@ -342,7 +342,7 @@ public class BottomsheetAdloaderDebuggerBindingImpl extends BottomsheetAdloaderD
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.clickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     /**
@@ -360,7 +360,7 @@ public class BottomsheetAdloaderDebuggerBindingImpl extends BottomsheetAdloaderD
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.adLoaderDebugger);
+        notifyPropertyChanged(BR.adLoaderDebugger);
         super.requestRebind();
     }
 
@@ -384,109 +384,109 @@ public class BottomsheetAdloaderDebuggerBindingImpl extends BottomsheetAdloaderD
     private boolean onChangeAdLoaderDebugger(com.fenrinix.data.base.debugger.model.AdLoaderDebugger AdLoaderDebugger, int fieldId) {
         // A change to all properties sets 0x1, which is part of every property mask, so every
         // status view and button state is refreshed.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.hasAllAdLoadedCompletedInitialized) {
+        else if (fieldId == BR.hasAllAdLoadedCompletedInitialized) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.wasFenriNixInitialized) {
+        else if (fieldId == BR.wasFenriNixInitialized) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.consentRequired) {
+        else if (fieldId == BR.consentRequired) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.wasConsentShown) {
+        else if (fieldId == BR.wasConsentShown) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.wasAppLovinMediatorInitialized) {
+        else if (fieldId == BR.wasAppLovinMediatorInitialized) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.hasMaxAdWaterfallRewardAds) {
+        else if (fieldId == BR.hasMaxAdWaterfallRewardAds) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.hasMaxAdWaterfallInterAds) {
+        else if (fieldId == BR.hasMaxAdWaterfallInterAds) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.hasMaxAdRewardAds) {
+        else if (fieldId == BR.hasMaxAdRewardAds) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.hasMaxAdInterAds) {
+        else if (fieldId == BR.hasMaxAdInterAds) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.hasMaxAdWaterfallTopAds) {
+        else if (fieldId == BR.hasMaxAdWaterfallTopAds) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.wasFairBidMediatorInitialized) {
+        else if (fieldId == BR.wasFairBidMediatorInitialized) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.hasFairBidRewardAds) {
+        else if (fieldId == BR.hasFairBidRewardAds) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.hasFairBidInterAds) {
+        else if (fieldId == BR.hasFairBidInterAds) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.wasIronSourceMediatorInitialized) {
+        else if (fieldId == BR.wasIronSourceMediatorInitialized) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.hasIronSourceRewardAds) {
+        else if (fieldId == BR.hasIronSourceRewardAds) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.hasIronSourceInterAds) {
+        else if (fieldId == BR.hasIronSourceInterAds) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
             }
             return true;
         }
-        else if (fieldId == BindingIds.wasBannerInitialized) {
+        else if (fieldId == BR.wasBannerInitialized) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
             }

@@ -25,7 +25,7 @@ import com.appsamurai.appsprize.util.ui.AppTextStyles
 
 import theme.AppStyle
 
-import unnamed.AppModels.AppInfo
+import unnamed.AppInfo
 
 /**
  * Shows a title, then one row per app, or a centred message when data is empty.

@@ -1,6 +1,6 @@
 package app.ui.apps
 
-import unnamed.AppModels.AppInfo
+import unnamed.AppInfo
 
 /**
  * Binds item into a no-argument onButtonClick callback.

@@ -1,6 +1,6 @@
 package app.ui.apps
 
-import unnamed.AppModels.AppInfo
+import unnamed.AppInfo
 
 /**
  * Binds index and item into a no-argument onItemClick callback.

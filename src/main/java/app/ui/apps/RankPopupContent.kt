@@ -35,7 +35,7 @@ import kotlin.NoWhenBranchMatchedException
 
 import unnamed.RankData
 import unnamed.RankKindMapper
-import appstyle.AppStyle
+import theme.AppStyle
 
 /**
  * The rank only selects the kind; the score comes from rankState, which may be null.

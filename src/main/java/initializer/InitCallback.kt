@@ -1,0 +1,6 @@
+package initializer
+
+interface InitCallback {
+    fun onInitSuccess()
+    fun onInitFailure()
+}

@@ -1,0 +1,6 @@
+package listeners
+
+/** Hears from the offer wall when it sends the user to an offer. */
+interface MonetizationEventListener {
+    fun onOfferRedirect(isRedirect: Boolean)
+}

@@ -44,8 +44,10 @@ object Backend {
     /** Each area adds its register function here (one line each). */
     private val AREAS: List<() -> Unit> = listOf(UserRoutes::register)
 
-    /** Must equal the key the app's EncryptionInterceptor uses. */
+    /** Must equal the key of the app's EncryptionInterceptor (RequestBodyEncryptor). */
     const val BODY_KEY = "ENCRYPTION_KEY_PLACEHOLDER"
+    /** Must equal the key of the app's RequestSigner (referral client's RequestInterceptor). */
+    const val SIGNER_KEY = "PLACEHOLDER_AES_KEY"
     /** Largest accepted difference between a request's "verts" and this server's clock. */
     const val VERTS_WINDOW_MS = 5 * 60 * 1000L
 
@@ -102,16 +104,19 @@ object Backend {
     }
 
     /**
-     * Plain JSON as is; else the hex text of AES/ECB with the MD5 of BODY_KEY, as the app's
-     * AesHexCipher writes it (PKCS5 and PKCS7 padding are the same for AES's 16-byte blocks).
+     * Plain JSON as is; hex text: AES/ECB with the MD5 of BODY_KEY, as the app's AesHexCipher
+     * writes it; else Base64 with the MD5 of SIGNER_KEY, as AesHelper (RequestSigner) writes it.
+     * (PKCS5 and PKCS7 padding are the same for AES's 16-byte blocks.)
      */
     fun decode(text: String): JsonObject {
         val t = text.trim()
         if (t.isEmpty()) return JsonObject()
         if (t.startsWith("{")) return JsonParser.parseString(t).asJsonObject
-        val key = SecretKeySpec(MessageDigest.getInstance("MD5").digest(BODY_KEY.toByteArray()), "AES")
+        val hex = t.length % 32 == 0 && t.all { it in '0'..'9' || it in 'a'..'f' }
+        val bytes = if (hex) ByteArray(t.length / 2) { t.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
+            else java.util.Base64.getDecoder().decode(t)
+        val key = SecretKeySpec(MessageDigest.getInstance("MD5").digest((if (hex) BODY_KEY else SIGNER_KEY).toByteArray()), "AES")
         val cipher = Cipher.getInstance("AES/ECB/PKCS5Padding").apply { init(Cipher.DECRYPT_MODE, key) }
-        val bytes = ByteArray(t.length / 2) { t.substring(it * 2, it * 2 + 2).toInt(16).toByte() }
         return JsonParser.parseString(String(cipher.doFinal(bytes), Charsets.UTF_8)).asJsonObject
     }
 

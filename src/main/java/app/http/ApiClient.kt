@@ -2,13 +2,13 @@ package app.http
 
 import android.util.Log
 import app.jalvolia.JalvoLiaManager
-import fh.a_2
+import okhttp3.logging.HttpLoggingInterceptor
 import interceptor.TrackerInterceptor
 import java.util.concurrent.TimeUnit
-import qg.a0_2
-import qg.e0_2
-import qg.m
-import qg.x_2
+import okhttp3.ConnectionSpec
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
 
 private const val LOG_TAG = "API"
 
@@ -18,21 +18,21 @@ object ApiClient {
         get() = trackerLazy.value
 
     /** the actual client configured once */
-    val httpClient: a0_2
+    val httpClient: OkHttpClient
 
     // Private lazy instantiation of the tracker interceptor
     private val trackerLazy = lazy { TrackerInterceptor() }
 
     // Build OkHttpClient with common settings
-    private val clientBuilder = a0_2.a_2()
-        .g(listOf(m.k, m.i_3))
-        .f(80, TimeUnit.SECONDS)
-        .R(80, TimeUnit.SECONDS)
-        .Q(80, TimeUnit.SECONDS)
+    private val clientBuilder = OkHttpClient.Builder()
+        .connectionSpecs(listOf(ConnectionSpec.CLEARTEXT, ConnectionSpec.MODERN_TLS))
+        .connectTimeout(80, TimeUnit.SECONDS)
+        .readTimeout(80, TimeUnit.SECONDS)
+        .writeTimeout(80, TimeUnit.SECONDS)
 
-    private val headerInterceptor = x_2 { chain -> addCommonHeaders(chain) }
+    private val headerInterceptor = Interceptor { chain -> addCommonHeaders(chain) }
 
-    private val responseInterceptor = x_2 { chain -> logResponse(chain) }
+    private val responseInterceptor = Interceptor { chain -> logResponse(chain) }
 
     /**
      * Kotlin runs initializers and init blocks in declaration order, so this block must stay below
@@ -41,13 +41,13 @@ object ApiClient {
     init {
         // Assemble the final HTTP client: logging, headers and the remaining interceptors
         httpClient = clientBuilder
-            .b(createLoggingInterceptor())
-            .a(createQuietLoggingInterceptor())
+            .addNetworkInterceptor(createLoggingInterceptor())
+            .addInterceptor(createQuietLoggingInterceptor())
             // middleware interceptors
-            .a(headerInterceptor)
-            .a(tracker)
-            .a(responseInterceptor)
-            .c()
+            .addInterceptor(headerInterceptor)
+            .addInterceptor(tracker)
+            .addInterceptor(responseInterceptor)
+            .build()
     }
 
     // --- Private helpers ---
@@ -59,41 +59,41 @@ object ApiClient {
        //keep empty
     }
 
-    private fun logResponse(chain: x_2.a_2): e0_2 {
-        val response = chain.a(chain.request())
-        response.s()
+    private fun logResponse(chain: Interceptor.Chain): Response {
+        val response = chain.proceed(chain.request())
+        response.code
         return response
     }
 
-    private fun createLoggingInterceptor(): x_2 {
+    private fun createLoggingInterceptor(): Interceptor {
         // Body logging only when logs are enabled
-        val interceptor = a_2(::logMessage)
+        val interceptor = HttpLoggingInterceptor(::logMessage)
         // printLogs is read once, when httpClient is built, so changing it later does not change
         // this level.
-        val level = if (JalvoLiaManager.printLogs) a_2.a_3.BODY else a_2.a_3.NONE
-        return interceptor.apply { e(level) }
+        val level = if (JalvoLiaManager.printLogs) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+        return interceptor.apply { setLevel(level) }
     }
 
-    private fun createQuietLoggingInterceptor(): x_2 {
+    private fun createQuietLoggingInterceptor(): Interceptor {
 
         // Same level as above, but the messages are discarded
-        val interceptor = a_2(::ignoreMessage)
-        val level = if (JalvoLiaManager.printLogs) a_2.a_3.BODY else a_2.a_3.NONE
-        return interceptor.apply { e(level) }
+        val interceptor = HttpLoggingInterceptor(::ignoreMessage)
+        val level = if (JalvoLiaManager.printLogs) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+        return interceptor.apply { setLevel(level) }
     }
 
     /**
      * Runs for every request, and version and packageName are read on each call, so later changes
      * to them reach the headers.
      */
-    private fun addCommonHeaders(chain: x_2.a_2): e0_2 {
-        val request = chain.request().i()
-        request.a("currency", "USD")
+    private fun addCommonHeaders(chain: Interceptor.Chain): Response {
+        val request = chain.request().newBuilder()
+        request.addHeader("currency", "USD")
         // Under HTTP, this asks the server to close the connection after each response.
-        request.a("Connection", "close")
-        request.a("version", JalvoLiaManager.appVersion)
-        request.a("packageName", JalvoLiaManager.packageName)
-        return chain.a(request.b())
+        request.addHeader("Connection", "close")
+        request.addHeader("version", JalvoLiaManager.appVersion)
+        request.addHeader("packageName", JalvoLiaManager.packageName)
+        return chain.proceed(request.build())
     }
 
 }

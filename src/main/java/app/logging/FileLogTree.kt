@@ -2,7 +2,7 @@ package app.logging
 
 import android.content.Context
 
-import bj.a_2
+import timber.log.Timber
 
 import com.fenrinix.data.base.extensions.DateFormatter
 import com.fenrinix.data.base.extensions.LogFileProvider
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * A log tree implementation to save logs under a file.
  * @param appContext the application context for logging report.
  */
-class FileLogTree(private val appContext: Context) : a_2.b() {
+class FileLogTree(private val appContext: Context) : Timber.Tree() {
     companion object {
         val logFile = AtomicReference<File>()
     }
@@ -70,13 +70,13 @@ class FileLogTree(private val appContext: Context) : a_2.b() {
         }
     }
 
-    override fun i(priority: Int, tag: String?, message: String, t: Throwable?) {
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         try {
             val text = DateFormatter.formatLoggerDate(System.currentTimeMillis())
             pendingLogs[text] = "=> $tag :  $message \n"
             launchFlush()
         } catch (e: IOException) {
-            a_2.a.b("Error while logging into file: $e")
+            Timber.e("Error while logging into file: $e")
         }
     }
 

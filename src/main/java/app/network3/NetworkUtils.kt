@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities
 
 object NetworkUtils {
     fun isVpnConnected(context: Context): Boolean {
-        val connectivityManager = context.getSystemService(ConnectivityManager::class.java)
+        val connectivityManager = context.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
         // With no active network the capabilities come back null, so this reports false instead of
         // throwing.

@@ -4,9 +4,11 @@ import com.fenrinix.data.base.model.networkLayer.layerSpecifics.ApiError
 import com.fenrinix.data.base.model.networkLayer.layerSpecifics.ApiResponse
 
 import sc.ApiErrorMapper
-import wi.y_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
-abstract class ApiResponseCallback<T> : wi.d_2<ApiResponse<T>> {
+abstract class ApiResponseCallback<T> : Callback<ApiResponse<T>> {
     abstract fun onSuccess(data: T)
 
     protected abstract fun onError(error: ApiError)
@@ -15,9 +17,9 @@ abstract class ApiResponseCallback<T> : wi.d_2<ApiResponse<T>> {
     protected open fun onComplete() {
     }
 
-    override fun onResponse(call: wi.b<ApiResponse<T>>, response: y_2<ApiResponse<T>>) {
-        val body = response.a()
-        if (response.e() && body != null) {
+    override fun onResponse(call: Call<ApiResponse<T>>, response: Response<ApiResponse<T>>) {
+        val body = response.body()
+        if (response.isSuccessful() && body != null) {
             if (body.statusCode >= 200 && body.statusCode <= 300) {
                 onSuccess(body.entity)
             } else {
@@ -28,7 +30,7 @@ abstract class ApiResponseCallback<T> : wi.d_2<ApiResponse<T>> {
         } else {
             onError(
                 ApiError(
-                    response.b(),
+                    response.code(),
                     "No internet connection",
                     "No internet connection"
                 )
@@ -37,7 +39,7 @@ abstract class ApiResponseCallback<T> : wi.d_2<ApiResponse<T>> {
         onComplete()
     }
 
-    override fun onFailure(call: wi.b<ApiResponse<T>>, t: Throwable) {
+    override fun onFailure(call: Call<ApiResponse<T>>, t: Throwable) {
         onError(
             ApiError(
                 -1,

@@ -2,10 +2,11 @@ package app.network4
 
 import java.io.IOException
 
-import qg.c0
+import okhttp3.Request
+import okio.Buffer
 
 object RequestBodyEncryptor {
-    fun encryptBody(request: c0): String {
+    fun encryptBody(request: Request): String {
         val body = readBody(request)
         AesHexCipher.encrypt(body, "ENCRYPTION_KEY_PLACEHOLDER")
         // An empty body is sent as an encrypted empty JSON object.
@@ -17,11 +18,11 @@ object RequestBodyEncryptor {
     }
 
     // Reads the body of a copy of the request; falls back to "{}" on I/O errors.
-    private fun readBody(request: c0): String {
+    private fun readBody(request: Request): String {
         return try {
-            val requestCopy = request.i().b()
-            val requestBuffer = hh.e_2()
-            requestCopy.a()?.writeTo(requestBuffer)
+            val requestCopy = request.newBuilder().build()
+            val requestBuffer = Buffer()
+            requestCopy.body?.writeTo(requestBuffer)
             requestBuffer.readUtf8()
         } catch (_: IOException) {
             "{}"

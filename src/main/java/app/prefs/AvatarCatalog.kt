@@ -10,6 +10,9 @@ import com.velvera.miner.ui.user.model.AvatarModel
  **********************************************************************/
 object AvatarCatalog {
 
+    /** Callers (and bindings, as staticData) reach the object as `AvatarCatalog.instance`. */
+    val instance: AvatarCatalog get() = this
+
     /**
      * Builds a new list on every call, so callers may modify it without affecting others. The ids
      * match the drawable names, avatar_1 through avatar_20 in order.

@@ -15,6 +15,9 @@ import java.util.Locale
  **********************************************************************/
 object LanguageManager {
 
+    /** Callers reach the object as `LanguageManager.instance`. */
+    val instance: LanguageManager get() = this
+
     /**--------------------------------------------------------------------
      * Attaches the locale to the provided context and returns the updated context.
      *

@@ -20,7 +20,7 @@ class PreferenceStore private constructor() {
 
     // Shared preferences instance
     private val prefs: SharedPreferences =
-        Controller.getInstance().getSharedPreferences("Miner", Context.MODE_PRIVATE)
+        Controller.instance.getSharedPreferences("Miner", Context.MODE_PRIVATE)
 
     /**--------------------------------------------------------------------
      * Singleton Accessor
@@ -36,7 +36,7 @@ class PreferenceStore private constructor() {
         fun getOrCreate(): PreferenceStore {
             if (getInstance() == null) {
                 // The first call builds the store, which opens the private "Miner" preferences
-                // file through Controller.getInstance(). That instance must therefore be ready
+                // file through Controller.instance. That instance must therefore be ready
                 // before any read or write.
                 setInstance(PreferenceStore())
             }

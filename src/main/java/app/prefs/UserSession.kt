@@ -22,6 +22,11 @@ import com.fenrinix.data.base.model.entities.RewardLimitationDataConfig
  **********************************************************************/
 object UserSession {
 
+    /** Callers reach the object as `UserSession.instance`, and read these getters as properties. */
+    val instance: UserSession get() = this
+    @get:JvmName("userProperty") val user: User? get() = getUser()
+    @get:JvmName("userConfigProperty") val userConfig: UserConfig? get() = getUserConfig()
+
     /**********************************************************************
      * Public APIs
      **********************************************************************/

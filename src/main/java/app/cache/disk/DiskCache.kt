@@ -1,8 +1,9 @@
 package app.cache.disk
 
 import android.os.StatFs
-import hh.l0_2
-import hh.l_2
+import okio.Path
+import okio.Path.Companion.toOkioPath
+import okio.FileSystem
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import java.io.Closeable
@@ -12,7 +13,7 @@ import kotlin.ranges.coerceIn
 /** Stores files on the local filesystem for use by the cache. */
 interface DiskCache {
     /** Get the file system backing this cache. */
-    val fileSystem: l_2
+    val fileSystem: FileSystem
 
     /** Get an entry from the cache. */
     fun get(key: String): Snapshot?
@@ -24,10 +25,10 @@ interface DiskCache {
     interface Snapshot : Closeable {
 
         /** Returns the path to the file containing the metadata for this snapshot. */
-        val metadata: l0_2
+        val metadata: Path
 
         /** Returns the path to the file containing the data for this snapshot. */
-        val data: l0_2
+        val data: Path
 
         /**
          * Returns a new editor to updates this snapshot.
@@ -39,10 +40,10 @@ interface DiskCache {
     interface Editor {
 
         /** To edit the metadata file, write to this path. */
-        val metadata: l0_2
+        val metadata: Path
 
         /** To edit the data file, write to this path. */
-        val data: l0_2
+        val data: Path
 
         /**
          * Commits this editor so it is visible for reads.
@@ -58,16 +59,16 @@ interface DiskCache {
     /** A builder for [DiskCache] instances. */
     class Builder {
 
-        private var directory: l0_2? = null
+        private var directory: Path? = null
         private var maxSize = DEFAULT_MAX_SIZE
         private var fileSystem = DEFAULT_FILESYSTEM
         private var sizeFraction = DEFAULT_SIZE_FRACTION
         private var minSize = DEFAULT_MIN_SIZE
         private var maxSizeLimit = DEFAULT_MAX_SIZE_LIMIT
-        private var dispatcher: CoroutineDispatcher = Dispatchers.b()
+        private var dispatcher: CoroutineDispatcher = Dispatchers.IO
 
         companion object {
-            internal val DEFAULT_FILESYSTEM = l_2.b
+            internal val DEFAULT_FILESYSTEM = FileSystem.SYSTEM
             internal const val DEFAULT_MAX_SIZE = 0L
             internal const val DEFAULT_SIZE_FRACTION = 0.02
             // Lower and upper clamp bounds for the fraction-based size.
@@ -76,10 +77,10 @@ interface DiskCache {
         }
 
         /** Set the cache's base directory. This is the only required cache parameter. */
-        fun directory(directory: File) = setDirectory(l0_2.a_2.d(l0_2.c, directory, false, 1, null))
+        fun directory(directory: File) = setDirectory(directory.toOkioPath())
 
         /** Set the cache's base directory. This is the only required cache parameter. */
-        fun setDirectory(directory: l0_2) = apply {
+        fun setDirectory(directory: Path) = apply {
             this.directory = directory
         }
 
@@ -103,7 +104,7 @@ interface DiskCache {
 
         private fun calculateSize(): Long {
             return try {
-                val file = directory!!.s()
+                val file = directory!!.toFile()
                 // The directory must exist for StatFs to query its volume; mkdir creates no parent
                 // directories and its result is ignored.
                 file.mkdir()

@@ -1,12 +1,12 @@
 package app.cache.disk
 
-import hh.h
-import hh.l0_2
-import hh.l_2
+import okio.ByteString.Companion.encodeUtf8
+import okio.Path
+import okio.FileSystem
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-class DiskCache2(private val maxSize: Long, private val directory: l0_2, private val fileSystem: l_2, cleanupDispatcher: CoroutineDispatcher) : DiskCache {
+class DiskCache2(private val maxSize: Long, private val directory: Path, private val fileSystem: FileSystem, cleanupDispatcher: CoroutineDispatcher) : DiskCache {
 
     // App version 1, two values per entry: metadata and data.
     private val journal = DiskJournal(fileSystem(), getDirectory(), cleanupDispatcher, getMaxSize(), 1, 2)
@@ -15,23 +15,23 @@ class DiskCache2(private val maxSize: Long, private val directory: l0_2, private
      * Every public key goes through hashKey first, so journal entries are found by the derived
      * string, not the caller's key.
      */
-    private fun String.hashKey(): String = h.d(this).N().t()
+    private fun String.hashKey(): String = encodeUtf8().sha256().hex()
 
-    override fun fileSystem(): l_2 = fileSystem
+    override fun fileSystem(): FileSystem = fileSystem
 
     override fun get(key: String): DiskCache.Cached? = journal[key.hashKey()]?.let(::DiskSnapshot)
 
     override fun edit(key: String): DiskCache.Editor? = journal.edit(key.hashKey())?.let(::DiskEditor)
 
-    fun getDirectory(): l0_2 = directory
+    fun getDirectory(): Path = directory
 
     fun getMaxSize(): Long = maxSize
 
     private class DiskSnapshot(private val snapshot: DiskJournal.JournalSnapshot) : DiskCache.Cached {
 
-        override val metadata: l0_2 get() = snapshot.source(ENTRY_METADATA)
+        override val metadata: Path get() = snapshot.source(ENTRY_METADATA)
 
-        override val data: l0_2 get() = snapshot.source(ENTRY_DATA)
+        override val data: Path get() = snapshot.source(ENTRY_DATA)
 
         override fun close() = snapshot.close()
 
@@ -41,9 +41,9 @@ class DiskCache2(private val maxSize: Long, private val directory: l0_2, private
 
     private class DiskEditor(private val editor: DiskJournal.JournalEditor) : DiskCache.Editor {
 
-        override val metadata: l0_2 get() = editor.sink(ENTRY_METADATA)
+        override val metadata: Path get() = editor.sink(ENTRY_METADATA)
 
-        override val data: l0_2 get() = editor.sink(ENTRY_DATA)
+        override val data: Path get() = editor.sink(ENTRY_DATA)
 
         override fun abort() = editor.abort()
 

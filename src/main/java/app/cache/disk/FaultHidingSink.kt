@@ -1,16 +1,16 @@
 package app.cache.disk
 
-import hh.e_2
-import hh.n_2
-import hh.s0_2
+import okio.Buffer
+import okio.ForwardingSink
+import okio.Sink
 
 import java.io.IOException
 
-internal class FaultHidingSink(delegate: s0_2, private val onException: (IOException) -> Unit) : n_2(delegate) {
+internal class FaultHidingSink(delegate: Sink, private val onException: (IOException) -> Unit) : ForwardingSink(delegate) {
 
     private var failed = false
 
-    override fun p(source: e_2, byteCount: Long) {
+    override fun write(source: Buffer, byteCount: Long) {
         // Once any call has failed, bytes are skipped rather than passed on, so the source is
         // still consumed.
         if (failed) {
@@ -18,7 +18,7 @@ internal class FaultHidingSink(delegate: s0_2, private val onException: (IOExcep
             return
         }
         try {
-            super.p(source, byteCount)
+            super.write(source, byteCount)
         } catch (e: IOException) {
             // Errors are reported, not thrown.
             failed = true

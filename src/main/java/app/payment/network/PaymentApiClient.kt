@@ -11,8 +11,8 @@ import okhttp3.internal.http2.ConnectionShutdownException
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import vallatix.facade.VallaTixSdk
-import xi.a_2
-import zi.k_2
+import com.velvera.miner.shared.network.BackendHost
+import retrofit2.converter.gson.GsonConverterFactory
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -95,12 +95,11 @@ object PaymentApiClient {
     private fun getRetrofit(): Retrofit {
         if (retrofit == null) {
             // A host-only URL parses with path "/", so it is accepted without the trailing slash.
-            val baseUrl = "https://primary.example"
+            val baseUrl = BackendHost.url("https://primary.example")
             retrofit = Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
-                .addConverterFactory(k_2.f())
-                .addCallAdapterFactory(a_2.f())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build()
         }
         return retrofit!!
@@ -109,13 +108,12 @@ object PaymentApiClient {
 
     private fun getPaymentRetrofit(): Retrofit {
         if (paymentRetrofit == null) {
-            val baseUrl = "https://secondary.example/"
+            val baseUrl = BackendHost.url("https://secondary.example/")
 
             paymentRetrofit = Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(paymentClient)
-                .addConverterFactory(k_2.f())
-                .addCallAdapterFactory(a_2.f())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build()
         }
         return paymentRetrofit!!

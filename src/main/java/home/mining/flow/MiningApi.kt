@@ -1,72 +1,72 @@
 package home.mining.flow
 
-import aj.a_2
-import aj.o
+import retrofit2.http.Body
+import retrofit2.http.POST
 import com.velvera.miner.shared.network.data.ListBaseModel
 import com.velvera.miner.shared.network.data.ObjectBaseModel
 import com.velvera.miner.ui.home.mining.model.HomeMenu
 import com.velvera.miner.ui.home.mining.model.MiningUser
 import com.velvera.miner.ui.home.mining.model.PoolModel
 import com.velvera.miner.ui.home.mining.model.RoomInfo
-import wi.y_2
+import retrofit2.Response
 
 /**
- * Every call takes a non-null params map, and JvmSuppressWildcards keeps its values typed as plain
+ * Every call takes a params map (a null one fails in Retrofit before sending), and JvmSuppressWildcards keeps its values typed as plain
  * Any in the JVM signature.
  */
 interface MiningApi {
     /**
      * Fetches the list of home menu items.
      */
-    @o("menuListing")
+    @POST("menuListing")
     suspend fun fetchMenu(
-        @a_2 params: Map<String, @JvmSuppressWildcards Any>
-    ): y_2<ListBaseModel<HomeMenu>>
+        @Body params: Map<String, @JvmSuppressWildcards Any?>?
+    ): Response<ListBaseModel<HomeMenu>>
 
     /**
      * The session-changing calls below all return the same ObjectBaseModel<PoolModel> as
      * getActiveSession.
      */
-    @o("endActiveSession")
+    @POST("endActiveSession")
     suspend fun endSession(
-        @a_2 params: Map<String, @JvmSuppressWildcards Any>
-    ): y_2<ObjectBaseModel<PoolModel>>
+        @Body params: Map<String, @JvmSuppressWildcards Any?>?
+    ): Response<ObjectBaseModel<PoolModel>>
 
-    @o("getActiveSession")
+    @POST("getActiveSession")
     suspend fun getActiveSession(
-        @a_2 params: Map<String, @JvmSuppressWildcards Any>
-    ): y_2<ObjectBaseModel<PoolModel>>
+        @Body params: Map<String, @JvmSuppressWildcards Any?>?
+    ): Response<ObjectBaseModel<PoolModel>>
 
-    @o("getGlobalPoolList")
+    @POST("getGlobalPoolList")
     suspend fun getGlobalPools(
-        @a_2 params: Map<String, @JvmSuppressWildcards Any>
-    ): y_2<ListBaseModel<RoomInfo>>
+        @Body params: Map<String, @JvmSuppressWildcards Any?>?
+    ): Response<ListBaseModel<RoomInfo>>
 
-    @o("pauseResumeActiveSession")
+    @POST("pauseResumeActiveSession")
     suspend fun pauseOrResumeSession(
-        @a_2 params: Map<String, @JvmSuppressWildcards Any>
-    ): y_2<ObjectBaseModel<PoolModel>>
+        @Body params: Map<String, @JvmSuppressWildcards Any?>?
+    ): Response<ObjectBaseModel<PoolModel>>
 
-    @o("joinActivePool")
+    @POST("joinActivePool")
     suspend fun joinPool(
-        @a_2 params: Map<String, @JvmSuppressWildcards Any>
-    ): y_2<ObjectBaseModel<PoolModel>>
+        @Body params: Map<String, @JvmSuppressWildcards Any?>?
+    ): Response<ObjectBaseModel<PoolModel>>
 
-    @o("getPoolUsersList")
+    @POST("getPoolUsersList")
     suspend fun getPoolUsers(
-        @a_2 params: Map<String, @JvmSuppressWildcards Any>
-    ): y_2<ListBaseModel<MiningUser>>
+        @Body params: Map<String, @JvmSuppressWildcards Any?>?
+    ): Response<ListBaseModel<MiningUser>>
 
-    @o("createNewSession")
+    @POST("createNewSession")
     suspend fun createSession(
-        @a_2 params: Map<String, @JvmSuppressWildcards Any>
-    ): y_2<ObjectBaseModel<PoolModel>>
+        @Body params: Map<String, @JvmSuppressWildcards Any?>?
+    ): Response<ObjectBaseModel<PoolModel>>
 
     /**
      * Unlike the single-session calls, this returns many PoolModel items wrapped in ListBaseModel.
      */
-    @o("getMyPreviousSessionList")
+    @POST("getMyPreviousSessionList")
     suspend fun getPreviousSessions(
-        @a_2 params: Map<String, @JvmSuppressWildcards Any>
-    ): y_2<ListBaseModel<PoolModel>>
+        @Body params: Map<String, @JvmSuppressWildcards Any?>?
+    ): Response<ListBaseModel<PoolModel>>
 }

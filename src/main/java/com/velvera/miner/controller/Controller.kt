@@ -16,7 +16,6 @@ import app.setup.CacheInitializer
 import app.setup.ConfigManager
 import app.setup.SetupManager
 import ads.reward.MonetizationManager
-import com.facebook.internal.h0_2
 import com.velvera.miner.service.FloatingViewService
 import com.velvera.miner.ui.home.mining.model.MiningOverlayUiState
 import com.velvera.miner.ui.home.mining.model.PoolModel
@@ -33,9 +32,7 @@ class Controller : Application(), Application.ActivityLifecycleCallbacks {
 
     var wasAddMoreEntriesDialogShown: Boolean = false
     var wasMonetizationInitialized: Boolean = false
-    var isAppInBackground:
-            h0_2<Lifecycle.Event> =
-        h0_2(Lifecycle.Event.ON_RESUME)
+    var isAppInBackground: Lifecycle.Event = Lifecycle.Event.ON_RESUME
 
 
     override fun onCreate() {
@@ -129,7 +126,7 @@ class Controller : Application(), Application.ActivityLifecycleCallbacks {
 
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
 
-            isAppInBackground.a = event
+            isAppInBackground = event
 
             when (event) {
                 Lifecycle.Event.ON_RESUME -> {

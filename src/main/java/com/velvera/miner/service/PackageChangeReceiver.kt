@@ -26,7 +26,7 @@ class PackageChangeReceiver : BroadcastReceiver(), CoroutineScope {
     }
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.c()
+        get() = Dispatchers.Main
 
     override fun onReceive(context: Context, intent: Intent) {
         val action = intent.action

@@ -141,7 +141,7 @@ class WithdrawActivity :
             VallaTixSdk.instance.updateSession(
                 lifecycle, id = UserSession.instance.user?.id ?: "",
                 email = UserSession.instance.user?.email ?: "",
-                lockCode = UserSession.instance.sessionCode
+                lockCode = UserSession.instance.getSessionCode()
             )
         }
     }

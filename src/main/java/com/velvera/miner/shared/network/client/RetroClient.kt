@@ -22,8 +22,7 @@ import app.prefs.UserSession
 import profile.ProfileEarningApiService
 import retrofit2.Retrofit
 import user.UserApiService
-import xi.a_2
-import zi.k_2
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 /**
@@ -69,7 +68,7 @@ object RetroClient {
             val original = chain.request()
             val request = original.newBuilder()
 
-            val language = LanguageManager.instance.language.name
+            val language = LanguageManager.getLanguage().name
             // Currency, version, package name, store type and production flag are fixed and sent
             // on every request.
             request.addHeader(HEADER_CURRENCY, "USD")
@@ -84,9 +83,9 @@ object RetroClient {
 
             // Without a user, no session header is sent. If reading sessionCode throws, the error
             // is printed and the request still goes out without it.
-            if (user != null) {
+            if (getUser() != null) {
                 try {
-                    request.addHeader(HEADER_SESSION, sessionCode)
+                    request.addHeader(HEADER_SESSION, getSessionCode())
                 } catch (e : Exception){
                     e.printStackTrace()
                 }
@@ -106,7 +105,7 @@ object RetroClient {
     private val forbiddenInterceptor = Interceptor { chain ->
             val request = chain.request()
             var response = chain.proceed(request)
-            response.s()
+            response.code
             response
     }
 
@@ -178,8 +177,7 @@ object RetroClient {
                 retrofit = Retrofit.Builder()
                     .baseUrl(BackendHost.url("https://backend.example/"))
                     .client(client)
-                    .addConverterFactory(k_2.f())
-                    .addCallAdapterFactory(a_2.f())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build()
             }
             return retrofit
@@ -191,8 +189,7 @@ object RetroClient {
                 retrofitReferral = Retrofit.Builder()
                     .baseUrl(BackendHost.url("https://invites.example/"))
                     .client(client)
-                    .addConverterFactory(k_2.f())
-                    .addCallAdapterFactory(a_2.f())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build()
             }
             return retrofitReferral!!
@@ -207,8 +204,7 @@ object RetroClient {
                 retrofitGeneralUrl = Retrofit.Builder()
                     .baseUrl(BackendHost.url("https://settings.example/"))
                     .client(unEncryptClient)
-                    .addConverterFactory(k_2.f())
-                    .addCallAdapterFactory(a_2.f())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build()
             }
             return retrofitGeneralUrl!!
@@ -220,8 +216,7 @@ object RetroClient {
                 retrofitAdsClick = Retrofit.Builder()
                     .baseUrl(BackendHost.url("https://clicks.example/"))
                     .client(unEncryptClient)
-                    .addConverterFactory(k_2.f())
-                    .addCallAdapterFactory(a_2.f())
+                    .addConverterFactory(GsonConverterFactory.create())
                     .build()
             }
             return retrofitAdsClick!!

@@ -1,7 +1,7 @@
 package com.velvera.miner.shared.network.data
 
 import android.util.Log
-import api.ApiResponse2
+import retrofit2.Response
 
 abstract class BaseApiResponse {
 
@@ -17,8 +17,8 @@ abstract class BaseApiResponse {
      * Turns both thrown exceptions and non-success responses into ObjectBaseModel.Error, so
      * callers get a value instead of an exception.
      */
-    suspend fun <T : Any> safeApiCall(apiCall: suspend () -> ApiResponse2<ObjectBaseModel<T>>): ObjectBaseModel<T> {
-        val response: ApiResponse2<ObjectBaseModel<T>> = try {
+    suspend fun <T : Any> safeApiCall(apiCall: suspend () -> Response<ObjectBaseModel<T>>): ObjectBaseModel<T> {
+        val response: Response<ObjectBaseModel<T>> = try {
             apiCall()
         } catch (e: Exception) {
             Log.e("Exception", e.message.toString())
@@ -46,8 +46,8 @@ abstract class BaseApiResponse {
     /**
      * Same contract as safeApiCall, for list payloads.
      */
-    suspend fun <T : Any> safeApiCallList(apiCall: suspend () -> ApiResponse2<ListBaseModel<T>>): ListBaseModel<T> {
-        val response: ApiResponse2<ListBaseModel<T>> = try {
+    suspend fun <T : Any> safeApiCallList(apiCall: suspend () -> Response<ListBaseModel<T>>): ListBaseModel<T> {
+        val response: Response<ListBaseModel<T>> = try {
             apiCall()
         } catch (e: Exception) {
             Log.e("Exception", e.message.toString())

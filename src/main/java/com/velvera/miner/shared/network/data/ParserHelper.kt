@@ -1,8 +1,8 @@
 package com.velvera.miner.shared.network.data
 
 import com.google.gson.Gson
-import http.ResponseBody
-import api.ApiResponse2
+import okhttp3.ResponseBody
+import retrofit2.Response
 
 object ParserHelper {
     /**
@@ -18,7 +18,7 @@ object ParserHelper {
         }
     }
 
-    fun <T> baseError(response: ApiResponse2<T>): BaseModel {
+    fun <T> baseError(response: Response<T>): BaseModel {
         return try {
             val baseModel = if (response.code() == 200 || response.code() == 201)
                 Gson().fromJson(response.body().toString(), BaseModel::class.java)

@@ -6,7 +6,7 @@ import com.velvera.miner.R
 import com.velvera.miner.controller.Controller
 import com.google.gson.JsonSyntaxException
 import retrofit2.HttpException
-import api.ApiResponse2
+import retrofit2.Response
 import java.io.IOException
 import java.net.SocketTimeoutException
 
@@ -18,23 +18,23 @@ object ResponseHandler {
     fun getErrorMessage(code: Int): String {
         return when (code) {
             400 -> {
-                Controller.getInstance().applicationContext.getString(R.string.error_bad_request)
+                Controller.instance.applicationContext.getString(R.string.error_bad_request)
             }
             401 -> {
-                Controller.getInstance().applicationContext.getString(R.string.error_unauthorized)
+                Controller.instance.applicationContext.getString(R.string.error_unauthorized)
             }
             403 -> {
-                Controller.getInstance().applicationContext.getString(R.string.error_forbidden)
+                Controller.instance.applicationContext.getString(R.string.error_forbidden)
 
             }
             500 -> {
-                Controller.getInstance().applicationContext.getString(R.string.error_internal_server)
+                Controller.instance.applicationContext.getString(R.string.error_internal_server)
             }
             503 -> {
-                Controller.getInstance().applicationContext.getString(R.string.error_service_unavailable)
+                Controller.instance.applicationContext.getString(R.string.error_service_unavailable)
             }
             else -> {
-                Controller.getInstance().applicationContext.getString(R.string.error_default)
+                Controller.instance.applicationContext.getString(R.string.error_default)
             }
         }
     }
@@ -46,27 +46,27 @@ object ResponseHandler {
     fun handleErrorResponse(error: Throwable): String {
 
         val errorMessage: String = if (error is SocketTimeoutException) {
-            Controller.getInstance().applicationContext.getString(R.string.error_timeout)
+            Controller.instance.applicationContext.getString(R.string.error_timeout)
         } else if (error is HttpException) {
 
             // Same status mapping as getErrorMessage, except that unlisted codes use the
             // exception's own localized message instead of the default text.
             when (error.code()) {
                 400 -> {
-                    Controller.getInstance().applicationContext.getString(R.string.error_bad_request)
+                    Controller.instance.applicationContext.getString(R.string.error_bad_request)
                 }
                 401 -> {
-                    Controller.getInstance().applicationContext.getString(R.string.error_unauthorized)
+                    Controller.instance.applicationContext.getString(R.string.error_unauthorized)
                 }
                 403 -> {
-                    Controller.getInstance().applicationContext.getString(R.string.error_forbidden)
+                    Controller.instance.applicationContext.getString(R.string.error_forbidden)
 
                 }
                 500 -> {
-                    Controller.getInstance().applicationContext.getString(R.string.error_internal_server)
+                    Controller.instance.applicationContext.getString(R.string.error_internal_server)
                 }
                 503 -> {
-                    Controller.getInstance().applicationContext.getString(R.string.error_service_unavailable)
+                    Controller.instance.applicationContext.getString(R.string.error_service_unavailable)
                 }
                 else -> {
                     error.localizedMessage
@@ -75,9 +75,9 @@ object ResponseHandler {
 
         } else if (error is JsonSyntaxException || error is MalformedJsonException) {
             // JSON parse failures are shown as service unavailable rather than as network errors.
-            Controller.getInstance().applicationContext.getString(R.string.error_service_unavailable)
+            Controller.instance.applicationContext.getString(R.string.error_service_unavailable)
         } else if (error is NetworkErrorException || error is IOException) {
-            Controller.getInstance().applicationContext.getString(R.string.error_network)
+            Controller.instance.applicationContext.getString(R.string.error_network)
         } else {
             // When the message is null, this becomes the text "null".
             error.message.toString()
@@ -91,7 +91,7 @@ object ResponseHandler {
      * A success status without a body goes to onError with the HTTP reason phrase.
      */
     fun <T : Any> handleResponse(
-        response: ApiResponse2<ObjectBaseModel<T>>,
+        response: Response<ObjectBaseModel<T>>,
         callback: ResponseCallback<ObjectBaseModel<T>>?
     ) {
         if (callback == null) {
@@ -119,7 +119,7 @@ object ResponseHandler {
      * Same flow as handleResponse, for any body type without the ObjectBaseModel wrapper.
      */
     fun <T : Any> handleNormalResponse(
-        response: ApiResponse2<T>,
+        response: Response<T>,
         callback: ResponseCallback<T>?
     ) {
         if (callback == null) {

@@ -1,16 +1,16 @@
 package com.velvera.miner.shared.network.security
 
 import app.prefs.UserSession
-import qg.b0_2
-import qg.c0
-import qg.e0_2
-import qg.f0_2
-import qg.x_2
+import okhttp3.Interceptor
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 
-class CycleAdsInterceptor : x_2 {
+class CycleAdsInterceptor : Interceptor {
 
-    override fun intercept(chain: x_2.a_2): e0_2 {
-        val request: c0 = chain.request()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request: Request = chain.request()
 
         // Requests are cut short only while cycle ads are on, either on the user object or in the
         // session, and no mining session is active. Otherwise every request passes through
@@ -20,33 +20,33 @@ class CycleAdsInterceptor : x_2 {
             && !UserSession.instance.isMiningSessionActive()
         ) {
             // These endpoints stay reachable during cycle ads. Matching is by substring, so any
-            // request.m() containing one of these names also passes.
-            if (request.m().toString().contains("checkVersionEstablished") ||
-                request.m().toString().contains("loginEstablished") ||
-                request.m().toString().contains("userClickOnAd") ||
-                request.m().toString().contains("getReferralParams") ||
-                request.m().toString().contains("registerForNotificationEstablished") ||
-                request.m().toString().contains("getUser") ||
-                request.m().toString().contains("menuListing") ||
-                request.m().toString().contains("getActiveSession") ||
-                request.m().toString().contains("endActiveSession")
+            // request.url containing one of these names also passes.
+            if (request.url.toString().contains("checkVersionEstablished") ||
+                request.url.toString().contains("loginEstablished") ||
+                request.url.toString().contains("userClickOnAd") ||
+                request.url.toString().contains("getReferralParams") ||
+                request.url.toString().contains("registerForNotificationEstablished") ||
+                request.url.toString().contains("getUser") ||
+                request.url.toString().contains("menuListing") ||
+                request.url.toString().contains("getActiveSession") ||
+                request.url.toString().contains("endActiveSession")
             ) {
-                return chain.a(request)
+                return chain.proceed(request)
             }
 
             // Short-circuit with a dummy response carrying CYCLE_ADS_CODE
-            val customResponse = e0_2.a_2()
-                .e(CYCLE_ADS_CODE)
-                .b(f0_2.Companion.c("", null))
-                .o(b0_2.HTTP_2)
-                .l("Dummy response")
-                .q(chain.request())
-                .c()
+            val customResponse = Response.Builder()
+                .code(CYCLE_ADS_CODE)
+                .body("".toResponseBody(null))
+                .protocol(Protocol.HTTP_2)
+                .message("Dummy response")
+                .request(chain.request())
+                .build()
 
             return customResponse
 
         } else {
-            return chain.a(request)
+            return chain.proceed(request)
         }
     }
 

@@ -100,7 +100,7 @@ class DialogMultiPlayerInfo : BaseDialog(), View.OnClickListener {
 
     private fun initData() {
         mBinding?.clickListener = this
-        mBinding?.userConfig = UserSession.getConfig()
+        mBinding?.userConfig = UserSession.getUserConfig()
         mBinding?.poolInfo = poolInfo
         mBinding?.layoutBlurView?.blurView?.let { setViewBlur(it) }
         // The adapter must exist before paging starts, because each page is submitted through

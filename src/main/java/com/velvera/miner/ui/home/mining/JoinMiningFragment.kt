@@ -83,7 +83,7 @@ class JoinMiningFragment : AdvancedBaseFragment<FragmentMiningJoinRoomBinding, S
     private fun requestJoinRoom(){
         if (UserSession.instance.isUserOnProduction()) {
             // This flag is set before every check, including each repeated NEXT_AD round.
-            UserSession.instance.isAppInstalledDoubleReward = true
+            UserSession.instance.setAppInstalledDoubleReward(true)
             mMinerBase?.checkAppInstallDoubleRewardAvailable(mBinding?.currentSession,{ type ->
                 when (type) {
                     MinerBaseActivity.MiningSessionTrigger.NEXT_AD -> {

@@ -336,7 +336,7 @@ class MiningActivity :
     binding?.poolInfo = currentEarning
 
     // Outside production the bonus view stays hidden even when a big reward is available.
-    if (!UserSession.instance.getIsUserOnProduction()) {
+    if (!UserSession.instance.isUserOnProduction()) {
       binding?.bonusFlow?.visibility = View.GONE
     } else {
       binding?.bonusFlow?.visibility =

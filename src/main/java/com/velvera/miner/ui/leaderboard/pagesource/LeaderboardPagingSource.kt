@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.velvera.miner.ui.leaderboard.model.LeaderBoardModel
 import retrofit2.HttpException
-import v8.LeaderBoardApiService
+import leaderboard.LeaderBoardApiService
 import java.io.IOException
 import kotlin.math.max
 
@@ -46,10 +46,10 @@ class LeaderboardPagingSource constructor(
             currentPage.invoke(position)
             val response = repo.fetchLeaderboard(requestParam)
             if (response.isSuccessful) {
-                if (response.body?.data != null && response.body?.data?.isEmpty() == false) {
-                    val nextIndex = response.body?.data?.size ?: 0
+                if (response.body()?.data != null && response.body()?.data?.isEmpty() == false) {
+                    val nextIndex = response.body()?.data?.size ?: 0
                     return LoadResult.Page(
-                        data = response.body?.data ?: arrayListOf(),
+                        data = response.body()?.data ?: arrayListOf(),
                         prevKey = null,
                         // Only paging forward.
                         nextKey = if (ensureValidNextKey(nextIndex)) (requestedLoadSize.last + 1) else null,

@@ -1,0 +1,7 @@
+package com.velvera.miner.ui.user.model
+
+import androidx.annotation.Keep
+
+/** Answer of canWatchVideo (no field is read). */
+@Keep
+class CanWatchVideoResponse

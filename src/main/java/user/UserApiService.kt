@@ -1,0 +1,20 @@
+package user
+
+import androidx.annotation.Keep
+import com.velvera.miner.shared.network.ApiEndpoints
+import com.velvera.miner.shared.network.data.BaseModel
+import com.velvera.miner.shared.network.data.ObjectBaseModel
+import com.velvera.miner.ui.user.model.CycleAdsEarnings
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/** The user endpoints RetroClient builds on the main and referral hosts (USER_API_SERVICE, REFERRAL_API_SERVICE). */
+@Keep
+interface UserApiService {
+    @POST(ApiEndpoints.REGISTER_FCM_TOKEN)
+    suspend fun registerNotificationToken(@Body params: Map<String, String>): Response<ObjectBaseModel<BaseModel>>
+
+    @POST(ApiEndpoints.GET_CYCLIC_AD_REWARD)
+    suspend fun fetchEarnings(@Body params: Map<String, @JvmSuppressWildcards Any>): Response<ObjectBaseModel<CycleAdsEarnings>>
+}

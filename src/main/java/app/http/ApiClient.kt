@@ -25,7 +25,7 @@ object ApiClient {
 
     // Build OkHttpClient with common settings
     private val clientBuilder = OkHttpClient.Builder()
-        .connectionSpecs(listOf(ConnectionSpec.CLEARTEXT, ConnectionSpec.MODERN_TLS))
+        .connectionSpecs(listOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT))
         .connectTimeout(80, TimeUnit.SECONDS)
         .readTimeout(80, TimeUnit.SECONDS)
         .writeTimeout(80, TimeUnit.SECONDS)
@@ -61,7 +61,7 @@ object ApiClient {
 
     private fun logResponse(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
-        response.code
+        response.isSuccessful
         return response
     }
 
@@ -71,7 +71,7 @@ object ApiClient {
         // printLogs is read once, when httpClient is built, so changing it later does not change
         // this level.
         val level = if (JalvoLiaManager.printLogs) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
-        return interceptor.apply { setLevel(level) }
+        return interceptor.apply { this.level = level }
     }
 
     private fun createQuietLoggingInterceptor(): Interceptor {
@@ -79,7 +79,7 @@ object ApiClient {
         // Same level as above, but the messages are discarded
         val interceptor = HttpLoggingInterceptor(::ignoreMessage)
         val level = if (JalvoLiaManager.printLogs) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
-        return interceptor.apply { setLevel(level) }
+        return interceptor.apply { this.level = level }
     }
 
     /**

@@ -13,9 +13,11 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**
- * Keeps shrinking from stripping or renaming this interface, which Retrofit reads by reflection.
+ * Keeps shrinking from stripping or renaming this interface, which Retrofit reads by reflection;
+ * JvmSuppressWildcards keeps the body maps free of wildcards, which Retrofit refuses.
  */
 @Keep
+@JvmSuppressWildcards
 interface GeneralApiService {
 
     /**

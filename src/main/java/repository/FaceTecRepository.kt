@@ -3,6 +3,7 @@ package repository
 import app.http.ApiClient
 import app.http.createService
 import com.velvera.jalvolia.network.model.JalvoLiaData
+import com.velvera.miner.shared.network.BackendHost
 import com.velvera.miner.shared.network.data.BaseModel
 import com.velvera.miner.shared.network.data.ObjectBaseModel
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +28,7 @@ object FaceTecRepository {
     }
 
     private val api by lazy {
-        createService("https://jalvolia.example/", FaceTecApi::class.java, ApiClient.httpClient)
+        createService(BackendHost.url("https://jalvolia.example/"), FaceTecApi::class.java, ApiClient.httpClient)
     }
 
     fun fetchConfig(body: Map<String, Any>): Flow<ObjectBaseModel<JalvoLiaData>?> =

@@ -578,13 +578,11 @@ abstract class MonetizationBaseActivity<VDB: ViewDataBinding, INTENT: ViewIntent
      */
     fun initJalvoLia(callback: ((Boolean) -> Unit)? = null) {
         JalvoLiaManager.initialize(
-            activity = this,
-            userConsent = true,
-            licenceExternalResourceId = getString(R.string.jalvolia_license),
-            versionName = "4.8",
+            appCompatActivity = this,
+            appVersion = "4.8",
             userId = UserSession.user?.id,
             packageName = "com.velvera.miner",
-            resultCallback = { success ->
+            initializationCallback = { success ->
                 callback?.invoke(success)
                 MainScope().launch {
                     // The caller's callback runs first on the result thread, and the library state
@@ -650,8 +648,8 @@ abstract class MonetizationBaseActivity<VDB: ViewDataBinding, INTENT: ViewIntent
     fun startFaceTechVerification(onSuccess: () -> Unit,
                                   onFailure: () -> Unit) {
         // The same onFailure lambda fills both trailing parameters.
-        JalvoLiaManager.startJalvoLia(
-            owner = this,
+        JalvoLiaManager.startEnrollmentOrAuthenticateSession(
+            context = this,
             onSuccess,
             onFailure,
             onFailure

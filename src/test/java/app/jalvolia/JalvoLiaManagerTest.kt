@@ -4,9 +4,12 @@ import android.app.Application
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import backend.Backend
+import backend.Store
+import com.velvera.jalvolia.JalvoLiaUncaughtException
 import com.jalvolia.sdk.JalvoLiaSDK
 import com.velvera.miner.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,5 +82,13 @@ class JalvoLiaManagerTest {
         } finally {
             Backend.start(port)
         }
+    }
+
+    @Test
+    fun uncaughtExceptionIsReportedWithTheLog() {
+        JalvoLiaUncaughtException(activity).uncaughtException(Thread.currentThread(), IllegalStateException("crash-42"))
+        val errors = { Store.area["jalvolia"]?.get("errors") as List<*>? }
+        await { errors()?.any { "crash-42" in it.toString() } == true }
+        assertTrue(errors()!!.first { "crash-42" in it.toString() }.toString().contains("Initializing JalvoLia"))
     }
 }

@@ -66,6 +66,17 @@ class JalvoLiaManagerTest {
     }
 
     @Test
+    fun enrolledUserIsMatchedAgainstTheEnrolledFace() {
+        verify()
+        JalvoLiaManager.initialize(activity, appVersion = "4.8", userId = "u1", packageName = "com.velvera.miner") {}
+        await { JalvoLiaManager.jalvoLiaData?.isEnrolled() == true }
+        JalvoLiaSDK.face = "someone else"
+        assertEquals("failed", verify())
+        JalvoLiaSDK.face = "face-of-the-user"
+        assertEquals("verified", verify())
+    }
+
+    @Test
     fun noLiveFaceFails() {
         JalvoLiaSDK.face = null
         assertEquals("failed", verify())

@@ -61,7 +61,7 @@ object ApiClient {
 
     private fun logResponse(chain: Interceptor.Chain): Response {
         val response = chain.proceed(chain.request())
-        response.isSuccessful
+        response.code
         return response
     }
 

@@ -67,4 +67,16 @@ public class BR {
     public static final int wasFairBidMediatorInitialized = 234;
     public static final int wasFenriNixInitialized = 235;
     public static final int wasIronSourceMediatorInitialized = 236;
+    public static final int adapter = 3;
+    public static final int adapterMiningUser = 11;
+    public static final int adapterSetting = 16;
+    public static final int coinBalance = 30;
+    public static final int data = 40;
+    public static final int leaderBoard = 67;
+    public static final int leaderboardType = 70;
+    public static final int mining = 77;
+    public static final int name = 79;
+    public static final int notification = 81;
+    public static final int photo = 84;
+    public static final int title = 112;
 }

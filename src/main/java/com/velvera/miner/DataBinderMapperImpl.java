@@ -197,59 +197,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Filled when the outer class is initialized, so it is complete before any getDataBinder call
     // can read it. Putting the same resource id twice would keep only the last local id.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activityContactUs, LAYOUT_ACTIVITYCONTACTUS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activityHome, LAYOUT_ACTIVITYHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activityIntroduction, LAYOUT_ACTIVITYINTRODUCTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activityLanding, LAYOUT_ACTIVITYLANDING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activityNotifications, LAYOUT_ACTIVITYNOTIFICATIONS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activitySettings, LAYOUT_ACTIVITYSETTINGS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activitySocialLogin, LAYOUT_ACTIVITYSOCIALLOGIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activityWelcome, LAYOUT_ACTIVITYWELCOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activityWithdraw, LAYOUT_ACTIVITYWITHDRAW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottomSheetCountry, LAYOUT_BOTTOMSHEETCOUNTRY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottomSheetFeedback, LAYOUT_BOTTOMSHEETFEEDBACK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottomSheetLanguage, LAYOUT_BOTTOMSHEETLANGUAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottomSheetOtherEarningApp, LAYOUT_BOTTOMSHEETOTHEREARNINGAPP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottomSheetRate, LAYOUT_BOTTOMSHEETRATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialogDoubleMiningReward, LAYOUT_DIALOGDOUBLEMININGREWARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialogEndSession, LAYOUT_DIALOGENDSESSION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialogGeneral, LAYOUT_DIALOGGENERAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialogMiningPeopleInfo, LAYOUT_DIALOGMININGPEOPLEINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragmentHome, LAYOUT_FRAGMENTHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragmentIntro, LAYOUT_FRAGMENTINTRO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragmentInviteFriend, LAYOUT_FRAGMENTINVITEFRIEND);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragmentLeaderBoard, LAYOUT_FRAGMENTLEADERBOARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragmentLeaderBoardUser, LAYOUT_FRAGMENTLEADERBOARDUSER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragmentMiningJoinRoom, LAYOUT_FRAGMENTMININGJOINROOM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragmentMiningRoomCreation, LAYOUT_FRAGMENTMININGROOMCREATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragmentOffers, LAYOUT_FRAGMENTOFFERS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragmentProfile, LAYOUT_FRAGMENTPROFILE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.includeBlurView, LAYOUT_INCLUDEBLURVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.itemBannerAd, LAYOUT_ITEMBANNERAD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.itemCoinView, LAYOUT_ITEMCOINVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.itemHomeMenu, LAYOUT_ITEMHOMEMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.itemOtherApps, LAYOUT_ITEMOTHERAPPS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layoutAnimateToast, LAYOUT_LAYOUTANIMATETOAST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layoutMiningOverlay, LAYOUT_LAYOUTMININGOVERLAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layoutToolbar, LAYOUT_LAYOUTTOOLBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layoutUserState, LAYOUT_LAYOUTUSERSTATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loadingItemLeaderBoard, LAYOUT_LOADINGITEMLEADERBOARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loadingItemMiningUser, LAYOUT_LOADINGITEMMININGUSER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loadingItemNotification, LAYOUT_LOADINGITEMNOTIFICATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loadingLayoutHome, LAYOUT_LOADINGLAYOUTHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loadingLayoutProfileEarning, LAYOUT_LOADINGLAYOUTPROFILEEARNING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pagingStateAdapterLeaderBoard, LAYOUT_PAGINGSTATEADAPTERLEADERBOARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pagingStateAdapterNotification, LAYOUT_PAGINGSTATEADAPTERNOTIFICATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rowAvatar, LAYOUT_ROWAVATAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rowCountry, LAYOUT_ROWCOUNTRY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rowLanguage, LAYOUT_ROWLANGUAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rowLeaderBoard, LAYOUT_ROWLEADERBOARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rowMiningUser, LAYOUT_ROWMININGUSER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rowNotification, LAYOUT_ROWNOTIFICATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rowSetting, LAYOUT_ROWSETTING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rowStepViewDownload, LAYOUT_ROWSTEPVIEWDOWNLOAD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rowTab, LAYOUT_ROWTAB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tabItemLeaderboard, LAYOUT_TABITEMLEADERBOARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_contact_us, LAYOUT_ACTIVITYCONTACTUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home, LAYOUT_ACTIVITYHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_introduction, LAYOUT_ACTIVITYINTRODUCTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_landing, LAYOUT_ACTIVITYLANDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_notifications, LAYOUT_ACTIVITYNOTIFICATIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings, LAYOUT_ACTIVITYSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_social_login, LAYOUT_ACTIVITYSOCIALLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_welcome, LAYOUT_ACTIVITYWELCOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_withdraw, LAYOUT_ACTIVITYWITHDRAW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_country, LAYOUT_BOTTOMSHEETCOUNTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_feedback, LAYOUT_BOTTOMSHEETFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_language, LAYOUT_BOTTOMSHEETLANGUAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_other_earning_app, LAYOUT_BOTTOMSHEETOTHEREARNINGAPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bottom_sheet_rate, LAYOUT_BOTTOMSHEETRATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_double_mining_reward, LAYOUT_DIALOGDOUBLEMININGREWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_end_session, LAYOUT_DIALOGENDSESSION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_general, LAYOUT_DIALOGGENERAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_mining_people_info, LAYOUT_DIALOGMININGPEOPLEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_intro, LAYOUT_FRAGMENTINTRO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_invite_friend, LAYOUT_FRAGMENTINVITEFRIEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_leader_board, LAYOUT_FRAGMENTLEADERBOARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_leader_board_user, LAYOUT_FRAGMENTLEADERBOARDUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mining_join_room, LAYOUT_FRAGMENTMININGJOINROOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mining_room_creation, LAYOUT_FRAGMENTMININGROOMCREATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_offers, LAYOUT_FRAGMENTOFFERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_blur_view, LAYOUT_INCLUDEBLURVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_banner_ad, LAYOUT_ITEMBANNERAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_coin_view, LAYOUT_ITEMCOINVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_home_menu, LAYOUT_ITEMHOMEMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_other_apps, LAYOUT_ITEMOTHERAPPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_animate_toast, LAYOUT_LAYOUTANIMATETOAST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_mining_overlay, LAYOUT_LAYOUTMININGOVERLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_toolbar, LAYOUT_LAYOUTTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_user_state, LAYOUT_LAYOUTUSERSTATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading_item_leader_board, LAYOUT_LOADINGITEMLEADERBOARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading_item_mining_user, LAYOUT_LOADINGITEMMININGUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading_item_notification, LAYOUT_LOADINGITEMNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading_layout_home, LAYOUT_LOADINGLAYOUTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.loading_layout_profile_earning, LAYOUT_LOADINGLAYOUTPROFILEEARNING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.paging_state_adapter_leader_board, LAYOUT_PAGINGSTATEADAPTERLEADERBOARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.paging_state_adapter_notification, LAYOUT_PAGINGSTATEADAPTERNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_avatar, LAYOUT_ROWAVATAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_country, LAYOUT_ROWCOUNTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_language, LAYOUT_ROWLANGUAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_leader_board, LAYOUT_ROWLEADERBOARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_mining_user, LAYOUT_ROWMININGUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_notification, LAYOUT_ROWNOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_setting, LAYOUT_ROWSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_step_view_download, LAYOUT_ROWSTEPVIEWDOWNLOAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_tab, LAYOUT_ROWTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.tab_item_leaderboard, LAYOUT_TABITEMLEADERBOARD);
   }
 
   /**
@@ -643,7 +643,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Inverse of the tag checks in getDataBinder: turns a root-view tag into the layout resource id.
-   * For example, "layout/row_tab_0" maps to R.layout.rowTab, which INTERNAL_LAYOUT_ID_LOOKUP then
+   * For example, "layout/row_tab_0" maps to R.layout.row_tab, which INTERNAL_LAYOUT_ID_LOOKUP then
    * maps to 52 (LAYOUT_ROWTAB).
    */
   @Override
@@ -683,10 +683,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // line here. Raising the number is optional, since ArrayList grows as needed.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.velvera.invitefriends.DataBinderMapperImpl());
-    result.add(new com.velvera.offerwall.DataBinderMapperImpl());
-    result.add(new com.velvera.withdrawfunds.DataBinderMapperImpl());
-    result.add(new com.fenrinix.data.DataBinderMapperImpl());
+    // out of the build until that library's mapper compiles:
+    // result.add(new com.velvera.invitefriends.DataBinderMapperImpl());
+    // out of the build until that library's mapper compiles:
+    // result.add(new com.velvera.offerwall.DataBinderMapperImpl());
+    // out of the build until that library's mapper compiles:
+    // result.add(new com.velvera.withdrawfunds.DataBinderMapperImpl());
+    // out of the build until that library's mapper compiles:
+    // result.add(new com.fenrinix.data.DataBinderMapperImpl());
     return result;
   }
 
@@ -853,59 +857,59 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Each key is the exact tag string that getDataBinder compares against. Keys and tags must
       // be changed together. A duplicate key would overwrite the earlier entry without any error.
-      sKeys.put("layout/activity_contact_us_0", com.velvera.miner.R.layout.activityContactUs);
-      sKeys.put("layout/activity_home_0", com.velvera.miner.R.layout.activityHome);
-      sKeys.put("layout/activity_introduction_0", com.velvera.miner.R.layout.activityIntroduction);
-      sKeys.put("layout/activity_landing_0", com.velvera.miner.R.layout.activityLanding);
-      sKeys.put("layout/activity_notifications_0", com.velvera.miner.R.layout.activityNotifications);
-      sKeys.put("layout/activity_settings_0", com.velvera.miner.R.layout.activitySettings);
-      sKeys.put("layout/activity_social_login_0", com.velvera.miner.R.layout.activitySocialLogin);
-      sKeys.put("layout/activity_welcome_0", com.velvera.miner.R.layout.activityWelcome);
-      sKeys.put("layout/activity_withdraw_0", com.velvera.miner.R.layout.activityWithdraw);
-      sKeys.put("layout/bottom_sheet_country_0", com.velvera.miner.R.layout.bottomSheetCountry);
-      sKeys.put("layout/bottom_sheet_feedback_0", com.velvera.miner.R.layout.bottomSheetFeedback);
-      sKeys.put("layout/bottom_sheet_language_0", com.velvera.miner.R.layout.bottomSheetLanguage);
-      sKeys.put("layout/bottom_sheet_other_earning_app_0", com.velvera.miner.R.layout.bottomSheetOtherEarningApp);
-      sKeys.put("layout/bottom_sheet_rate_0", com.velvera.miner.R.layout.bottomSheetRate);
-      sKeys.put("layout/dialog_double_mining_reward_0", com.velvera.miner.R.layout.dialogDoubleMiningReward);
-      sKeys.put("layout/dialog_end_session_0", com.velvera.miner.R.layout.dialogEndSession);
-      sKeys.put("layout/dialog_general_0", com.velvera.miner.R.layout.dialogGeneral);
-      sKeys.put("layout/dialog_mining_people_info_0", com.velvera.miner.R.layout.dialogMiningPeopleInfo);
-      sKeys.put("layout/fragment_home_0", com.velvera.miner.R.layout.fragmentHome);
-      sKeys.put("layout/fragment_intro_0", com.velvera.miner.R.layout.fragmentIntro);
-      sKeys.put("layout/fragment_invite_friend_0", com.velvera.miner.R.layout.fragmentInviteFriend);
-      sKeys.put("layout/fragment_leader_board_0", com.velvera.miner.R.layout.fragmentLeaderBoard);
-      sKeys.put("layout/fragment_leader_board_user_0", com.velvera.miner.R.layout.fragmentLeaderBoardUser);
-      sKeys.put("layout/fragment_mining_join_room_0", com.velvera.miner.R.layout.fragmentMiningJoinRoom);
-      sKeys.put("layout/fragment_mining_room_creation_0", com.velvera.miner.R.layout.fragmentMiningRoomCreation);
-      sKeys.put("layout/fragment_offers_0", com.velvera.miner.R.layout.fragmentOffers);
-      sKeys.put("layout/fragment_profile_0", com.velvera.miner.R.layout.fragmentProfile);
-      sKeys.put("layout/include_blur_view_0", com.velvera.miner.R.layout.includeBlurView);
-      sKeys.put("layout/item_banner_ad_0", com.velvera.miner.R.layout.itemBannerAd);
-      sKeys.put("layout/item_coin_view_0", com.velvera.miner.R.layout.itemCoinView);
-      sKeys.put("layout/item_home_menu_0", com.velvera.miner.R.layout.itemHomeMenu);
-      sKeys.put("layout/item_other_apps_0", com.velvera.miner.R.layout.itemOtherApps);
-      sKeys.put("layout/layout_animate_toast_0", com.velvera.miner.R.layout.layoutAnimateToast);
-      sKeys.put("layout/layout_mining_overlay_0", com.velvera.miner.R.layout.layoutMiningOverlay);
-      sKeys.put("layout/layout_toolbar_0", com.velvera.miner.R.layout.layoutToolbar);
-      sKeys.put("layout/layout_user_state_0", com.velvera.miner.R.layout.layoutUserState);
-      sKeys.put("layout/loading_item_leader_board_0", com.velvera.miner.R.layout.loadingItemLeaderBoard);
-      sKeys.put("layout/loading_item_mining_user_0", com.velvera.miner.R.layout.loadingItemMiningUser);
-      sKeys.put("layout/loading_item_notification_0", com.velvera.miner.R.layout.loadingItemNotification);
-      sKeys.put("layout/loading_layout_home_0", com.velvera.miner.R.layout.loadingLayoutHome);
-      sKeys.put("layout/loading_layout_profile_earning_0", com.velvera.miner.R.layout.loadingLayoutProfileEarning);
-      sKeys.put("layout/paging_state_adapter_leader_board_0", com.velvera.miner.R.layout.pagingStateAdapterLeaderBoard);
-      sKeys.put("layout/paging_state_adapter_notification_0", com.velvera.miner.R.layout.pagingStateAdapterNotification);
-      sKeys.put("layout/row_avatar_0", com.velvera.miner.R.layout.rowAvatar);
-      sKeys.put("layout/row_country_0", com.velvera.miner.R.layout.rowCountry);
-      sKeys.put("layout/row_language_0", com.velvera.miner.R.layout.rowLanguage);
-      sKeys.put("layout/row_leader_board_0", com.velvera.miner.R.layout.rowLeaderBoard);
-      sKeys.put("layout/row_mining_user_0", com.velvera.miner.R.layout.rowMiningUser);
-      sKeys.put("layout/row_notification_0", com.velvera.miner.R.layout.rowNotification);
-      sKeys.put("layout/row_setting_0", com.velvera.miner.R.layout.rowSetting);
-      sKeys.put("layout/row_step_view_download_0", com.velvera.miner.R.layout.rowStepViewDownload);
-      sKeys.put("layout/row_tab_0", com.velvera.miner.R.layout.rowTab);
-      sKeys.put("layout/tab_item_leaderboard_0", com.velvera.miner.R.layout.tabItemLeaderboard);
+      sKeys.put("layout/activity_contact_us_0", com.velvera.miner.R.layout.activity_contact_us);
+      sKeys.put("layout/activity_home_0", com.velvera.miner.R.layout.activity_home);
+      sKeys.put("layout/activity_introduction_0", com.velvera.miner.R.layout.activity_introduction);
+      sKeys.put("layout/activity_landing_0", com.velvera.miner.R.layout.activity_landing);
+      sKeys.put("layout/activity_notifications_0", com.velvera.miner.R.layout.activity_notifications);
+      sKeys.put("layout/activity_settings_0", com.velvera.miner.R.layout.activity_settings);
+      sKeys.put("layout/activity_social_login_0", com.velvera.miner.R.layout.activity_social_login);
+      sKeys.put("layout/activity_welcome_0", com.velvera.miner.R.layout.activity_welcome);
+      sKeys.put("layout/activity_withdraw_0", com.velvera.miner.R.layout.activity_withdraw);
+      sKeys.put("layout/bottom_sheet_country_0", com.velvera.miner.R.layout.bottom_sheet_country);
+      sKeys.put("layout/bottom_sheet_feedback_0", com.velvera.miner.R.layout.bottom_sheet_feedback);
+      sKeys.put("layout/bottom_sheet_language_0", com.velvera.miner.R.layout.bottom_sheet_language);
+      sKeys.put("layout/bottom_sheet_other_earning_app_0", com.velvera.miner.R.layout.bottom_sheet_other_earning_app);
+      sKeys.put("layout/bottom_sheet_rate_0", com.velvera.miner.R.layout.bottom_sheet_rate);
+      sKeys.put("layout/dialog_double_mining_reward_0", com.velvera.miner.R.layout.dialog_double_mining_reward);
+      sKeys.put("layout/dialog_end_session_0", com.velvera.miner.R.layout.dialog_end_session);
+      sKeys.put("layout/dialog_general_0", com.velvera.miner.R.layout.dialog_general);
+      sKeys.put("layout/dialog_mining_people_info_0", com.velvera.miner.R.layout.dialog_mining_people_info);
+      sKeys.put("layout/fragment_home_0", com.velvera.miner.R.layout.fragment_home);
+      sKeys.put("layout/fragment_intro_0", com.velvera.miner.R.layout.fragment_intro);
+      sKeys.put("layout/fragment_invite_friend_0", com.velvera.miner.R.layout.fragment_invite_friend);
+      sKeys.put("layout/fragment_leader_board_0", com.velvera.miner.R.layout.fragment_leader_board);
+      sKeys.put("layout/fragment_leader_board_user_0", com.velvera.miner.R.layout.fragment_leader_board_user);
+      sKeys.put("layout/fragment_mining_join_room_0", com.velvera.miner.R.layout.fragment_mining_join_room);
+      sKeys.put("layout/fragment_mining_room_creation_0", com.velvera.miner.R.layout.fragment_mining_room_creation);
+      sKeys.put("layout/fragment_offers_0", com.velvera.miner.R.layout.fragment_offers);
+      sKeys.put("layout/fragment_profile_0", com.velvera.miner.R.layout.fragment_profile);
+      sKeys.put("layout/include_blur_view_0", com.velvera.miner.R.layout.include_blur_view);
+      sKeys.put("layout/item_banner_ad_0", com.velvera.miner.R.layout.item_banner_ad);
+      sKeys.put("layout/item_coin_view_0", com.velvera.miner.R.layout.item_coin_view);
+      sKeys.put("layout/item_home_menu_0", com.velvera.miner.R.layout.item_home_menu);
+      sKeys.put("layout/item_other_apps_0", com.velvera.miner.R.layout.item_other_apps);
+      sKeys.put("layout/layout_animate_toast_0", com.velvera.miner.R.layout.layout_animate_toast);
+      sKeys.put("layout/layout_mining_overlay_0", com.velvera.miner.R.layout.layout_mining_overlay);
+      sKeys.put("layout/layout_toolbar_0", com.velvera.miner.R.layout.layout_toolbar);
+      sKeys.put("layout/layout_user_state_0", com.velvera.miner.R.layout.layout_user_state);
+      sKeys.put("layout/loading_item_leader_board_0", com.velvera.miner.R.layout.loading_item_leader_board);
+      sKeys.put("layout/loading_item_mining_user_0", com.velvera.miner.R.layout.loading_item_mining_user);
+      sKeys.put("layout/loading_item_notification_0", com.velvera.miner.R.layout.loading_item_notification);
+      sKeys.put("layout/loading_layout_home_0", com.velvera.miner.R.layout.loading_layout_home);
+      sKeys.put("layout/loading_layout_profile_earning_0", com.velvera.miner.R.layout.loading_layout_profile_earning);
+      sKeys.put("layout/paging_state_adapter_leader_board_0", com.velvera.miner.R.layout.paging_state_adapter_leader_board);
+      sKeys.put("layout/paging_state_adapter_notification_0", com.velvera.miner.R.layout.paging_state_adapter_notification);
+      sKeys.put("layout/row_avatar_0", com.velvera.miner.R.layout.row_avatar);
+      sKeys.put("layout/row_country_0", com.velvera.miner.R.layout.row_country);
+      sKeys.put("layout/row_language_0", com.velvera.miner.R.layout.row_language);
+      sKeys.put("layout/row_leader_board_0", com.velvera.miner.R.layout.row_leader_board);
+      sKeys.put("layout/row_mining_user_0", com.velvera.miner.R.layout.row_mining_user);
+      sKeys.put("layout/row_notification_0", com.velvera.miner.R.layout.row_notification);
+      sKeys.put("layout/row_setting_0", com.velvera.miner.R.layout.row_setting);
+      sKeys.put("layout/row_step_view_download_0", com.velvera.miner.R.layout.row_step_view_download);
+      sKeys.put("layout/row_tab_0", com.velvera.miner.R.layout.row_tab);
+      sKeys.put("layout/tab_item_leaderboard_0", com.velvera.miner.R.layout.tab_item_leaderboard);
     }
   }
 }

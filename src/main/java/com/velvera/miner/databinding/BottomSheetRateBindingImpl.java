@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velvera.miner.R;
 
-import callback.ClickCallback;
+import ui.click.ClickForwarder;
 
 /**
  * Implements ClickCallbackListener so the three ClickCallback objects route clicks back into
  * _internalCallbackOnClick, each with its own source id.
  */
-public class BottomSheetRateBindingImpl extends BottomSheetRateBinding implements ClickCallback.ClickCallbackListener {
+public class BottomSheetRateBindingImpl extends BottomSheetRateBinding implements ClickForwarder.ClickCallback {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -88,9 +88,9 @@ public class BottomSheetRateBindingImpl extends BottomSheetRateBinding implement
     this.mboundView0.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback3 = new ClickCallback(this, 2);
-    mCallback4 = new ClickCallback(this, 3);
-    mCallback2 = new ClickCallback(this, 1);
+    mCallback3 = new ClickForwarder(this, 2);
+    mCallback4 = new ClickForwarder(this, 3);
+    mCallback2 = new ClickForwarder(this, 1);
     invalidateAll();
   }
 

@@ -13,13 +13,13 @@ import com.velvera.miner.R;
 
 import app.binding.BindingAdapters;
 
-import callback.ClickCallback;
+import ui.click.ClickForwarder;
 
 /**
  * Implements ClickCallbackListener so that the three ClickCallback objects route clicks back to
  * _internalCallbackOnClick by source id.
  */
-public class DialogDoubleMiningRewardBindingImpl extends DialogDoubleMiningRewardBinding implements ClickCallback.ClickCallbackListener {
+public class DialogDoubleMiningRewardBindingImpl extends DialogDoubleMiningRewardBinding implements ClickForwarder.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -97,9 +97,9 @@ public class DialogDoubleMiningRewardBindingImpl extends DialogDoubleMiningRewar
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback27 = new ClickCallback(this, 1);
-        mCallback28 = new ClickCallback(this, 2);
-        mCallback29 = new ClickCallback(this, 3);
+        mCallback27 = new ClickForwarder(this, 1);
+        mCallback28 = new ClickForwarder(this, 2);
+        mCallback29 = new ClickForwarder(this, 3);
         // Sets 0x4 so that the first executeBindings attaches the listeners and starts the
         // floating effect.
         invalidateAll();

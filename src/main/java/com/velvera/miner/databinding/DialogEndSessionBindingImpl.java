@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velvera.miner.R;
 
-import callback.ClickCallback;
+import ui.click.ClickForwarder;
 
 /**
  * Implements ClickCallbackListener so that the two ClickCallback objects route clicks back by
  * source id.
  */
-public class DialogEndSessionBindingImpl extends DialogEndSessionBinding implements ClickCallback.ClickCallbackListener {
+public class DialogEndSessionBindingImpl extends DialogEndSessionBinding implements ClickForwarder.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -76,8 +76,8 @@ public class DialogEndSessionBindingImpl extends DialogEndSessionBinding impleme
         this.layoutParent.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback9 = new ClickCallback(this, 2);
-        mCallback8 = new ClickCallback(this, 1);
+        mCallback9 = new ClickForwarder(this, 2);
+        mCallback8 = new ClickForwarder(this, 1);
         // Sets 0x4 so that the first executeBindings attaches both listeners.
         invalidateAll();
     }

@@ -8,13 +8,13 @@ import androidx.appcompat.content.res.AppCompatResources;
 
 import app.binding.BindingAdapters;
 
-import callback.ClickCallback;
+import ui.click.ClickForwarder;
 
 /**
  * Binds the join-room screen: title and logo come from the home menu, the room-name line from the
  * session when one is set, and the join button forwards clicks to the click listener.
  */
-public class FragmentMiningJoinRoomBindingImpl extends FragmentMiningJoinRoomBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentMiningJoinRoomBindingImpl extends FragmentMiningJoinRoomBinding implements ClickForwarder.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -79,7 +79,7 @@ public class FragmentMiningJoinRoomBindingImpl extends FragmentMiningJoinRoomBin
         this.txtTitle.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback10 = new ClickCallback(this, 1);
+        mCallback10 = new ClickForwarder(this, 1);
         invalidateAll();
     }
 

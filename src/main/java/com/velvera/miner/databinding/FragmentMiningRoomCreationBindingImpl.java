@@ -7,13 +7,13 @@ import androidx.annotation.Nullable;
 
 import app.binding.BindingAdapters;
 
-import callback.ClickCallback;
+import ui.click.ClickForwarder;
 
 /**
  * Binds the room-creation screen: the room-name line shows the session's share code, and copy,
  * share and start-session clicks all go to one listener.
  */
-public class FragmentMiningRoomCreationBindingImpl extends FragmentMiningRoomCreationBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentMiningRoomCreationBindingImpl extends FragmentMiningRoomCreationBinding implements ClickForwarder.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -71,9 +71,9 @@ public class FragmentMiningRoomCreationBindingImpl extends FragmentMiningRoomCre
         this.txtRoomName.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback21 = new ClickCallback(this, 3);
-        mCallback19 = new ClickCallback(this, 1);
-        mCallback20 = new ClickCallback(this, 2);
+        mCallback21 = new ClickForwarder(this, 3);
+        mCallback19 = new ClickForwarder(this, 1);
+        mCallback20 = new ClickForwarder(this, 2);
         invalidateAll();
     }
 

@@ -33,9 +33,9 @@ import com.velvera.miner.ui.user.model.UserConfig;
 
 import app.binding.BindingAdapters;
 
-import callback.ClickCallback;
+import ui.click.ClickForwarder;
 
-public class LayoutMiningOverlayBindingImpl extends LayoutMiningOverlayBinding implements ClickCallback.ClickCallbackListener {
+public class LayoutMiningOverlayBindingImpl extends LayoutMiningOverlayBinding implements ClickForwarder.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -63,7 +63,7 @@ public class LayoutMiningOverlayBindingImpl extends LayoutMiningOverlayBinding i
         sIncludes = new ViewDataBinding.IncludedLayouts(46);
         // Both included layouts sit inside the root, slot 0, and are placed into binding slots 22
         // and 23. These must match the casts in the constructor.
-        sIncludes.setIncludes(0, new String[]{"dialog_mining_people_info", "dialog_end_session"}, new int[]{22, 23}, new int[]{R.layout.r, R.layout.p});
+        sIncludes.setIncludes(0, new String[]{"dialog_mining_people_info", "dialog_end_session"}, new int[]{22, 23}, new int[]{R.layout.dialog_mining_people_info, R.layout.dialog_end_session});
         sViewsWithIds = new SparseIntArray();
         // Views listed here get no expressions. They are only located by id so the superclass can
         // expose them.
@@ -129,14 +129,14 @@ public class LayoutMiningOverlayBindingImpl extends LayoutMiningOverlayBinding i
         this.txtTime.setTag(null);
         this.txtWinAmount.setTag(null);
         setRootTag(root);
-        mCallback15 = new ClickCallback(this, 5);
-        mCallback11 = new ClickCallback(this, 1);
-        mCallback16 = new ClickCallback(this, 6);
-        mCallback12 = new ClickCallback(this, 2);
-        mCallback17 = new ClickCallback(this, 7);
-        mCallback13 = new ClickCallback(this, 3);
-        mCallback14 = new ClickCallback(this, 4);
-        mCallback18 = new ClickCallback(this, 8);
+        mCallback15 = new ClickForwarder(this, 5);
+        mCallback11 = new ClickForwarder(this, 1);
+        mCallback16 = new ClickForwarder(this, 6);
+        mCallback12 = new ClickForwarder(this, 2);
+        mCallback17 = new ClickForwarder(this, 7);
+        mCallback13 = new ClickForwarder(this, 3);
+        mCallback14 = new ClickForwarder(this, 4);
+        mCallback18 = new ClickForwarder(this, 8);
         // Schedules the first full bind. Until it runs, no view shows model data or has a click
         // listener.
         invalidateAll();

@@ -15,7 +15,7 @@ import app.prefs.AvatarCatalog;
  * Concrete toolbar binding. Each bit of mDirtyFlags marks one input as changed, 0x2000 requests a
  * full rebind, and executeBindings touches only the views whose bits are set.
  */
-public class LayoutToolbarBindingImpl extends LayoutToolbarBinding implements callback.OnClickListener.Listener {
+public class LayoutToolbarBindingImpl extends LayoutToolbarBinding implements ui.relay.ClickRelay.RelayCallback {
 
     /**
      * With no included layouts and no extra id table, every bound view is found through the tags
@@ -84,12 +84,12 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding implements ca
         this.userImage.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback35 = new callback.OnClickListener(this, 3);
+        mCallback35 = new ui.relay.ClickRelay(this, 3);
         // The source ids here must match the cases in _internalCallbackOnClick. Swapping two ids
         // would route a click to the other branch, although every branch does the same thing.
-        mCallback33 = new callback.OnClickListener(this, 1);
-        mCallback36 = new callback.OnClickListener(this, 4);
-        mCallback34 = new callback.OnClickListener(this, 2);
+        mCallback33 = new ui.relay.ClickRelay(this, 1);
+        mCallback36 = new ui.relay.ClickRelay(this, 4);
+        mCallback34 = new ui.relay.ClickRelay(this, 2);
         // Forces the first binding pass to set every view, including the fixed click callbacks.
         invalidateAll();
     }

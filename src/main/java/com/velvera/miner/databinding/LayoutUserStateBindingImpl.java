@@ -10,13 +10,13 @@ import com.velvera.miner.R;
 import app.binding.Alerts;
 import app.binding.BindingAdapters;
 
-import callback.ClickCallback;
+import ui.click.ClickForwarder;
 
 /**
  * Binds the user-state layout: shows the user's balance and total session time, and forwards
  * close-button clicks to whichever listener is set when the click happens.
  */
-public class LayoutUserStateBindingImpl extends LayoutUserStateBinding implements ClickCallback.ClickCallbackListener  {
+public class LayoutUserStateBindingImpl extends LayoutUserStateBinding implements ClickForwarder.ClickCallback  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -80,7 +80,7 @@ public class LayoutUserStateBindingImpl extends LayoutUserStateBinding implement
         this.tvTotalEarning.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback7 = new ClickCallback(this, 1);
+        mCallback7 = new ClickForwarder(this, 1);
         // Sets the full-refresh bit, so the first pass sets the listener and starts the effect.
         invalidateAll();
     }

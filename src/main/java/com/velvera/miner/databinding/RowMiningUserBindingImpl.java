@@ -160,8 +160,8 @@ public class RowMiningUserBindingImpl extends RowMiningUserBinding {
             // the avatar icon is looked up in the static data by the user's photo
             String photo = user != null ? user.getPhoto() : null;
             // The icon depends on both bound values, so either one changing refreshes the image. A
-            // null photo is still passed to getAvatar whenever static data is set.
-            AvatarModel avatar = staticData != null ? staticData.getAvatar(photo) : null;
+            // null photo is still passed to findById whenever static data is set.
+            AvatarModel avatar = staticData != null ? staticData.findById(photo) : null;
             if (avatar != null) {
                 // avatarIcon stays null when no avatar matches, and that null is handed to the
                 // image adapter.

@@ -1,0 +1,48 @@
+package com.velvera.miner.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.velvera.miner.R;
+
+public abstract class LoadingLayoutProfileEarningBinding extends ViewDataBinding {
+  protected LoadingLayoutProfileEarningBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LoadingLayoutProfileEarningBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LoadingLayoutProfileEarningBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LoadingLayoutProfileEarningBinding>inflateInternal(inflater, R.layout.loading_layout_profile_earning, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LoadingLayoutProfileEarningBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LoadingLayoutProfileEarningBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<LoadingLayoutProfileEarningBinding>inflateInternal(inflater, R.layout.loading_layout_profile_earning, null, false, component);
+  }
+
+  public static LoadingLayoutProfileEarningBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LoadingLayoutProfileEarningBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LoadingLayoutProfileEarningBinding)bind(component, view, R.layout.loading_layout_profile_earning);
+  }
+}

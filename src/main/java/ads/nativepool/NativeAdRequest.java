@@ -43,13 +43,13 @@ class NativeAdRequest {
     try {
       switch (adSize) {
         case LARGE:
-          adUnitId = MonetizationManager.Companion.getAdConfig().getNativeLargeAdUnit(); break;
+          adUnitId = MonetizationManager.getAdConfig().getNativeLargeAdUnit(); break;
         case MEDIUM:
-          adUnitId = MonetizationManager.Companion.getAdConfig().getNativeMediumAdUnit(); break;
+          adUnitId = MonetizationManager.getAdConfig().getNativeMediumAdUnit(); break;
         case SMALL:
-          adUnitId = MonetizationManager.Companion.getAdConfig().getNativeSmallAdUnit(); break;
+          adUnitId = MonetizationManager.getAdConfig().getNativeSmallAdUnit(); break;
         case EXTRA_SMALL:
-          adUnitId = MonetizationManager.Companion.getAdConfig().getNativeAdditionalTwoAdUnit(); break;
+          adUnitId = MonetizationManager.getAdConfig().getNativeAdditionalTwoAdUnit(); break;
         default:
           adUnitId = ""; break;
       }

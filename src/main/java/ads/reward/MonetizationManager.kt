@@ -179,6 +179,11 @@ internal object MonetizationManager {
   @JvmStatic
   fun getAdConfig(): AdConfig? = monetizationConfig?.adConfig
 
+  @JvmStatic fun getNativeLargeLayout(): Int = R.layout.native_ad_large
+  @JvmStatic fun getNativeMediumLayout(): Int = R.layout.native_ad_medium
+  @JvmStatic fun getNativeSmallLayout(): Int = R.layout.native_ad_small
+  @JvmStatic fun getNativeExtraSmallLayout(): Int = R.layout.native_ad_extra_small
+
   fun getAppPackageName(): String? = packageName ?: application?.packageName
 
   fun getCurrentContext(): Context? = currentActivity

@@ -31,7 +31,10 @@ class MonetizationConfig(
 class AdConfig(
     @SerializedName("interstitialAdUnit") val interstitialAdUnit: String? = null,
     @SerializedName("rewardedAdUnit") val rewardedAdUnit: String? = null,
-    @SerializedName("bannerAdUnit") val bannerAdUnit: String? = null,
+    @SerializedName("nativeLargeAdUnit") val nativeLargeAdUnit: String? = null,
+    @SerializedName("nativeMediumAdUnit") val nativeMediumAdUnit: String? = null,
+    @SerializedName("nativeSmallAdUnit") val nativeSmallAdUnit: String? = null,
+    @SerializedName("nativeAdditionalTwoAdUnit") val nativeAdditionalTwoAdUnit: String? = null,
 )
 
 class FastRewardConfig(

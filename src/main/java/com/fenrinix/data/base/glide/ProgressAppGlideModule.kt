@@ -6,30 +6,31 @@ import android.os.Looper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Registry
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
-import hh.e_2
-import hh.g0_2
-import hh.g_2
-import hh.o
-import hh.u0_2
+import okio.Buffer
+import okio.BufferedSource
+import okio.ForwardingSource
+import okio.Source
+import okio.buffer
 import java.io.InputStream
 import java.util.HashMap
-import qg.a0_2
-import qg.e0_2
-import qg.f0_2
-import qg.w_2
-import qg.x_2
-import qg.y_2
-import unnamed.x1.r0
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.module.AppGlideModule
+import okhttp3.HttpUrl
+import okhttp3.Interceptor
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.ResponseBody
 
 /**
  * Installs an OkHttp client whose responses report download progress to callbacks registered by
  * url.
  */
-class ProgressAppGlideModule : d2.a_2() {
+class ProgressAppGlideModule : AppGlideModule() {
 
     private interface ProgressListener {
         fun onProgress(
-            url: w_2,
+            url: HttpUrl,
             bytesRead: Long,
             totalBytes: Long
         )
@@ -47,7 +48,7 @@ class ProgressAppGlideModule : d2.a_2() {
         private val mainHandler: Handler = Handler(Looper.getMainLooper())
 
         override fun onProgress(
-            url: w_2,
+            url: HttpUrl,
             bytesRead: Long,
             totalBytes: Long
         ) {
@@ -100,33 +101,33 @@ class ProgressAppGlideModule : d2.a_2() {
     }
 
     private class ProgressResponseBody(
-        private val url: w_2,
-        private val responseBody: f0_2,
+        private val url: HttpUrl,
+        private val responseBody: ResponseBody,
         private val progressListener: ProgressListener
-    ) : f0_2() {
-        private var bufferedSource: g_2? = null
+    ) : ResponseBody() {
+        private var bufferedSource: BufferedSource? = null
 
-        override fun contentType(): y_2? = responseBody.contentType()
+        override fun contentType(): MediaType? = responseBody.contentType()
 
         override fun contentLength(): Long = responseBody.contentLength()
 
-        override fun source(): g_2 {
+        override fun source(): BufferedSource {
             // Wrapped once and cached, so repeated source() calls share one byte count instead of
             // restarting at zero.
             if (bufferedSource == null) {
-                bufferedSource = g0_2.d(wrapSource(responseBody.source()))
+                bufferedSource = wrapSource(responseBody.source()).buffer()
             }
-            return bufferedSource as g_2
+            return bufferedSource as BufferedSource
         }
 
-        private fun wrapSource(source: u0_2): u0_2 {
+        private fun wrapSource(source: Source): Source {
             return ProgressForwardingSource(source)
         }
 
-        private inner class ProgressForwardingSource(delegate: u0_2) : o(delegate) {
+        private inner class ProgressForwardingSource(delegate: Source) : ForwardingSource(delegate) {
             private var totalBytesRead: Long = 0L
 
-            override fun read(sink: e_2, byteCount: Long): Long {
+            override fun read(sink: Buffer, byteCount: Long): Long {
                 val read = super.read(sink, byteCount)
                 val totalBytes = responseBody.contentLength()
                 // At end of stream the count is set to the content length, so the last report has
@@ -142,24 +143,24 @@ class ProgressAppGlideModule : d2.a_2() {
         }
     }
 
-    internal class ProgressInterceptor : x_2 {
-        override fun intercept(chain: x_2.a_2): e0_2 {
+    internal class ProgressInterceptor : Interceptor {
+        override fun intercept(chain: Interceptor.Chain): Response {
             val request = chain.request()
-            val response = chain.a(request)
+            val response = chain.proceed(request)
             val listener: ProgressListener = UiProgressListener()
             // A new listener per response; the tracking state lives in the shared maps.
-            val body = ProgressResponseBody(request.m(), response.l(), listener)
-            return response.a0().b(body).c()
+            val body = ProgressResponseBody(request.url, response.body!!, listener)
+            return response.newBuilder().body(body).build()
         }
 
     }
 
-    override fun a(context: Context, glide: Glide, registry: Registry) {
-        super.a(context, glide, registry)
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
+        super.registerComponents(context, glide, registry)
 
-        val client = a0_2.a_2().b(ProgressInterceptor()).c()
+        val client = OkHttpClient.Builder().addNetworkInterceptor(ProgressInterceptor()).build()
         // Glide loads of this model type go through the progress-reporting client.
-        registry.r(r0::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(client))
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(client))
     }
 
     companion object

@@ -14,7 +14,8 @@ object MonetizationRoutes {
 
     /**
      * Per-user settings a test or an operator may change in Store.area["monetization"]:
-     * "interstitialAdUnit", "rewardedAdUnit" (blank = no fill), "dailyAdLimit", "adFlowFeature".
+     * "interstitialAdUnit", "rewardedAdUnit" (blank = no fill), "dailyAdLimit", "adFlowFeature",
+     * "fastRewardConfig" (the reward dialogs' texts).
      */
     fun settings(): MutableMap<String, Any?> = Store.area.getOrPut("monetization") {
         linkedMapOf("interstitialAdUnit" to "max-interstitial", "rewardedAdUnit" to "max-rewarded", "dailyAdLimit" to 20, "adFlowFeature" to 0)
@@ -48,6 +49,7 @@ object MonetizationRoutes {
             entity(mapOf(
                 "adConfig" to mapOf("interstitialAdUnit" to s["interstitialAdUnit"], "rewardedAdUnit" to s["rewardedAdUnit"]),
                 "adFlowFeature" to s["adFlowFeature"],
+                "fastRewardConfig" to s["fastRewardConfig"],
                 "pendingRewardData" to user["pendingReward"],
                 "rewardLimitationDataConfig" to if (adsToday(user) >= limit)
                     mapOf("title" to "Daily limit reached", "description" to "You watched $limit ads today.") else null,

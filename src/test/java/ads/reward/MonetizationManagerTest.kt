@@ -53,7 +53,6 @@ class MonetizationManagerTest {
             nextAdReward = rewardForNextAdResponse
         }
         override fun onAdLimitReached(reward: RewardLimitationDataConfig) { events += "limit" }
-        override fun onBigRewardAdCalled(context: android.content.Context, adFormat: AdFormat, eligibleForRewardResponse: EligibleForRewardResponse) {}
         override fun onAdLoaded() {}
         override fun onAdFailed(adProvider: AdProvider) { events += "failed:$adProvider" }
         override fun onAdLoad() {}
@@ -135,6 +134,22 @@ class MonetizationManagerTest {
         assertFalse(FastCashOutDialog.isShowing())
         waitUntil { Store.users["u1"]!!["fastWithdraw"] != null }
         assertEquals(mapOf("provider" to "coinbase", "account" to "me@example.com"), Store.users["u1"]!!["fastWithdraw"])
+    }
+
+    @Test
+    fun aa_interstitialOffersTheBigRewardAndItsAdEarnsTheFastReward() {
+        MonetizationRoutes.settings()["fastRewardConfig"] = mapOf("bigRewardTitleOne" to "Huge reward")
+        initialize()
+        waitUntil { MonetizationManager.isInterstitialAdReady() }
+        MonetizationManager.showInterstitial()
+        waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<android.view.View>(R.id.reward_amount_text) != null } }
+        val dialog = shownDialog(R.id.reward_amount_text)
+        assertEquals("Huge reward", dialog.findViewById<TextView>(R.id.title_text).text.toString())
+        assertEquals("50000.0 coins", dialog.findViewById<TextView>(R.id.reward_amount_text).text.toString())
+        waitUntil { MonetizationManager.isInterstitialAdReady() }
+        dialog.findViewById<Button>(R.id.continue_button).performClick()
+        waitUntil { Store.users["u1"]!!["fastRewardAds"] == 1 }
+        assertEquals(MonetizationRoutes.FAST_REWARD_CREDITS, Store.users["u1"]!!["coinBalance"])
     }
 
     @Test

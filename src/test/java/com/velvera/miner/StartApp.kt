@@ -33,8 +33,6 @@ class StartApp {
 
     @Test
     fun start() {
-        // The host provides AES/ECB/PKCS7Padding (request encryption), as Android does.
-        java.security.Security.addProvider(org.bouncycastle.jce.provider.BouncyCastleProvider())
         println("backend stand-in at " + Backend.start())
         val app = RuntimeEnvironment.getApplication()
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)

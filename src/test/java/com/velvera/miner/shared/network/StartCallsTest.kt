@@ -7,7 +7,6 @@ import com.velvera.miner.shared.network.security.EncryptionInterceptor
 import com.velvera.miner.shared.network.security.TimeStampManager
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
-import org.bouncycastle.jce.provider.BouncyCastleProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -19,13 +18,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import java.security.Security
 
 /**
  * The start's calls (version check, device login) through GeneralApiService on the encrypting
  * client's EncryptionInterceptor, against the backend stand-in. RetroClient itself is not in the
  * build yet (UserSession needs Controller and Alerts), so its encrypting client is rebuilt here
- * from the same parts. Application: Controller does not compile yet.
+ * from the same parts. AES/ECB/PKCS7Padding comes from the host's provider (Robolectric's Conscrypt,
+ * as on Android). Application: Controller does not compile yet.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -34,8 +33,6 @@ class StartCallsTest {
 
     @Before
     fun setUp() {
-        // The host provides AES/ECB/PKCS7Padding, as Android does.
-        Security.addProvider(BouncyCastleProvider())
         Backend.start()
         TimeStampManager.backendTimeStamp = null
         TimeStampManager.completedTimeStamp = null

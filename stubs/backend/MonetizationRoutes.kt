@@ -43,7 +43,8 @@ object MonetizationRoutes {
         { call -> call.user()?.let { handler(call, it) } ?: error(400, "User not found") }
 
     fun register() {
-        Backend.route("monetizationConfig", withUser { _, user ->
+        Backend.route("monetizationConfig", withUser { call, user ->
+            user["vpn"] = call.body.get("vpn")?.asBoolean
             val s = settings()
             val limit = (s["dailyAdLimit"] as Number).toInt()
             entity(mapOf(
@@ -58,7 +59,10 @@ object MonetizationRoutes {
         Backend.route("foregroundStatus", withUser { call, user ->
             user["foreground"] = call.body.get("isForeground")?.asBoolean
             user["advertisingId"] = call.str("visibleAdId")
-            entity(mapOf("shouldShowInfoDialog" to false))
+            // A user on a VPN or Tor gets a closing notice: ads can't be credited then.
+            if (user["vpn"] == true) entity(mapOf("shouldShowInfoDialog" to true, "shouldForceClose" to true,
+                "dialogText" to "Please turn off your VPN to keep earning."))
+            else entity(mapOf("shouldShowInfoDialog" to false))
         })
         Backend.route("sendImpressions", withUser { call, user ->
             val list = call.body.getAsJsonArray("impressions")

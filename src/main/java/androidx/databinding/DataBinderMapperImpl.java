@@ -6,7 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        // Until the app's mapper (which lists the library mappers) is in the build: the ads library's own.
-        addMapper(new com.fenrinix.data.DataBinderMapperImpl());
+        addMapper(new com.velvera.miner.DataBinderMapperImpl());
     }
 }

@@ -17,7 +17,6 @@ import com.velvera.miner.ui.home.mining.model.PoolModel
 import com.velvera.miner.ui.home.mining.model.PoolState
 import com.velvera.miner.ui.leaderboard.model.LeaderBoardModel
 import com.velvera.miner.ui.leaderboard.state.LeaderBoardState.Companion.LeaderBoardType
-import app.prefs.UserSession
 import java.text.DecimalFormat
 
 /** The binding adapters the app's layouts call (statically, from the generated-style bindings). */
@@ -94,16 +93,12 @@ object BindingAdapters {
         view.visibility = if (show) View.VISIBLE else View.GONE
     }
 
-    /** Download-bonus row of the mining overlay: apps installed so far out of those the bonus needs. */
+    /** Download-bonus row of the mining overlay: how many apps the session's download bonus needs. */
     @JvmStatic
     fun setDownloadBonusText(layout: View, show: Boolean) {
         val binding = DataBindingUtil.findBinding<ViewDataBinding>(layout) as? LayoutMiningOverlayBinding ?: return
-        val needed = UserSession.instance.userConfig?.downloadsNeededForCyclicAds ?: 0
-        val installed = UserSession.instance.user?.currentAppInstalled ?: 0
-        binding.downloadBonusProgress.max = needed
-        binding.downloadBonusProgress.progress = installed.coerceAtMost(needed)
-        binding.txtCountApp.text = "$installed/$needed"
-        setVisible(binding.downloadBonusProgress, show && needed > 0)
+        val needed = binding.userConfig?.downloadsNeededForCyclicAds ?: 0
+        binding.txtCountApp.text = needed.toString()
         setVisible(binding.txtCountApp, show && needed > 0)
     }
 

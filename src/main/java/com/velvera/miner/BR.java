@@ -79,4 +79,5 @@ public class BR {
     public static final int notification = 81;
     public static final int photo = 84;
     public static final int title = 112;
+    public static final int setting = 98;
 }

@@ -689,8 +689,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // result.add(new com.velvera.offerwall.DataBinderMapperImpl());
     // out of the build until that library's mapper compiles:
     // result.add(new com.velvera.withdrawfunds.DataBinderMapperImpl());
-    // out of the build until that library's mapper compiles:
-    // result.add(new com.fenrinix.data.DataBinderMapperImpl());
+    result.add(new com.fenrinix.data.DataBinderMapperImpl());
     return result;
   }
 

@@ -11,8 +11,26 @@ import androidx.databinding.ViewDataBinding;
 import com.velvera.miner.R;
 
 public abstract class RowSettingBinding extends ViewDataBinding {
-  protected RowSettingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.google.android.material.textview.MaterialTextView txtTitle;
+
+  @NonNull
+  public final com.google.android.material.textview.MaterialTextView txtValue;
+
+  @Bindable
+  protected com.velvera.miner.ui.settings.model.Setting mSetting;
+
+  protected RowSettingBinding(Object _bindingComponent, View _root, int _localFieldCount, com.google.android.material.textview.MaterialTextView txtTitle, com.google.android.material.textview.MaterialTextView txtValue) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.txtTitle = txtTitle;
+    this.txtValue = txtValue;
+  }
+
+  public abstract void setSetting(@Nullable com.velvera.miner.ui.settings.model.Setting setting);
+
+  @Nullable
+  public com.velvera.miner.ui.settings.model.Setting getSetting() {
+    return mSetting;
   }
 
   @NonNull

@@ -22,12 +22,16 @@ public class RowSettingBindingImpl extends RowSettingBinding {
     private final android.widget.LinearLayout mboundView0;
 
     public RowSettingBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private RowSettingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (com.google.android.material.textview.MaterialTextView) bindings[1]
+            , (com.google.android.material.textview.MaterialTextView) bindings[2]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.txtTitle.setTag(null);
+        this.txtValue.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -35,7 +39,7 @@ public class RowSettingBindingImpl extends RowSettingBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -53,9 +57,23 @@ public class RowSettingBindingImpl extends RowSettingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (98 == variableId) {
+            setSetting((com.velvera.miner.ui.settings.model.Setting) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
     }
 
+    public void setSetting(@Nullable com.velvera.miner.ui.settings.model.Setting setting) {
+        this.mSetting = setting;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(98);
+        super.requestRebind();
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -68,6 +86,11 @@ public class RowSettingBindingImpl extends RowSettingBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.velvera.miner.ui.settings.model.Setting setting = mSetting;
+        if ((dirtyFlags & 0x3L) != 0) {
+            app.binding.BindingAdapters.setText(this.txtTitle, setting != null ? setting.getTitle() : null);
+            app.binding.BindingAdapters.setText(this.txtValue, setting != null ? setting.getValue() : null);
         }
     }
 

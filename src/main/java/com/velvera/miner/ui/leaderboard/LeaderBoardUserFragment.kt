@@ -28,7 +28,7 @@ import com.velvera.miner.ui.leaderboard.viewmodel.LeaderBoardViewModel
 import event.LeaderBoardEvent
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import listener.ItemListener
+import ui.click2.ItemClickListener as ItemListener
 
 class LeaderBoardUserFragment :
     AdvancedBaseFragment<FragmentLeaderBoardUserBinding, LeaderBoardEvent, LeaderBoardState, LeaderBoardViewModel>(

@@ -7,7 +7,7 @@ import com.velvera.miner.databinding.BottomSheetOtherEarningAppBinding
 import com.fenrinix.data.base.model.entities.RewardLimitationAppDetails
 import com.fenrinix.data.base.model.entities.RewardLimitationDataConfig
 import callbacks.DismissCallback
-import callbacks.ItemListener
+import ui.click2.ItemClickListener as ItemListener
 
 class BottomSheetOtherEarningApps :
     BaseBottomSheetFragment<BottomSheetOtherEarningAppBinding>(BottomSheetOtherEarningAppBinding::inflate, true, true, false),

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.velvera.miner.databinding.ItemOtherAppsBinding
 import com.fenrinix.data.base.model.entities.RewardLimitationAppDetails
-import callbacks.ItemListener
+import ui.click2.ItemClickListener as ItemListener
 
 class OtherAppAdapter(
     private var mArrayList: List<RewardLimitationAppDetails>,

@@ -19,7 +19,7 @@ import com.velvera.miner.ui.settings.model.Setting
 import com.velvera.miner.ui.user.viewmodel.UserViewModel
 import action.ContactUsAction
 import state.ContactUsState
-import listener.ItemListener
+import ui.click2.ItemClickListener as ItemListener
 import kotlinx.coroutines.launch
 
 class SettingsActivity : MinerBaseActivity<ActivitySettingsBinding, ContactUsAction, ContactUsState, UserViewModel>(

@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
-import listener.ItemListener
+import ui.click2.ItemClickListener as ItemListener
 import mining.SessionAction
 import app.prefs.UserSession
 import app.setup.ReferralLinkHandler

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.velvera.miner.databinding.ItemHomeMenuBinding
 import com.velvera.miner.ui.home.mining.adapter.diff.HomeDiffCallback
 import com.velvera.miner.ui.home.mining.model.HomeMenu
-import listener.ItemListener
+import ui.click2.ItemClickListener as ItemListener
 
 /**
  * Clicks go to mListener; when it is null, taps on the card are ignored.

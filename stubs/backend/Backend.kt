@@ -42,7 +42,12 @@ object Backend {
     val routes = HashMap<String, (Call) -> Reply>()
 
     /** Each area adds its register function here (one line each). */
-    private val AREAS: List<() -> Unit> = listOf(UserRoutes::register)
+    private val AREAS: List<() -> Unit> = listOf(
+        UserRoutes::register,
+        JalvoLiaRoutes::register,
+        MonetizationRoutes::register,
+        OfferWallRoutes::register,
+    )
 
     /** Must equal the key of the app's EncryptionInterceptor (RequestBodyEncryptor). */
     const val BODY_KEY = "ENCRYPTION_KEY_PLACEHOLDER"

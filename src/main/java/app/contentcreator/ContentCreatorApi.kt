@@ -1,19 +1,19 @@
 package app.contentcreator
 
-import aj.a_2
-import aj.o
+import retrofit2.http.Body
+import retrofit2.http.POST
 import com.velvera.invitefriends.shared.network.data.ReferralLibObjectBaseModel
 import com.velvera.invitefriends.ui.contentcreator.model.ReferralLibContentCreatorInfo
-import wi.y_2
+import retrofit2.Response
 
 interface ContentCreatorApi {
-    @o("getContentCreatorState")
+    @POST("getContentCreatorState")
     suspend fun getContentCreatorState(
-        @a_2 body: Map<String, @JvmSuppressWildcards Any>?
-    ): y_2<ReferralLibObjectBaseModel<ReferralLibContentCreatorInfo>>
+        @Body body: Map<String, @JvmSuppressWildcards Any>?
+    ): Response<ReferralLibObjectBaseModel<ReferralLibContentCreatorInfo>>
 
-    @o("sendContentCreatorRequest")
+    @POST("sendContentCreatorRequest")
     suspend fun sendContentCreatorRequest(
-        @a_2 body: Map<String, @JvmSuppressWildcards Any>?
-    ): y_2<ReferralLibObjectBaseModel<ReferralLibContentCreatorInfo>>
+        @Body body: Map<String, @JvmSuppressWildcards Any>?
+    ): Response<ReferralLibObjectBaseModel<ReferralLibContentCreatorInfo>>
 }

@@ -14,7 +14,7 @@ import kotlin.coroutines.CoroutineContext
 object ContentCreatorRepository : SafeApiCall(), CoroutineScope {
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.b()
+        get() = Dispatchers.IO
 
     /**
      * The request runs on the caller-supplied dispatcher through flowOn, not on this object's

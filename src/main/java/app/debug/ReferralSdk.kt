@@ -18,7 +18,7 @@ object ReferralSdk {
     var config: ReferralConfig? = null
     var languageCode: String = ""
     var languageName: String = ""
-    var lib: ReferralLibBase? = null
+    internal var lib: ReferralLibBase? = null
     var logEnabled: Boolean = false
     var sdkReady: Boolean = true
     var sessionUserId: String = ""

@@ -24,12 +24,19 @@ import android.view.animation.Animation
 import android.view.animation.ScaleAnimation
 import android.widget.ImageView
 import android.widget.Toast
-import androidx.compose.ui.graphics.r0
-import androidx.compose.ui.graphics.s0_2
 import androidx.core.app.ShareCompat
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
-import com.bumptech.glide.c
+import android.graphics.BlendModeColorFilter
+import com.bumptech.glide.Glide
+import com.bumptech.glide.MemoryCategory
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.load.engine.GlideException
 import com.velvera.invitefriends.R
 import kotlinx.coroutines.CoroutineScope
@@ -38,9 +45,6 @@ import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import unnamed.g1
-import unnamed.l1
-import unnamed.x1
 
 /**
  * Static helpers for the invite screens: date formatting, sharing, clipboard, opening links, image
@@ -186,34 +190,33 @@ object AppUtils {
         // no request is made, so it is never called.
         var successCount = 0
         var failedCount = 0
-        c.c(context).q(com.bumptech.glide.g_2.HIGH)
-        CoroutineScope(Dispatchers.b()).launch {
+        Glide.get(context).setMemoryCategory(MemoryCategory.HIGH)
+        CoroutineScope(Dispatchers.IO).launch {
             for (pair in imagesList) {
                 Log.e("url", pair.first)
                 // Each URL is requested with a fixed mobile browser User-Agent header.
-                val glideUrl = x1.r0(
-                    pair.first, x1.u0.a_2()
-                        .a(
+                val glideUrl = GlideUrl(
+                    pair.first, LazyHeaders.Builder()
+                        .addHeader(
                             "User-Agent",
                             "Mozilla/5.0 (Linux; Android 11) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/88.0.4324.181 Mobile Safari/537.36"
                         )
-                        .c()
+                        .build()
                 )
-                val requestOptions = f2
-                    .i()
-                    .k(R.drawable.x)
-                    .g(l1.b.a)
-                    .m(R.drawable.x) // fallback image
-                c.u(context.applicationContext)
-                    .r(glideUrl)
-                    .a(requestOptions)
-                    .c0(pair.second.first, pair.second.second)
-                    .I0(object : f2.h<Drawable> {
-                        override fun e(
+                val requestOptions = RequestOptions()
+                    .error(R.drawable.x)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .fallback(R.drawable.x) // fallback image
+                Glide.with(context.applicationContext)
+                    .load(glideUrl)
+                    .apply(requestOptions)
+                    .override(pair.second.first, pair.second.second)
+                    .listener(object : RequestListener<Drawable> {
+                        override fun onResourceReady(
                             resource: Drawable,
                             model: Any,
-                            target: g2.i<Drawable>?,
-                            dataSource: g1.b,
+                            target: Target<Drawable>?,
+                            dataSource: DataSource,
                             isFirstResource: Boolean,
                         ): Boolean {
                             Log.e("Resource", "success")
@@ -226,10 +229,10 @@ object AppUtils {
                             return true
                         }
 
-                        override fun d(
+                        override fun onLoadFailed(
                             e: GlideException?,
                             model: Any?,
-                            target: g2.i<Drawable>,
+                            target: Target<Drawable>,
                             isFirstResource: Boolean,
                         ): Boolean {
                             failedCount++
@@ -240,11 +243,10 @@ object AppUtils {
                             return true
                         }
                     })
-                    .l0(RankIndexMap(1))
-                    .R0()
+                    .preload()
             }
         }
-        c.c(context).q(com.bumptech.glide.g_2.NORMAL)
+        Glide.get(context).setMemoryCategory(MemoryCategory.NORMAL)
     }
 
     /**
@@ -267,8 +269,7 @@ object AppUtils {
                                 // From Q the BlendMode overload is used; earlier versions take the
                                 // PorterDuff.Mode overload. Both apply the same filter.
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                    s0_2.a()
-                                    val p = r0.a(0x44000000, BlendMode.SRC_ATOP)
+                                    val p = BlendModeColorFilter(0x44000000, BlendMode.SRC_ATOP)
                                     view.background.setColorFilter(p)
                                 } else {
                                     view.background.setColorFilter(
@@ -388,8 +389,7 @@ object AppUtils {
 
                             if (view.drawable != null) {
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                                    s0_2.a()
-                                    val p = r0.a(0x44000000, BlendMode.SRC_ATOP)
+                                    val p = BlendModeColorFilter(0x44000000, BlendMode.SRC_ATOP)
                                     view.drawable.setColorFilter(p)
                                 } else {
                                     view.drawable.setColorFilter(

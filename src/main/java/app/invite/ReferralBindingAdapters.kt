@@ -41,7 +41,9 @@ import java.io.File
 import kotlin.jvm.JvmStatic
 import kotlin.random.Random
 
-import unnamed.l1
+import app.invite.AppUtils as PressEffects
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 
 object ReferralBindingAdapters {
 
@@ -189,14 +191,14 @@ object ReferralBindingAdapters {
     private fun createRequestOptions(
         placeHolderImage: Drawable?,
         imageWidth: Int, imageHeight: Int
-    ): f2.i? {
-        return f2.i()
-            .e0(placeHolderImage)
-            .l(placeHolderImage)
-            .n(placeHolderImage)
-            .h()
-            .c0(imageWidth, imageHeight)
-            .g(l1.b.e)
+    ): RequestOptions? {
+        return RequestOptions()
+            .placeholder(placeHolderImage)
+            .error(placeHolderImage)
+            .fallback(placeHolderImage)
+            .centerCrop()
+            .override(imageWidth, imageHeight)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
     }
 
     @JvmStatic
@@ -250,8 +252,8 @@ object ReferralBindingAdapters {
         val context = view.context
         // The bound view must contain both ivCreditStatus and tvCreditStatus. If either is
         // missing, the calls below throw a NullPointerException.
-        val ivIcon = view.findViewById<AppCompatImageView>(R.id.ivCreditStatus)
-        val tvInvite = view.findViewById<AppCompatTextView>(R.id.tvCreditStatus)
+        val ivIcon = view.requireViewById<AppCompatImageView>(R.id.ivCreditStatus)
+        val tvInvite = view.requireViewById<AppCompatTextView>(R.id.tvCreditStatus)
         // Any status other than CREDITED, including null, shows the pending icon and text.
         when (item.rewardCreditStats) {
             CreditStatus.CREDITED -> {

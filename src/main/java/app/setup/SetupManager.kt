@@ -20,7 +20,7 @@ object SetupManager {
         val locale = LanguageManager.instance.getLanguage().locale
         val languageName = LanguageManager.instance.getLanguage().name
         // The failure callback comes before the success callback in the argument list.
-        ReferralSdk.instance.initialize(
+        ReferralSdk.initialize(
             ProcessLifecycleOwner.get(),
             Controller.instance.getApplicationContext()!!,
             "com.velvera.miner",
@@ -46,7 +46,7 @@ object SetupManager {
         setupComplete = false
         val locale = LanguageManager.instance.getLanguage().locale
         val languageName = LanguageManager.instance.getLanguage().name
-        ReferralSdk.instance.reset(locale, languageName, null)
+        ReferralSdk.updateLanguage(locale, languageName, null)
         ConfigManager.applyLanguage(locale, languageName, null)
     }
 

@@ -1,17 +1,17 @@
 package invite.giveaway
 
-import aj.a_2
-import aj.o
+import retrofit2.http.Body
+import retrofit2.http.POST
 import com.velvera.invitefriends.shared.network.data.ReferralLibObjectBaseModel
 import com.velvera.invitefriends.ui.giveaways.model.ReferralLibGiveawayResponse
-import wi.y_2
+import retrofit2.Response
 
 interface ReferralGiveawayApi {
     /**
      * The body map may be null, and JvmSuppressWildcards keeps its values typed as plain Any.
      */
-    @o("getReferralGiveaways")
+    @POST("getReferralGiveaways")
     suspend fun fetchGiveaways(
-        @a_2 body: Map<String, @JvmSuppressWildcards Any>?
-    ): y_2<ReferralLibObjectBaseModel<ReferralLibGiveawayResponse>>
+        @Body body: Map<String, @JvmSuppressWildcards Any>?
+    ): Response<ReferralLibObjectBaseModel<ReferralLibGiveawayResponse>>
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flowOn
 object ReferralGiveawayRepository : SafeApiCall(), CoroutineScope {
 
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.b()
+        get() = Dispatchers.IO
 
     /**
      * This is a cold flow, so each collection sends a new request on dispatcher rather than on

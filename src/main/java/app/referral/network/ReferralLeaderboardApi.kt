@@ -1,10 +1,10 @@
 package app.referral.network
 
-import aj.a_2
-import aj.o
+import retrofit2.http.Body
+import retrofit2.http.POST
 import com.velvera.invitefriends.shared.network.data.ReferralLibObjectBaseModel
 import com.velvera.invitefriends.ui.leaderboard.model.ReferralLibLeaderboardProgram
-import wi.y_2
+import retrofit2.Response
 
 /**
  * API interface for the referral leaderboard.
@@ -15,8 +15,8 @@ interface ReferralLeaderboardApi {
      * Requests leaderboard data from the getLeaderboard endpoint.
      * @param params request body.
      */
-    @o("getLeaderboard")
+    @POST("getLeaderboard")
     suspend fun fetchLeaderboard(
-        @a_2 params: Map<String, @JvmSuppressWildcards Any>
-    ): y_2<ReferralLibObjectBaseModel<ReferralLibLeaderboardProgram>>
+        @Body params: Map<String, @JvmSuppressWildcards Any>
+    ): Response<ReferralLibObjectBaseModel<ReferralLibLeaderboardProgram>>
 }

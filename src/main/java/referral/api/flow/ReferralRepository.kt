@@ -38,7 +38,7 @@ object ReferralRepository : SafeApiCall(), CoroutineScope {
                 // Each new collection sends the request again, and the flow emits at most one
                 // result.
                 emit(executeSafely {
-                    ApiClient.service.getHomeConfig(param)
+                    ApiClient.referralService.getHomeConfig(param)
                 })
             }
         }.flowOn(coroutineContext)
@@ -50,7 +50,7 @@ object ReferralRepository : SafeApiCall(), CoroutineScope {
         flow {
             kotlin.runCatching {
                 emit(executeSafely {
-                    ApiClient.service.getBaseConfig(param)
+                    ApiClient.referralService.getBaseConfig(param)
                 })
             }
         }.flowOn(coroutineContext)
@@ -59,7 +59,7 @@ object ReferralRepository : SafeApiCall(), CoroutineScope {
         flow {
             kotlin.runCatching {
                 emit(executeSafely {
-                    ApiClient.service.getReferralParams(param)
+                    ApiClient.referralService.getReferralParams(param)
                 })
             }
         }.flowOn(coroutineContext)
@@ -68,7 +68,7 @@ object ReferralRepository : SafeApiCall(), CoroutineScope {
         flow {
             kotlin.runCatching {
                 emit(executeSafely {
-                    ApiClient.service.pairUserBetweenApps(param)
+                    ApiClient.referralService.pairUserBetweenApps(param)
                 })
             }
         }.flowOn(coroutineContext)
@@ -77,7 +77,7 @@ object ReferralRepository : SafeApiCall(), CoroutineScope {
         flow {
             kotlin.runCatching {
                 emit(executeSafely {
-                    ApiClient.service.pairUserRentApp(param)
+                    ApiClient.referralService.pairUserRentApp(param)
                 })
             }
         }.flowOn(coroutineContext)
@@ -86,7 +86,7 @@ object ReferralRepository : SafeApiCall(), CoroutineScope {
         flow {
             kotlin.runCatching {
                 emit(executeSafely {
-                    ApiClient.service.setReferralLink(param)
+                    ApiClient.referralService.setReferralLink(param)
                 })
             }
         }.flowOn(coroutineContext)

@@ -53,7 +53,7 @@ internal class ReferralLibBase constructor(
     private val onInitCompleteCallback = onInitCompleteCallback
 
     override val lifecycle: Lifecycle
-        get() = mLifecycleDispatcher.mLifecycle
+        get() = mLifecycleDispatcher.lifecycle
 
     private val mAppViewModelProvider: ViewModelStore by lazy { ViewModelStore() }
     private val mLifecycleDispatcher: LifecycleHelper = LifecycleHelper(owner)
@@ -101,11 +101,11 @@ internal class ReferralLibBase constructor(
         // A null param dispatches nothing. When both ids are present, the referral user request
         // wins over pairing.
         if (!param?.pairingId.isNullOrEmpty() && param?.referralId.isNullOrEmpty()) {
-            mReferralConfigViewModel?.referralConfigUiState?.dispatch(
+            mReferralConfigViewModel?.getReferralConfigUiState()?.emit(
                 ReferralState.RequestSetPair(param)
             )
         } else if (!param?.referralId.isNullOrEmpty()) {
-            mReferralConfigViewModel?.referralConfigUiState?.dispatch(
+            mReferralConfigViewModel?.getReferralConfigUiState()?.emit(
                 ReferralState.RequestSetReferralUser(param)
             )
         }
@@ -121,26 +121,22 @@ internal class ReferralLibBase constructor(
         scope: CoroutineScope
     ) {
         // The first of the pair is the request type and the second is its loading state.
-        when (uiState.loadingStatus.first) {
+        when (uiState.loading.first) {
             ReferralLibAdvanceBaseViewModel.LoadingType.GET_REFERRAL_BASE_CONFIG -> {
-                when (uiState.loadingStatus.second) {
+                when (uiState.loading.second) {
                     ReferralLibAdvanceBaseViewModel.LoadingState.PROCESSING -> {
                         // MainScope runs on the main dispatcher, so the loading view is touched on
                         // the main thread whatever dispatcher the collector uses.
                         MainScope().launch {
                             baseAppLoadingView?.let {
-                                AppUtils.showGroup(
-                                    it
-                                )
+                                with(AppUtils) { it.showGroup() }
                             }
                         }
                     }
                     ReferralLibAdvanceBaseViewModel.LoadingState.COMPLETED -> {
                         MainScope().launch {
                             baseAppLoadingView?.let {
-                                AppUtils.hideGroup(
-                                    it
-                                )
+                                with(AppUtils) { it.hideGroup() }
                             }
                             // The init callback runs on the main thread, after the loading view is
                             // hidden.
@@ -148,7 +144,7 @@ internal class ReferralLibBase constructor(
                         }
                         // The config is stored synchronously, before the launched coroutine emits
                         // the initialized event.
-                        ReferralSdk.setConfig(uiState.config)
+                        ReferralSdk.config = uiState.referralBaseConfig
                         scope.launch {
                             // EmptyState goes out first, and OnReferralProgramInitialized follows
                             // one second later.
@@ -156,7 +152,7 @@ internal class ReferralLibBase constructor(
                             delay(1000)
                             ReferralSdk.uiStateFlow.emit(
                                 ReferralUiState.OnReferralProgramInitialized(
-                                    uiState.config
+                                    uiState.referralBaseConfig
                                 )
                             )
                         }
@@ -164,15 +160,13 @@ internal class ReferralLibBase constructor(
                     else -> {
                         MainScope().launch {
                             baseAppLoadingView?.let {
-                                AppUtils.hideGroup(
-                                    it
-                                )
+                                with(AppUtils) { it.hideGroup() }
                             }
                         }
                         scope.launch {
                             ReferralSdk.uiStateFlow.emit(
                                 ReferralUiState.OnReferralProgramFailure(
-                                    uiState.error ?: "Currently referral program is unavailable."
+                                    uiState.errorMessage ?: "Currently referral program is unavailable."
                                 )
                             )
                         }
@@ -181,7 +175,7 @@ internal class ReferralLibBase constructor(
             }
             ReferralLibAdvanceBaseViewModel.LoadingType.GET_REFERRAL_PARAMS -> {
                 // API Callbacks
-                when (uiState.loadingStatus.second) {
+                when (uiState.loading.second) {
                     ReferralLibAdvanceBaseViewModel.LoadingState.COMPLETED -> {
                         if (uiState.referralParams?.params != null) {
 
@@ -233,7 +227,7 @@ internal class ReferralLibBase constructor(
 
                     ReferralLibAdvanceBaseViewModel.LoadingState.ERROR -> {
                         // API Error
-                        mReferralInitProcessingComplete?.invoke(uiState.error, false)
+                        mReferralInitProcessingComplete?.invoke(uiState.errorMessage, false)
                     }
                     else -> {
 
@@ -244,7 +238,7 @@ internal class ReferralLibBase constructor(
             }
             ReferralLibAdvanceBaseViewModel.LoadingType.SET_REFERRAL_AND_PAIR -> {
                 // API Callbacks
-                when (uiState.loadingStatus.second) {
+                when (uiState.loading.second) {
                     ReferralLibAdvanceBaseViewModel.LoadingState.COMPLETED -> {
                         mReferralLinkEstablished?.invoke(uiState.referralParams?.params?.toJson(), true)
                         mReferralConfigViewModel?.triggerDefaultEvent()
@@ -252,7 +246,7 @@ internal class ReferralLibBase constructor(
 
                     ReferralLibAdvanceBaseViewModel.LoadingState.ERROR -> {
                         // Api Error
-                        mReferralLinkEstablished?.invoke(uiState.error, false)
+                        mReferralLinkEstablished?.invoke(uiState.errorMessage, false)
                         mReferralConfigViewModel?.triggerDefaultEvent()
                     }
                     else -> {
@@ -263,7 +257,7 @@ internal class ReferralLibBase constructor(
             }
             ReferralLibAdvanceBaseViewModel.LoadingType.PAIR_USER_RENT_APP -> {
                 // API Callbacks
-                when (uiState.loadingStatus.second) {
+                when (uiState.loading.second) {
                     ReferralLibAdvanceBaseViewModel.LoadingState.COMPLETED -> {
                         // Success and error both go on to request referral params. That way the
                         // init-complete callback still fires after a rent app migration attempt.
@@ -271,22 +265,22 @@ internal class ReferralLibBase constructor(
                             null, uiState.userInfo, true
                         )
 
-                        mReferralConfigViewModel?.referralConfigUiState?.dispatch(
+                        mReferralConfigViewModel?.getReferralConfigUiState()?.emit(
                             ReferralState.RequestReferralParam(
                                 ReferralSdk.sessionUserId,
-                                uiState.referralCode
+                                uiState.referralCode.toString()
                             )
                         )
                     }
                     ReferralLibAdvanceBaseViewModel.LoadingState.ERROR -> {
                         mOnRentAppUserMigrated?.invoke(
-                            "Api-Error->"+uiState.error, null, false
+                            "Api-Error->"+uiState.errorMessage, null, false
                         )
 
-                        mReferralConfigViewModel?.referralConfigUiState?.dispatch(
+                        mReferralConfigViewModel?.getReferralConfigUiState()?.emit(
                             ReferralState.RequestReferralParam(
                                 ReferralSdk.sessionUserId,
-                                uiState.referralCode
+                                uiState.referralCode.toString()
                             )
                         )
                     }
@@ -304,7 +298,7 @@ internal class ReferralLibBase constructor(
 
     private fun renderUiState() {
         lifecycleScope.launch {
-            mReferralConfigViewModel?.referralConfigUiState?.collectLatest {
+            mReferralConfigViewModel?.getReferralConfigUiState()?.collectLatest {
                 // The scope passed here is the coroutine started by renderUiState, not the
                 // collectLatest block. Coroutines launched from it keep running when a newer state
                 // arrives and end only when this object's lifecycle is destroyed.
@@ -320,7 +314,7 @@ internal class ReferralLibBase constructor(
         context?.let {
             val preCachedValue = ReferralLocalCache(it)
             // The SDK receives only a weak reference to the cache.
-            ReferralSdk.setLocalCacheRef(WeakReference(preCachedValue.cache))
+            ReferralSdk.localCacheHelper = WeakReference(preCachedValue.cache)
         }
     }
 
@@ -334,7 +328,7 @@ internal class ReferralLibBase constructor(
         // Api Notify
         renderUiState()
 
-        mReferralConfigViewModel?.referralConfigUiState?.dispatch(
+        mReferralConfigViewModel?.getReferralConfigUiState()?.emit(
             ReferralState.RequestReferralBaseConfig(
                 false
             )
@@ -360,14 +354,14 @@ internal class ReferralLibBase constructor(
 
         // All Results are passed through callbacks
         if (userIdRentApp.isNullOrEmpty()) {
-            mReferralConfigViewModel?.referralConfigUiState?.dispatch(
+            mReferralConfigViewModel?.getReferralConfigUiState()?.emit(
                 ReferralState.RequestReferralParam(
                     ReferralSdk.sessionUserId,
                     referralCode
                 )
             )
         } else {
-            mReferralConfigViewModel?.referralConfigUiState?.dispatch(
+            mReferralConfigViewModel?.getReferralConfigUiState()?.emit(
                 ReferralState.PairUserRentApp(
                     deviceID,
                     baseAppUserId!!,
@@ -386,7 +380,7 @@ internal class ReferralLibBase constructor(
     fun requestReferralUi(lifecycleOwner: LifecycleOwner, baseAppLoadingView: ViewGroup?) {
         MainScope().launch {
             baseAppLoadingView?.let {
-                AppUtils.showGroup(it)
+                with(AppUtils) { it.showGroup() }
             }
         }
         lifecycleOwner.lifecycleScope.launch {
@@ -399,7 +393,7 @@ internal class ReferralLibBase constructor(
             delay(200)
             MainScope().launch {
                 baseAppLoadingView?.let {
-                    AppUtils.hideGroup(it)
+                    with(AppUtils) { it.hideGroup() }
                 }
             }
             ReferralSdk.uiStateFlow.emit(
@@ -417,7 +411,7 @@ internal class ReferralLibBase constructor(
     fun updateAppConfig(loadingView: ViewGroup?) {
         // The stored view is what base config processing shows and hides while the request runs.
         baseAppLoadingView = loadingView
-        mReferralConfigViewModel?.referralConfigUiState?.dispatch(
+        mReferralConfigViewModel?.getReferralConfigUiState()?.emit(
             ReferralState.RequestReferralBaseConfig(
                 true
             )

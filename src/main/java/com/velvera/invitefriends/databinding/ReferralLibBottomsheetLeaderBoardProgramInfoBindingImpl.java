@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.velvera.invitefriends.R;
 
 import app.invite.ReferralBindingAdapters;
-import binding.BindingIds;
+import com.velvera.miner.BR;
 
 /**
  * Binds the leaderboard program info sheet: three texts from the page info, two buttons that
@@ -114,13 +114,13 @@ public class ReferralLibBottomsheetLeaderBoardProgramInfoBindingImpl extends Ref
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.leaderboardProgramInfo == variableId) {
+        if (BR.leaderboardProgramInfo == variableId) {
             setLeaderboardProgramInfo((com.velvera.invitefriends.ui.leaderboard.model.ReferralLibLeaderboardProgram.ReferralLibLeaderboardPageInfo) variable);
         }
-        else if (BindingIds.clickListener == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (BindingIds.baseConfig == variableId) {
+        else if (BR.baseConfig == variableId) {
             setBaseConfig((com.velvera.invitefriends.shared.model.ReferralConfig) variable);
         }
         else {
@@ -137,7 +137,7 @@ public class ReferralLibBottomsheetLeaderBoardProgramInfoBindingImpl extends Ref
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.leaderboardProgramInfo);
+        notifyPropertyChanged(BR.leaderboardProgramInfo);
         super.requestRebind();
     }
     @Override
@@ -148,7 +148,7 @@ public class ReferralLibBottomsheetLeaderBoardProgramInfoBindingImpl extends Ref
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.clickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -177,7 +177,7 @@ public class ReferralLibBottomsheetLeaderBoardProgramInfoBindingImpl extends Ref
         // Only a whole-binding change of the toolbar marks this binding dirty, and returning true
         // requests a rebind. The 0x1 bit itself is not tested in executeBindings, which always
         // runs the toolbar at the end.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

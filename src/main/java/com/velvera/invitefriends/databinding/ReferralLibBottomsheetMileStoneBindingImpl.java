@@ -9,7 +9,7 @@ import com.velvera.invitefriends.R;
 
 import app.invite.ReferralBindingAdapters;
 
-import binding.BindingIds;
+import com.velvera.miner.BR;
 
 /**
  * Binds the milestone sheet: title and subtitle from the milestone info, the RecyclerView adapter,
@@ -109,16 +109,16 @@ public class ReferralLibBottomsheetMileStoneBindingImpl extends ReferralLibBotto
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingIds.mileStoneAdapter == variableId) {
+        if (BR.mileStoneAdapter == variableId) {
             setMileStoneAdapter((com.velvera.invitefriends.ui.milestone.adapter.ReferralLibMileStoneAdapter) variable);
         }
-        else if (BindingIds.milestoneProgramInfo == variableId) {
+        else if (BR.milestoneProgramInfo == variableId) {
             setMilestoneProgramInfo((com.velvera.invitefriends.ui.milestone.model.ReferralLibMilestoneInfo) variable);
         }
-        else if (BindingIds.clickListener == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (BindingIds.baseConfig == variableId) {
+        else if (BR.baseConfig == variableId) {
             setBaseConfig((com.velvera.invitefriends.shared.model.ReferralConfig) variable);
         }
         else {
@@ -135,7 +135,7 @@ public class ReferralLibBottomsheetMileStoneBindingImpl extends ReferralLibBotto
             // texts alone.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.mileStoneAdapter);
+        notifyPropertyChanged(BR.mileStoneAdapter);
         super.requestRebind();
     }
     @Override
@@ -144,7 +144,7 @@ public class ReferralLibBottomsheetMileStoneBindingImpl extends ReferralLibBotto
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingIds.milestoneProgramInfo);
+        notifyPropertyChanged(BR.milestoneProgramInfo);
         super.requestRebind();
     }
     @Override
@@ -179,7 +179,7 @@ public class ReferralLibBottomsheetMileStoneBindingImpl extends ReferralLibBotto
     private boolean onChangeLoadingLayout(com.velvera.invitefriends.databinding.ReferralLibLoadingLayoutMilestoneBinding LoadingLayout, int fieldId) {
         // Neither 0x1 nor 0x2 is tested in executeBindings. Returning true only requests a rebind,
         // and both includes run at its end anyway.
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -188,7 +188,7 @@ public class ReferralLibBottomsheetMileStoneBindingImpl extends ReferralLibBotto
         return false;
     }
     private boolean onChangeLayoutToolbar(com.velvera.invitefriends.databinding.ReferralLibLayoutToolbarBinding LayoutToolbar, int fieldId) {
-        if (fieldId == BindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

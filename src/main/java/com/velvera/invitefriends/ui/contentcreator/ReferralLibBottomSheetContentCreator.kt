@@ -15,15 +15,15 @@ import com.velvera.invitefriends.ui.contentcreator.model.ReferralLibContentCreat
 import com.velvera.invitefriends.ui.contentcreator.viewmodel.ReferralLibContentCreatorViewModel
 import com.velvera.invitefriends.ui.home.model.ReferralLibFeature
 import app.debug.ReferralSdk
-import event.ContentCreatorEvent
-import state.ContentCreatorState
+import events.ContentCreatorEvent
+import states.ContentCreatorState
 
 class ReferralLibBottomSheetContentCreator :
     ReferralLibAdvanceBaseBottomsheetFragment<ReferralLibBottomsheetContentCreatorBinding, ContentCreatorEvent, ContentCreatorState, ReferralLibContentCreatorViewModel>(
         ReferralLibBottomsheetContentCreatorBinding::inflate,
         ReferralLibContentCreatorViewModel::class.java,
         isDraggable = true,
-        preventAutoExpand = true,
+        isExpand = false,
     ) {
 
     private var featurePageInfo: ReferralLibFeature? = null
@@ -64,10 +64,10 @@ class ReferralLibBottomSheetContentCreator :
 
     override fun init() {
         super.init()
-        mBinding.baseConfig = ReferralSdk.instance.getConfig()
+        mBinding.baseConfig = ReferralSdk.config
         mBinding.clickListener = this
         mBinding.edtContentLink.enableUrlValidation()
-        mViewModel.contentCreatorUiState.trigger(ContentCreatorEvent.ProcessContentCreatorInfo(true))
+        mViewModel.getContentCreatorUiState().emit(ContentCreatorEvent.LoadInfo(true))
         observeFragmentResult()
     }
 
@@ -116,7 +116,7 @@ class ReferralLibBottomSheetContentCreator :
                     ReferralLibContentCreatorInfo.ContentCreatorProgramState.ENTRY_REJECTED -> {
                         if (!wasFlowRefreshForRejectState) {
                             wasFlowRefreshForRejectState = true
-                            mViewModel.contentCreatorUiState.trigger(ContentCreatorEvent.ProcessContentCreatorInfo(true))
+                            mViewModel.getContentCreatorUiState().emit(ContentCreatorEvent.LoadInfo(true))
                             return
                         }
                     }
@@ -133,8 +133,8 @@ class ReferralLibBottomSheetContentCreator :
         // Disabled before the event fires so repeated taps cannot submit the same link twice. Only
         // a submit ERROR enables it again.
         mBinding.btnSubmitContentLink.isEnabled = false
-        mViewModel.contentCreatorUiState.trigger(
-            ContentCreatorEvent.SubmitContentLinks(
+        mViewModel.getContentCreatorUiState().emit(
+            ContentCreatorEvent.SubmitContentLink(
                 mBinding.edtContentLink.text.toString()
             )
         )
@@ -154,7 +154,7 @@ class ReferralLibBottomSheetContentCreator :
                         // while the info loads.
                         toggleToolbarButtonClickability(true)
                         mBinding.contentLinkSubmitProcessor.hide()
-                        mBinding.contentCreatorProgramInfo = state.contentCreatorInfo
+                        mBinding.contentCreatorProgramInfo = state.info
                         mBinding.loadingLayout.root.setGone()
                         mBinding.allContentGroup.setVisible()
                         checkForState()
@@ -193,7 +193,7 @@ class ReferralLibBottomSheetContentCreator :
             ReferralLibAdvanceBaseViewModel.LoadingType.CONTENT_LINK_SUBMIT -> {
                 when (loading.second) {
                     ReferralLibAdvanceBaseViewModel.LoadingState.COMPLETED -> {
-                        mBinding.contentCreatorProgramInfo = state.contentCreatorInfo
+                        mBinding.contentCreatorProgramInfo = state.info
                         mBinding.contentLinkSubmitProcessor.hide()
                         // After a successful submit the field and button stay disabled. Nothing
                         // re-enables them outside the ERROR branch.
@@ -210,7 +210,7 @@ class ReferralLibBottomSheetContentCreator :
                     ReferralLibAdvanceBaseViewModel.LoadingState.ERROR -> {
                         // The toast appears only when the state has a message, but the inputs are
                         // re-enabled either way so the user can retry.
-                        state.errorMessage?.let {
+                        state.error?.let {
                             toast(it)
                         }
                         mBinding.edtContentLink.isEnabled = true

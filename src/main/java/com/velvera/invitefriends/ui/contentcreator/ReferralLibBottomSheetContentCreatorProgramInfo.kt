@@ -39,7 +39,7 @@ class ReferralLibBottomSheetContentCreatorProgramInfo :
 
     override fun init() {
         super.init()
-        mBinding.baseConfig = ReferralSdk.instance.getConfig()
+        mBinding.baseConfig = ReferralSdk.config
         mBinding.clickListener = this
         mBinding.contentCreatorProgramInfo = programInfo
     }

@@ -16,14 +16,15 @@ import com.velvera.invitefriends.shared.extension.setGone
 import com.velvera.invitefriends.shared.extension.setVisible
 import com.velvera.invitefriends.ui.friends.adapter.ReferralLibMyReferralUserAdapter
 import com.velvera.invitefriends.ui.friends.model.ReferralLibMyReferralUser
+import com.velvera.invitefriends.ui.leaderboard.model.ReferralLibLeaderboardProgram
 import com.velvera.invitefriends.ui.friends.viewmodel.ReferralLibMyReferralsViewModel
 import com.velvera.invitefriends.ui.leaderboard.ReferralLibBottomSheetLeaderBoardProgramInfo
 import com.velvera.invitefriends.ui.leaderboard.adapter.ReferralLibLeaderboardLoadStateAdapter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import events.ReferralLibMyReferralsEvent
-import states.ReferralLibMyReferralsState
+import m7.ReferralLibMyReferralsEvent
+import o7.ReferralLibMyReferralsState
 
 /**
  * Bottom sheet that lists the user's referrals from paged data and shows program info from the
@@ -53,7 +54,7 @@ internal class ReferralLibBottomSheetFriends :
 
     override fun init() {
         super.init()
-        mBinding.baseConfig = ReferralSdk.instance.getConfig()
+        mBinding.baseConfig = ReferralSdk.config
         mBinding.clickListener = this
         // The list setup waits 300 ms after init. setUpListview must run before
         // collectAdapterState, because it assigns the lateinit adapter that the collector reads.
@@ -109,7 +110,7 @@ internal class ReferralLibBottomSheetFriends :
 
     private fun initDATA() {
         lifecycleScope.launch {
-            mViewModel.myReferralUsersState.tryEmit(ReferralLibMyReferralsEvent.LoadUsers(false))
+            mViewModel.myReferralUsersState.emit(ReferralLibMyReferralsEvent.Loading(false))
         }
     }
 
@@ -179,7 +180,7 @@ internal class ReferralLibBottomSheetFriends :
                     ReferralLibAdvanceBaseViewModel.LoadingState.COMPLETED -> {
                         // Program info is kept on the binding. showInfoPopup and the empty state
                         // read it from there.
-                        mBinding.myReferralsProgramInfo = state.myReferralsProgramInfo
+                        mBinding.myReferralsProgramInfo = state.details
                     }
 
                     else -> {}
@@ -206,6 +207,10 @@ internal class ReferralLibBottomSheetFriends :
                 referralLeaderBoardInfoPopup?.dismiss()
             }
         }
+        referralLeaderBoardInfoPopup = ReferralLibBottomSheetLeaderBoardProgramInfo.newInstance(
+            mBinding.myReferralsProgramInfo?.run { ReferralLibLeaderboardProgram.ReferralLibLeaderboardPageInfo(infoPageTitle, infoPageSubTitle, infoPageDescription) }
+        )
+        referralLeaderBoardInfoPopup?.show(childFragmentManager)
     }
 
     private fun submitDataToList(data: PagingData<ReferralLibMyReferralUser>) {

@@ -27,16 +27,15 @@ import com.velvera.invitefriends.ui.giveaways.viewmodel.ReferralLibGiveawayViewM
 import com.velvera.invitefriends.ui.home.model.ReferralLibFeature
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import events.GiveawayStateEvent
-import states.GiveawayUiState
+import event.GiveawayStateEvent
+import state.GiveawayUiState
 import java.util.Locale
 
 class ReferralLibBottomSheetGiveaway :
     ReferralLibAdvanceBaseBottomsheetFragment<ReferralLibBottomsheetGiveawayBinding, GiveawayStateEvent, GiveawayUiState, ReferralLibGiveawayViewModel>(
         ReferralLibBottomsheetGiveawayBinding::inflate,
         ReferralLibGiveawayViewModel::class.java,
-        shouldFullScreen = true,
-        showTopBar = true
+        isFullScreen = true
     ) {
 
     private var giveawayFeatureInfo: ReferralLibFeature? = null
@@ -59,19 +58,18 @@ class ReferralLibBottomSheetGiveaway :
         const val PAST_GIVEAWAY_ID = "past_give_away_id"
     }
 
-    override fun getToolBarBinding(): ReferralLibLayoutToolbarBinding {
-        return mBinding.layoutToolbar
-    }
+    override val toolBarBinding: ReferralLibLayoutToolbarBinding
+        get() = mBinding.layoutToolbar
 
     override fun init() {
         super.init()
 
         mBinding.referralFeature = giveawayFeatureInfo
-        mBinding.baseConfig = ReferralSdk.instance.getConfig()
+        mBinding.baseConfig = ReferralSdk.config
         mBinding.clickListener = this
 
         // Data loading
-        mViewModel.giveawayState.dispatch(GiveawayStateEvent.Load(true))
+        mViewModel.giveawayState.emit(GiveawayStateEvent.Load(true))
 
         observeFragmentResult()
     }
@@ -79,11 +77,11 @@ class ReferralLibBottomSheetGiveaway :
     override fun onClick(view: View?) {
         view?.performHapticFeedback()
         when (view) {
-            getToolBarBinding().btnInfo -> {
+            toolBarBinding.btnInfo -> {
                 dismiss()
             }
 
-            getToolBarBinding().btnClose -> {
+            toolBarBinding.btnClose -> {
                 dismiss()
             }
 
@@ -124,9 +122,9 @@ class ReferralLibBottomSheetGiveaway :
     }
 
     override fun render(state: GiveawayUiState) {
-        when (state.loadingState.first) {
+        when (state.loading.first) {
             LoadingType.GET_GIVEAWAY_INFO -> {
-                when (state.loadingState.second) {
+                when (state.loading.second) {
                     LoadingState.PROCESSING -> {
                         hideErrorPage()
                         toggleToolbarButtonClickability(false)
@@ -134,14 +132,14 @@ class ReferralLibBottomSheetGiveaway :
                         // ticking and its onFinish would dispatch another load.
                         mCountDownTimer?.stop()
 
-                        setVisible(mBinding.loadingLayout.root)
-                        setGone(mBinding.allContentGroup)
-                        setGone(mBinding.headerGroup)
+                        mBinding.loadingLayout.root.setVisible()
+                        mBinding.allContentGroup.setGone()
+                        mBinding.headerGroup.setGone()
                     }
 
                     LoadingState.COMPLETED -> {
                         toggleToolbarButtonClickability(true)
-                        mBinding.currentGiveaway = state.currentGiveaway
+                        mBinding.currentGiveaway = state.current
                         mBinding.pageDetails = state.pageDetails
 
                         Log.e("PageTitle", mBinding.pageDetails?.pageSubTitle.toString())
@@ -149,18 +147,18 @@ class ReferralLibBottomSheetGiveaway :
                         // The giveaway is re-saved only when the cache already has an entry for
                         // it, it has not finished, and the user has entries.
                         val data: Boolean =
-                            ReferralSdk.instance.localCache?.hasEntry(mBinding.currentGiveaway?.giveawayId)
+                            ReferralSdk.localCache?.hasEntry(mBinding.currentGiveaway?.giveawayId)
                                 ?: false
 
                         if (data) {
                             if (mBinding.currentGiveaway?.hasFinished == false && mBinding.currentGiveaway?.userEntries != 0) {
-                                ReferralSdk.instance.localCache?.saveGiveaway(mBinding.currentGiveaway)
+                                ReferralSdk.localCache?.saveGiveaway(mBinding.currentGiveaway)
                             }
                         }
 
                         setUpTimer()
                         // This passes whether the previous-giveaway list has never been built.
-                        mViewModel.giveawayState.dispatch(GiveawayStateEvent.ContentReady(mBinding.previousGiveawayAdapter == null))
+                        mViewModel.giveawayState.emit(GiveawayStateEvent.ContentReady(mBinding.previousGiveawayAdapter == null))
                     }
 
                     LoadingState.ERROR -> {
@@ -171,9 +169,9 @@ class ReferralLibBottomSheetGiveaway :
                         )
                         toggleToolbarButtonClickability(true)
 
-                        setGone(mBinding.loadingLayout.root)
-                        setGone(mBinding.allContentGroup)
-                        setGone(mBinding.headerGroup)
+                        mBinding.loadingLayout.root.setGone()
+                        mBinding.allContentGroup.setGone()
+                        mBinding.headerGroup.setGone()
                     }
 
                     else -> {}
@@ -181,26 +179,26 @@ class ReferralLibBottomSheetGiveaway :
             }
 
             LoadingType.GET_PREVIOUS_GIVEAWAY -> {
-                when (state.loadingState.second) {
+                when (state.loading.second) {
                     LoadingState.PROCESSING -> {
 
                     }
 
                     LoadingState.COMPLETED -> {
-                        setGone(mBinding.loadingLayout.root)
-                        setVisible(mBinding.allContentGroup)
-                        setVisible(mBinding.headerGroup)
+                        mBinding.loadingLayout.root.setGone()
+                        mBinding.allContentGroup.setVisible()
+                        mBinding.headerGroup.setVisible()
 
-                        setPreviousGiveaways(state.previousGiveaways)
+                        setPreviousGiveaways(state.previous)
                     }
 
                     else -> {
-                        setGone(mBinding.loadingLayout.root)
-                        setVisible(mBinding.allContentGroup)
+                        mBinding.loadingLayout.root.setGone()
+                        mBinding.allContentGroup.setVisible()
                         // Clearing the adapter makes the next successful load rebuild the list
                         // from scratch.
                         mBinding.previousGiveawayAdapter = null
-                        setGone(mBinding.headerGroup)
+                        mBinding.headerGroup.setGone()
                     }
 
                 }
@@ -226,16 +224,16 @@ class ReferralLibBottomSheetGiveaway :
                     // true, while these reloads pass false.
                     if (bundle.containsKey(CLOSE_GIVEAWAY_POPUP)) {
                         val giveawayId = bundle.getString(PAST_GIVEAWAY_ID)
-                        ReferralSdk.instance.localCache?.markPopupShown(giveawayId)
-                        mViewModel.giveawayState.dispatch(GiveawayStateEvent.Load(false))
+                        ReferralSdk.localCache?.markPopupShown(giveawayId)
+                        mViewModel.giveawayState.emit(GiveawayStateEvent.Load(false))
                     } else if (bundle.containsKey(CLAIM_GIVEAWAY_WINNINGS)) {
                         val giveawayCredits = bundle.getLong(CLAIM_GIVEAWAY_WINNINGS)
                         val giveawayId = bundle.getString(PAST_GIVEAWAY_ID)
-                        ReferralSdk.instance.localCache?.markPopupShown(giveawayId)
+                        ReferralSdk.localCache?.markPopupShown(giveawayId)
                         // The earning update is emitted in this fragment's scope and is cancelled
                         // if the sheet is destroyed first.
                         lifecycleScope.launch {
-                            ReferralSdk.instance.uiStateFlow.emit(
+                            ReferralSdk.uiStateFlow.emit(
                                 ReferralUiState.OnReferralEarningUpdates(
                                     EarningType.GIVEAWAY_WINNINGS,
                                     ReferralLibEarnCredits(giveawayCredits)
@@ -243,7 +241,7 @@ class ReferralLibBottomSheetGiveaway :
                             )
                         }
 
-                        mViewModel.giveawayState.dispatch(GiveawayStateEvent.Load(false))
+                        mViewModel.giveawayState.emit(GiveawayStateEvent.Load(false))
                     }
                 }
             }
@@ -356,7 +354,7 @@ class ReferralLibBottomSheetGiveaway :
                             mCountDownTimer?.stop()
                             // When the countdown ends, the page reloads to pick up the finished
                             // giveaway and its winner.
-                            mViewModel.giveawayState.dispatch(GiveawayStateEvent.Load(false))
+                            mViewModel.giveawayState.emit(GiveawayStateEvent.Load(false))
                         }
                     }
                 )
@@ -368,9 +366,9 @@ class ReferralLibBottomSheetGiveaway :
         
         // The current giveaway gets a popup only when it has finished, has a winner id, and the
         // cache holds a popup state for its id that was not yet shown.
-        if (mBinding.currentGiveaway?.hasFinished == true && !mBinding.currentGiveaway?.winnerId.isNullOrEmpty() && ReferralSdk.instance.localCache?.popupStates?.find { it.giveawayId == mBinding.currentGiveaway?.giveawayId && !it.wasPopupShown } != null) {
+        if (mBinding.currentGiveaway?.hasFinished == true && !mBinding.currentGiveaway?.winnerId.isNullOrEmpty() && ReferralSdk.localCache?.popupStates?.find { it.giveawayId == mBinding.currentGiveaway?.giveawayId && !it.wasPopupShown } != null) {
 
-            if (ReferralSdk.instance.getSessionUserId() == mBinding.currentGiveaway?.winnerId) {
+            if (ReferralSdk.sessionUserId == mBinding.currentGiveaway?.winnerId) {
 
                 // YOU WON
                 showResultPopup(
@@ -390,9 +388,9 @@ class ReferralLibBottomSheetGiveaway :
 
             }
             // NOTHING WAS MATCHED FROM CURRENT GIVEAWAY SO TRY FROM PREVIOUS
-        } else if (ReferralSdk.instance.localCache?.popupStates?.find { it.wasPopupShown == false } != null) {
+        } else if (ReferralSdk.localCache?.popupStates?.find { it.wasPopupShown == false } != null) {
 
-            val popupPastGiveawayId = ReferralSdk.instance.localCache?.popupStates?.find {
+            val popupPastGiveawayId = ReferralSdk.localCache?.popupStates?.find {
                 it.wasPopupShown == false
             }?.giveawayId
 
@@ -404,7 +402,7 @@ class ReferralLibBottomSheetGiveaway :
                     )
                 }?.let { matchedGiveaway ->
                     showResultPopup(
-                        ReferralSdk.instance.getSessionUserId() == matchedGiveaway.winnerId,
+                        ReferralSdk.sessionUserId == matchedGiveaway.winnerId,
                         matchedGiveaway,
                         mBinding.pageDetails
                     )
@@ -423,7 +421,7 @@ class ReferralLibBottomSheetGiveaway :
         }
 
         // The countdown is paused while the result popup is up.
-        if (mCountDownTimer?.isResumed() == true) {
+        if (mCountDownTimer?.isRunning() == true) {
             mCountDownTimer?.pause()
         }
 

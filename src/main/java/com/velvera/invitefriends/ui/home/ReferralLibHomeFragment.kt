@@ -21,7 +21,7 @@ import com.velvera.invitefriends.shared.extension.enableLayoutTransition
 import com.velvera.invitefriends.shared.extension.performHapticFeedback
 import com.velvera.invitefriends.shared.extension.setGone
 import com.velvera.invitefriends.shared.extension.setVisible
-import listener.ReferralLibItemListener
+import ui.click2.ItemClickListener as ReferralLibItemListener
 import com.velvera.invitefriends.ui.home.adapter.ReferralLibFeatureOptionAdapter
 import com.velvera.invitefriends.ui.home.model.ReferralLibFeature
 import com.velvera.invitefriends.ui.home.viewmodel.ReferralLibConfigViewModel
@@ -83,7 +83,7 @@ class ReferralLibHomeFragment :
     override fun initDATA() {
         // Uses the SDK's store owner when one exists, so the ViewModel outlives this fragment.
         // Otherwise the ViewModel is scoped to this fragment.
-        val cycleOwner = ReferralSdk.lib?.getViewmodelStoreOwner() ?: this
+        val cycleOwner = ReferralSdk.lib?.viewmodelStoreOwner ?: this
         mViewModel = ViewModelProvider(cycleOwner)[ReferralLibConfigViewModel::class.java]
 
         // Must run after mViewModel is assigned. observeApiResult collects once, and if mViewModel
@@ -142,7 +142,7 @@ class ReferralLibHomeFragment :
                     toggleAdditionalFeatures(this@ReferralLibHomeFragment)
                 }
             }
-        } else if (view == toolBarBinding?.btnInfo) {
+        } else if (view == getToolBarBinding()?.btnInfo) {
             showInfoPopup()
         }
     }
@@ -186,7 +186,7 @@ class ReferralLibHomeFragment :
     private fun observeApiResult() {
         lifecycleScope.launch {
             // Suspends until lifecycleScope is cancelled, rendering each emitted state in order.
-            mViewModel?.referralConfigUiState?.collect(ReferralStateCollector(this@ReferralLibHomeFragment))
+            mViewModel?.getReferralConfigUiState()?.collect(ReferralStateCollector(this@ReferralLibHomeFragment))
         }
 
     }
@@ -232,10 +232,10 @@ class ReferralLibHomeFragment :
                     MainScope().launch {
                         Log.e(
                             "BaseCOnfigC1",
-                            "" + state.baseConfig?.generalReferralProgramInfo?.referralProgramInfoTitle + "<---"
+                            "" + state.referralBaseConfig?.generalReferralProgramInfo?.referralProgramInfoTitle + "<---"
                         )
 
-                        mBinding?.baseConfig = state.baseConfig
+                        mBinding?.baseConfig = state.referralBaseConfig
                         mBinding?.referralProgram?.setGone()
                         // The loader stays up while home config is fetched; setAdapterInfo hides
                         // it.
@@ -251,7 +251,7 @@ class ReferralLibHomeFragment :
                         mBinding?.layoutLoadingHome?.root?.setGone()
                         // Without base config there is no program info, so the info button is
                         // hidden.
-                        toolBarBinding?.btnInfo?.setGone()
+                        getToolBarBinding()?.btnInfo?.setGone()
                     }
                 }
 
@@ -269,7 +269,7 @@ class ReferralLibHomeFragment :
                 LoadingState.COMPLETED -> {
                     MainScope().launch {
                         // A completed home load rebinds baseConfig from the same state.
-                        mBinding?.baseConfig = state.baseConfig
+                        mBinding?.baseConfig = state.referralBaseConfig
                         Log.e(
                             "BaseCOnfigC",
                             "" + mBinding?.baseConfig?.generalReferralProgramInfo?.referralProgramInfoTitle + "<---"
@@ -283,7 +283,7 @@ class ReferralLibHomeFragment :
                     MainScope().launch {
                         mBinding?.layoutLoadingHome?.root?.setGone()
                         mBinding?.referralProgram?.setGone()
-                        toolBarBinding?.btnInfo?.setGone()
+                        getToolBarBinding()?.btnInfo?.setGone()
                         // A home config error ends in the same maintenance layout as the
                         // maintenance flag.
                         mBinding?.layoutMaintenance?.layoutMaintenanceContainer?.setVisible()
@@ -315,11 +315,11 @@ class ReferralLibHomeFragment :
      * Otherwise shows the maintenance layout
      */
     private fun requestAvailablePrograms() {
-        val config = ReferralSdk.getConfig()
+        val config = ReferralSdk.config
         // Only an explicit false proceeds, so a null config or moduleConfig falls to maintenance.
         // The flag is true when homeConfig is already bound.
         if (config?.moduleConfig?.isLibUnderMaintenance == false) {
-            mViewModel?.referralConfigUiState?.dispatch(
+            mViewModel?.getReferralConfigUiState()?.emit(
                 ReferralState.RequestHomeConfig(
                     mBinding?.homeConfig != null
                 )
@@ -440,8 +440,8 @@ class ReferralLibHomeFragment :
      */
     fun forceRefreshProgramInfo() {
         // Does nothing if called before initDATA has assigned mViewModel.
-        mViewModel?.referralConfigUiState?.dispatch(
-            ReferralState.RequestReferralBaseConfig(forceRefresh = true)
+        mViewModel?.getReferralConfigUiState()?.emit(
+            ReferralState.RequestReferralBaseConfig(reloadRequest = true)
         )
     }
 }

@@ -23,12 +23,12 @@ import com.velvera.invitefriends.ui.leaderboard.model.ReferralLibLeaderBoardUser
 import com.velvera.invitefriends.ui.leaderboard.viewmodel.ReferralLibLeaderboardViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import event.LeaderboardEvent
+import events.LeaderboardEvent
 import uistate.LeaderboardUiState
 
 class ReferralLibBottomSheetLeaderBoard :
     ReferralLibAdvanceBaseBottomsheetFragment<ReferralLibBottomsheetLeaderBoardBinding, LeaderboardEvent, LeaderboardUiState, ReferralLibLeaderboardViewModel>(
-        LeaderBoardBindingInflater, ReferralLibLeaderboardViewModel::class.java, isFullScreen = true, isLoadAdAfterDismiss = true
+        LeaderBoardBindingInflater, ReferralLibLeaderboardViewModel::class.java, isFullScreen = true
     ) {
     companion object {
         const val REQUEST_TYPE_LEADER_BOARD_POPUP = "request_type_leader_board_popup"
@@ -61,7 +61,7 @@ class ReferralLibBottomSheetLeaderBoard :
     lateinit var adapterLeaderboardUser: ReferralLibLeaderboardUserAdapter
     override fun init() {
         super.init()
-        mBinding.baseConfig = ReferralSdk.instance.config
+        mBinding.baseConfig = ReferralSdk.config
         mBinding.clickListener = this
 
         // setUpListview must run before collectAdapterState, because it assigns the lateinit
@@ -121,14 +121,14 @@ class ReferralLibBottomSheetLeaderBoard :
     private fun initDATA() {
         lifecycleScope.launch {
             // Passes true while no rank-one user has been bound yet.
-            mViewModel.leaderboardUiState.a(LeaderboardEvent.GET_LEADERBOARD_DETAILS_INFO(mBinding.rankOne == null))
+            mViewModel.leaderboardUiState.emit(LeaderboardEvent.Load(mBinding.rankOne == null))
         }
     }
 
     override fun render(state: LeaderboardUiState) {
-        when(state.loadingStatus.first) {
+        when(state.loading.first) {
             LoadingType.GET_LEADERBOARD_DETAILS_INFO -> {
-                when(state.loadingStatus.second) {
+                when(state.loading.second) {
                     LoadingState.PROCESSING -> {
                         // The toolbar buttons stay disabled until the users arrive
                         // (GET_LEADERBOARD_USERS completed) or the details fail. Completing the
@@ -143,7 +143,7 @@ class ReferralLibBottomSheetLeaderBoard :
                     LoadingState.COMPLETED -> {
                         // Binding the info here is what lets showInfoPopup open; until then it
                         // returns early.
-                        mBinding.leaderboardProgramInfo = state.leaderboardProgramInfo
+                        mBinding.leaderboardProgramInfo = state.pageInfo
                     }
 
                     LoadingState.ERROR -> {
@@ -158,7 +158,7 @@ class ReferralLibBottomSheetLeaderBoard :
             }
 
             LoadingType.GET_LEADERBOARD_USERS -> {
-                when(state.loadingStatus.second) {
+                when(state.loading.second) {
                     LoadingState.COMPLETED -> {
                         mBinding.layoutContent.setVisible()
                         mBinding.loadingLayout.root.setGone()
@@ -166,7 +166,7 @@ class ReferralLibBottomSheetLeaderBoard :
                         toggleToolbarButtonClickability(true)
                         // The top three are rebound on every page submission as well as on
                         // GET_LEADERBOARD_TOP_3.
-                        linkTopThreeUsers(state.topThreeUsers)
+                        linkTopThreeUsers(state.topThree)
                         state.users?.let {
                             submitDataToList(it)
                         }
@@ -177,9 +177,9 @@ class ReferralLibBottomSheetLeaderBoard :
             }
 
             LoadingType.GET_LEADERBOARD_TOP_3 -> {
-                when(state.loadingStatus.second) {
+                when(state.loading.second) {
                     LoadingState.COMPLETED -> {
-                        linkTopThreeUsers(state.topThreeUsers)
+                        linkTopThreeUsers(state.topThree)
                     }
 
                     else -> {}
@@ -242,7 +242,7 @@ class ReferralLibBottomSheetLeaderBoard :
         if (referralLeaderBoardInfoPopup?.dialog?.isShowing == true)
             referralLeaderBoardInfoPopup?.dismiss()
 
-        referralLeaderBoardInfoPopup = ReferralLibBottomSheetLeaderBoardProgramInfo.create(mBinding.leaderboardProgramInfo)
+        referralLeaderBoardInfoPopup = ReferralLibBottomSheetLeaderBoardProgramInfo.newInstance(mBinding.leaderboardProgramInfo)
         referralLeaderBoardInfoPopup?.show(childFragmentManager)
     }
 

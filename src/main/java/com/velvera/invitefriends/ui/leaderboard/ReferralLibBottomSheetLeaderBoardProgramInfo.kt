@@ -24,11 +24,11 @@ internal class ReferralLibBottomSheetLeaderBoardProgramInfo :
      */
     private var programInfo: ReferralLibLeaderboardPageInfo? = null
 
-    override fun getToolBarBinding(): ReferralLibLayoutToolbarBinding = mBinding.layoutToolbar
+    override val toolBarBinding: ReferralLibLayoutToolbarBinding get() = mBinding.layoutToolbar
 
     override fun init() {
         super.init()
-        mBinding.baseConfig = ReferralSdk.getConfig()
+        mBinding.baseConfig = ReferralSdk.config
         mBinding.clickListener = this
         mBinding.leaderboardProgramInfo = this.programInfo
     }

@@ -20,16 +20,16 @@ import com.velvera.invitefriends.ui.milestone.adapter.ReferralLibMileStoneAdapte
 import com.velvera.invitefriends.ui.milestone.model.ReferralLibMileStone
 import com.velvera.invitefriends.ui.milestone.viewmodel.ReferralLibMilestoneViewModel
 import com.velvera.invitefriends.utility.SimpleItemDecoration
-import event.MilestoneEvent
+import milestoneevent.MilestoneEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.debug.ReferralSdk
-import app.referral.milestone.MilestoneUiState
+import app.referral.milestone.ReferralLibMilestoneUiState as MilestoneUiState
 
 class ReferralLibBottomSheetMileStone :
     ReferralLibAdvanceBaseBottomsheetFragment<ReferralLibBottomsheetMileStoneBinding, MilestoneEvent, MilestoneUiState, ReferralLibMilestoneViewModel>(
-        bindingInflater = ReferralLibBottomsheetMileStoneBinding::inflate,
-        viewModelClass = ReferralLibMilestoneViewModel::class.java,
+        bindingFactory = ReferralLibBottomsheetMileStoneBinding::inflate,
+        modelClass = ReferralLibMilestoneViewModel::class.java,
         isDraggable = true,
         isFullScreen = true,
     ) {
@@ -96,8 +96,8 @@ class ReferralLibBottomSheetMileStone :
                                     )
                                 }
                             }
-                            mViewModel.milestoneUiState.setEvent(
-                                MilestoneEvent.SetLoading(false)
+                            mViewModel.milestoneUiState.emit(
+                                MilestoneEvent.LoadMilestoneInfo(false)
                             )
                         }
                     }
@@ -116,7 +116,7 @@ class ReferralLibBottomSheetMileStone :
             // current level is read from it; it falls back to 0 when that info is null.
             mBinding.setMileStoneAdapter(
                 ReferralLibMileStoneAdapter(
-                    it, mBinding.milestoneProgramInfo?.usersCurrentMilestoneLevel ?: 0, null
+                    it.toMutableList(), mBinding.milestoneProgramInfo?.usersCurrentMilestoneLevel ?: 0, null
                 )
             )
 
@@ -193,7 +193,7 @@ class ReferralLibBottomSheetMileStone :
      *
      * @return The toolbar binding for the view.
      */
-    override fun getToolBarBinding(): ReferralLibLayoutToolbarBinding = mBinding.layoutToolbar
+    override val toolBarBinding: ReferralLibLayoutToolbarBinding get() = mBinding.layoutToolbar
 
     /**
      * Initializes the fragment by setting up the binding and click listener,
@@ -205,7 +205,7 @@ class ReferralLibBottomSheetMileStone :
         mBinding.clickListener = this
         // Loading starts before the result listener is registered; the claim result handler later
         // sets it back to false.
-        mViewModel.milestoneUiState.setEvent(MilestoneEvent.SetLoading(true))
+        mViewModel.milestoneUiState.emit(MilestoneEvent.LoadMilestoneInfo(true))
         observeFragmentResult()
     }
 
@@ -256,10 +256,9 @@ class ReferralLibBottomSheetMileStone :
                     ReferralLibAdvanceBaseViewModel.LoadingState.ERROR -> {
                         toggleToolbarButtonClickability(true)
                         showErrorPage(
-                            imageId = R.attr.m,
+                            icon = R.attr.m,
                             title = featurePageInfo?.title,
                             message = getString(R.string.e),
-                            isOffLine = false,
                         )
                         mBinding.contentMain.setGone()
                         mBinding.loadingLayout.root.setGone()

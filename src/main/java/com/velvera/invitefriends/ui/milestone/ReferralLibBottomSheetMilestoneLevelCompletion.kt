@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.debug.ReferralSdk
-import event.MilestoneEvent
+import milestoneevent.MilestoneEvent
 import com.velvera.invitefriends.databinding.ReferralLibBottomsheetMilestoneLevelCompletionBinding
 import com.velvera.invitefriends.databinding.ReferralLibLayoutToolbarBinding
 import com.velvera.invitefriends.shared.base.ReferralLibAdvanceBaseViewModel
@@ -105,10 +105,8 @@ class ReferralLibBottomSheetMilestoneLevelCompletion : ReferralLibBaseBottomShee
             }
             toolBarBinding.btnClose -> {
                 val bundle = Bundle()
-                bundle.putBoolean("close_giveaway_popup_dialog", true)
-                // Request key "close_milestone_popup_dialog" carries the flag
-                // "close_giveaway_popup_dialog".
-                requireActivity().supportFragmentManager.setFragmentResult("close_milestone_popup_dialog",bundle)
+                bundle.putBoolean("close_milestone_popup_dialog", true)
+                requireActivity().supportFragmentManager.setFragmentResult("result_type_milestone_popup",bundle)
                 this@ReferralLibBottomSheetMilestoneLevelCompletion.dismiss()
             }
             mBinding.btnContinue -> {
@@ -119,7 +117,7 @@ class ReferralLibBottomSheetMilestoneLevelCompletion : ReferralLibBaseBottomShee
                 dialog?.setCancelable(false)
 
                 referralMilestoneInfo?.milestoneLevel?.let {
-                    viewModel.milestoneUiState.send(MilestoneEvent.ClaimLevelRequest(it.toInt()))
+                    viewModel.milestoneUiState.emit(MilestoneEvent.ClaimLevelRequest(it.toInt()))
                 }
             }
         }

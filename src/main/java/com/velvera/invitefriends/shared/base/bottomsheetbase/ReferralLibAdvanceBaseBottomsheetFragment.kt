@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import themeutils.ThemeUtils
+import app.invite.ReferralBindingAdapters as ThemeUtils
 
 /**
  * Base bottom sheet that inflates its binding lazily, gets its view model from itself or its

@@ -1,7 +1,7 @@
 package com.velvera.invitefriends.shared.network.data
 
 import android.util.Log
-import api.ApiResponse2
+import retrofit2.Response as ApiResponse2
 import errors.ErrorMessageResolver
 
 abstract class SafeApiCall {

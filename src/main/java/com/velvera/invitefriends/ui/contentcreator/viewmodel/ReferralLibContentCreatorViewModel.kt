@@ -94,7 +94,7 @@ class ReferralLibContentCreatorViewModel : ReferralLibAdvanceBaseViewModel<Conte
         // Both requests send userId and packageName; the submit request adds url.
         val hashMap: MutableMap<String, Any> = HashMap()
         hashMap["userId"] = ReferralSdk.sessionUserId
-        hashMap["packageName"] = ReferralSdk.getApplicationId()
+        hashMap["packageName"] = ReferralSdk.applicationId
 
         // Launched in viewModelScope, not this class's Dispatchers.IO context, so collection ends
         // when the view model is cleared.
@@ -110,9 +110,9 @@ class ReferralLibContentCreatorViewModel : ReferralLibAdvanceBaseViewModel<Conte
                     }
                 }.collect {
                     if (it != null) {
-                        _state.sendEvent(ContentCreatorEvent.InfoLoaded(it))
+                        _state.emit(ContentCreatorEvent.InfoLoaded(it))
                     } else {
-                        _state.sendEvent(ContentCreatorEvent.InfoError("No data available."))
+                        _state.emit(ContentCreatorEvent.InfoError("No data available."))
                     }
                 }
         }
@@ -123,7 +123,7 @@ class ReferralLibContentCreatorViewModel : ReferralLibAdvanceBaseViewModel<Conte
         viewModelScope.launch {
             delay(2000L)
             val info = ContentCreatorInfoCache.cachedInfo()
-            _state.sendEvent(ContentCreatorEvent.InfoLoaded(info))
+            _state.emit(ContentCreatorEvent.InfoLoaded(info))
         }
     }
 
@@ -131,7 +131,7 @@ class ReferralLibContentCreatorViewModel : ReferralLibAdvanceBaseViewModel<Conte
     {
         val hashMap: MutableMap<String, Any> = HashMap()
         hashMap["userId"] = ReferralSdk.sessionUserId
-        hashMap["packageName"] = ReferralSdk.getApplicationId()
+        hashMap["packageName"] = ReferralSdk.applicationId
         hashMap["url"] = contentUrl
 
         viewModelScope.launch {
@@ -141,12 +141,12 @@ class ReferralLibContentCreatorViewModel : ReferralLibAdvanceBaseViewModel<Conte
                     // code or null data passes on the server's own message.
                     if (it != null) {
                         if (it.data != null && it.code == HttpURLConnection.HTTP_OK) {
-                            _state.sendEvent(ContentCreatorEvent.InfoLoaded(it.data))
+                            _state.emit(ContentCreatorEvent.InfoLoaded(it.data))
                         } else {
-                            _state.sendEvent(ContentCreatorEvent.ContentLinkError(it.message))
+                            _state.emit(ContentCreatorEvent.ContentLinkError(it.message))
                         }
                     } else {
-                        _state.sendEvent(ContentCreatorEvent.ContentLinkError("Failed to submit link, please try again later"))
+                        _state.emit(ContentCreatorEvent.ContentLinkError("Failed to submit link, please try again later"))
                     }
                 }
         }
@@ -160,7 +160,7 @@ class ReferralLibContentCreatorViewModel : ReferralLibAdvanceBaseViewModel<Conte
             // The cached info is sent with its status set to ENTRY_REJECTED, whatever URL was
             // given.
             info.programStatus = ReferralLibContentCreatorInfo.ContentCreatorProgramState.ENTRY_REJECTED
-            _state.sendEvent(ContentCreatorEvent.ContentLinkSubmitted(info))
+            _state.emit(ContentCreatorEvent.ContentLinkSubmitted(info))
         }
     }
 

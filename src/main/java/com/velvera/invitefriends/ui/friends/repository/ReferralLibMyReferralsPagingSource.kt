@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.velvera.invitefriends.ui.friends.model.ReferralLibMyReferralUser
 import com.velvera.invitefriends.ui.friends.model.ReferralLibMyReferralsPage
-import n7.PaymentApi
+import payment.PaymentApi
 import kotlin.math.max
 
 class ReferralLibMyReferralsPagingSource(
@@ -37,12 +37,12 @@ class ReferralLibMyReferralsPagingSource(
             // This map is the caller's and is rewritten on every load.
             requestParam["skip"] = nextPageNumber
             val response = repo.fetchPage(requestParam)
-            if (response.e()) {
+            if (response.isSuccessful) {
                 // Only code 200 with non-null data counts as success; other responses become an
                 // error whose message differs on the first page.
-                val users = if (response.a()?.code == 200 && response.a()?.data != null) {
+                val users = if (response.body()?.code == 200 && response.body()?.data != null) {
                     // HANDLE LEADERBOARD JSON RESPONSE
-                    val details = response.a()?.data
+                    val details = response.body()?.data
                     // Runs on every successful page, not only the first.
                     otherInfo(details?.myReferralPageDetails)
                     details?.users

@@ -27,7 +27,7 @@ class ReferralLibMyReferralsViewModel : ReferralLibAdvanceBaseViewModel
         ReferralLibMyReferralsState>(initialState = ReferralLibMyReferralsState.initial()) ,
     CoroutineScope {
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.b()
+        get() = Dispatchers.IO
 
     val myReferralUsersState: ReferralLibStateFlow<ReferralLibMyReferralsState, ReferralLibMyReferralsEvent>
         get() {
@@ -41,7 +41,7 @@ class ReferralLibMyReferralsViewModel : ReferralLibAdvanceBaseViewModel
             // collectLatest drops work for an older PagingData once a newer one arrives; each
             // emission is sent as UsersLoaded.
             leaderboardRepoFlow().collectLatest {
-                _state.send(
+                _state.emit(
                     ReferralLibMyReferralsEvent.UsersLoaded(it))
             }
         }
@@ -75,7 +75,7 @@ class ReferralLibMyReferralsViewModel : ReferralLibAdvanceBaseViewModel
                 requestParam){
                     // Called from inside each successful load, so details are sent again for every
                     // page.
-                    _state.send(
+                    _state.emit(
                         ReferralLibMyReferralsEvent.DetailsLoaded(it))
                 }
             }

@@ -61,7 +61,7 @@ class ReferralLibGiveawayViewModel :
                     {
                         reRequestTimerJob?.cancel()
                         // Sends Load with a visible spinner, which calls getGiveawayInfo again.
-                        giveawayState.send(GiveawayStateEvent.Load(showLoading = true))
+                        giveawayState.emit(GiveawayStateEvent.Load(showLoading = true))
                     }
                 )
             }
@@ -120,13 +120,13 @@ class ReferralLibGiveawayViewModel :
                 // that event replaces the PROCESSING state returned below. With nothing collected
                 // yet, previous giveaways end in ERROR.
                 if (mainCompletedGiveaways.isNotEmpty()) {
-                    giveawayState.send(
+                    giveawayState.emit(
                         GiveawayStateEvent.PreviousLoaded(
                             mainCompletedGiveaways.toList()
                         )
                     )
                 } else {
-                    giveawayState.send(GiveawayStateEvent.PreviousFailed("No previous giveaway"))
+                    giveawayState.emit(GiveawayStateEvent.PreviousFailed("No previous giveaway"))
                 }
                 currentState.copy(
                     loading = LoadingType.GET_PREVIOUS_GIVEAWAY to LoadingState.PROCESSING
@@ -153,8 +153,8 @@ class ReferralLibGiveawayViewModel :
     private fun getGiveawayInfo() {
         val params: MutableMap<String, Any> = HashMap()
         // The request is scoped to the session user and this app's package name.
-        params["userId"] = ReferralSdk.instance.getSessionUserId()
-        params["packageName"] = ReferralSdk.instance.getApplicationId()
+        params["userId"] = ReferralSdk.sessionUserId
+        params["packageName"] = ReferralSdk.applicationId
 
         viewModelScope.launch {
             ReferralGiveawayRepository.instance.getGiveaways(params, Dispatchers.IO).flatMapLatest {
@@ -176,9 +176,9 @@ class ReferralLibGiveawayViewModel :
                         if (value.current?.hasFinished == true) {
                             addJobToRequest()
                         }
-                        giveawayState.send(GiveawayStateEvent.Loaded(value.current, value.pageDetails))
+                        giveawayState.emit(GiveawayStateEvent.Loaded(value.current, value.pageDetails))
                     } else {
-                        giveawayState.send(GiveawayStateEvent.LoadFailed("No data available."))
+                        giveawayState.emit(GiveawayStateEvent.LoadFailed("No data available."))
                     }
                 }
             })
@@ -189,14 +189,14 @@ class ReferralLibGiveawayViewModel :
         viewModelScope.launch {
             delay(4000)
 
-            val staticResponse = ContentCreatorInfoCache.instance.cachedResponse()
+            val staticResponse = ContentCreatorInfoCache.cachedResponse()
 
             staticResponse.finished.let {result->
                 if(result != null && result.isNotEmpty()) {
                     mainCompletedGiveaways.addAll(result)
                 }
             }
-            giveawayState.send(GiveawayStateEvent.Loaded(staticResponse.current, null))
+            giveawayState.emit(GiveawayStateEvent.Loaded(staticResponse.current, null))
         }
     }
 }

@@ -95,7 +95,7 @@ class ReferralLibConfigViewModel :
                                     status = moduleConfig?.isContentCreatorSectionEnabled ?: true
 
                             }
-                            dashboardItem.featureEnabled = status
+                            dashboardItem.isFeatureEnabled = status
 
                         }
                         flowOf(data)

@@ -10,7 +10,7 @@ import androidx.paging.LoadStateAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import com.velvera.invitefriends.databinding.ReferralLibRowPaginStateBinding
-import com.velvera.invitefriends.shared.extension.gone
+import com.velvera.invitefriends.shared.extension.setGone
 import com.velvera.invitefriends.shared.extension.setVisible
 
 internal class ReferralLibLeaderboardLoadStateAdapter(
@@ -22,9 +22,9 @@ internal class ReferralLibLeaderboardLoadStateAdapter(
         when (loadState) {
             is LoadState.Error -> {
                 holder.mBinding.apply {
-                    loadStateErrorMessage.gone()
-                    loadStateRetry.gone()
-                    loadStateProgressLeaderboard.root.gone()
+                    loadStateErrorMessage.setGone()
+                    loadStateRetry.setGone()
+                    loadStateProgressLeaderboard.root.setGone()
                     loadState.error.localizedMessage?.let {
                         Log.e("error", it)
                     }
@@ -33,8 +33,8 @@ internal class ReferralLibLeaderboardLoadStateAdapter(
             is LoadState.Loading -> {
                 holder.mBinding.apply {
                     loadStateProgressLeaderboard.root.setVisible()
-                    loadStateRetry.gone()
-                    loadStateErrorMessage.gone()
+                    loadStateRetry.setGone()
+                    loadStateErrorMessage.setGone()
                 }
             }
             is LoadState.NotLoading -> { }
@@ -64,7 +64,7 @@ internal class ReferralLibLeaderboardLoadStateAdapter(
          */
         init {
             mBinding.apply {
-                loadStateProgressFriends.root.gone()
+                loadStateProgressFriends.root.setGone()
             }
         }
 

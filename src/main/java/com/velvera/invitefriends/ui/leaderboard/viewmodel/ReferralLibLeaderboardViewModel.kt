@@ -101,7 +101,7 @@ internal class ReferralLibLeaderboardViewModel(
 					// Sends the same growing list after each top-rank user is found, so the top
 					// three arrive one rank at a time. The list restarts empty for each new
 					// PagingData.
-					_state.send(LeaderboardEvent.Top3Loaded(leaderListRank))
+					_state.emit(LeaderboardEvent.Top3Loaded(leaderListRank))
 					false
 				} else {
 					true
@@ -127,8 +127,8 @@ internal class ReferralLibLeaderboardViewModel(
 						initialLoadSize = 20
 					), pagingSourceFactory = {
 
-						ReferralLibLeaderboardPagingSource(ApiClient.cardService,queryParams) { meta ->
-							_state.send(
+						ReferralLibLeaderboardPagingSource(ApiClient.profileService,queryParams) { meta ->
+							_state.emit(
 								LeaderboardEvent.PageInfoLoaded(meta,null)
 							)
 						}
@@ -156,14 +156,14 @@ internal class ReferralLibLeaderboardViewModel(
 
 				}.catch {
 					// A throwable without a message ends the flow without sending Failed.
-					_state.send(
+					_state.emit(
 						LeaderboardEvent.Failed(it.message ?: return@catch)
 					)
 				}
 
 
 				filteredData.collect {
-					_state.send(LeaderboardEvent.UsersLoaded(it.first))
+					_state.emit(LeaderboardEvent.UsersLoaded(it.first))
 				}
 			}
 		}
@@ -174,7 +174,7 @@ internal class ReferralLibLeaderboardViewModel(
 			delay(60)
 			// collectLatest drops the previous PagingData as soon as a newer one is emitted.
 			filterLeaderboardByRanks().collectLatest { data ->
-				_state.send(LeaderboardEvent.UsersLoaded(data))
+				_state.emit(LeaderboardEvent.UsersLoaded(data))
 			}
 		}
 	}
@@ -191,8 +191,8 @@ internal class ReferralLibLeaderboardViewModel(
 				initialLoadSize = 20
 			),
 			pagingSourceFactory = {
-				ReferralLibLeaderboardPagingSource(ApiClient.cardService,queryParams) { meta ->
-					_state.send(
+				ReferralLibLeaderboardPagingSource(ApiClient.profileService,queryParams) { meta ->
+					_state.emit(
 						LeaderboardEvent.PageInfoLoaded(meta,null)
 					)
 				}

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
-import listener.ReferralLibItemListener
+import ui.click2.ItemClickListener as ReferralLibItemListener
 import com.velvera.invitefriends.R
 import com.velvera.invitefriends.databinding.ReferralLibRowMileStoneBinding
 import com.velvera.invitefriends.shared.extension.performHapticFeedback
@@ -34,9 +34,6 @@ class ReferralLibMileStoneAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val obj = mArrayList[position]
-        // Overwrites the model's level with its 1-based row number on every bind, so position 0
-        // shows "1".
-        obj.milestoneLevel = "${(position + 1)}"
         holder.mBinding.mileStone = obj
         // Flushes the data binding now, so the manual view changes below are applied after it and
         // are not overridden later.

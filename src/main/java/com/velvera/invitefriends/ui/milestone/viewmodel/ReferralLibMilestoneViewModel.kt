@@ -8,7 +8,7 @@ import com.velvera.invitefriends.shared.model.ReferralLibEarnCredits
 import com.velvera.invitefriends.shared.network.data.ReferralLibObjectBaseModel
 import com.velvera.invitefriends.ui.milestone.model.ReferralLibMilestoneInfo
 import milestoneevent.MilestoneEvent
-import app.referral.milestone.MilestoneUiState
+import app.referral.milestone.ReferralLibMilestoneUiState as MilestoneUiState
 import repository.RewardRepository
 import app.debug.ReferralSdk
 import kotlin.coroutines.CoroutineContext
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class ReferralLibMilestoneViewModel :
     ReferralLibAdvanceBaseViewModel<MilestoneEvent, MilestoneUiState>
         (
-        defaultState = MilestoneUiState.getDefault()
+        initialState = MilestoneUiState.getDefault()
     ),
     CoroutineScope {
 
@@ -117,15 +117,15 @@ class ReferralLibMilestoneViewModel :
     private fun claimMilestoneLevelReward(milestoneLevel: Int) {
         // milestoneIndex carries the level given in ClaimLevelRequest unchanged.
         val requestBodyJson: HashMap<String, Any> = hashMapOf(
-            "userId" to ReferralSdk.getSessionUserId(),
-            "packageName" to ReferralSdk.getApplicationId(),
+            "userId" to ReferralSdk.sessionUserId,
+            "packageName" to ReferralSdk.applicationId,
             "milestoneIndex" to milestoneLevel,
         )
         viewModelScope.launch {
             // Exceptions thrown by the repository flow become ClaimRewardFailed with the
             // exception's message, which can be null.
             RewardRepository.RepositoryFlows.claimReward(requestBodyJson,Dispatchers.IO).catch {
-                _state.sendEvent(MilestoneEvent.ClaimRewardFailed(it.message))
+                _state.emit(MilestoneEvent.ClaimRewardFailed(it.message))
             }.collect(ClaimRewardCollector(this@ReferralLibMilestoneViewModel))
         }
     }
@@ -138,13 +138,13 @@ class ReferralLibMilestoneViewModel :
                 // Success needs both a non-null payload and code 200. Any other reply fails with
                 // the server's errorType as the message.
                 if (value.data != null && value.code == 200) {
-                    viewModel._state.sendEvent(MilestoneEvent.ClaimRewardSucceeded(value.data))
+                    viewModel._state.emit(MilestoneEvent.ClaimRewardSucceeded(value.data))
                 } else {
-                    viewModel._state.sendEvent(MilestoneEvent.ClaimRewardFailed(value.errorType))
+                    viewModel._state.emit(MilestoneEvent.ClaimRewardFailed(value.errorType))
                 }
             } else {
                 // A null reply becomes a fixed, user-facing failure message.
-                viewModel._state.sendEvent(MilestoneEvent.ClaimRewardFailed("Failed to claim reward, please try again later."))
+                viewModel._state.emit(MilestoneEvent.ClaimRewardFailed("Failed to claim reward, please try again later."))
             }
         }
     }
@@ -152,8 +152,8 @@ class ReferralLibMilestoneViewModel :
     private fun getMilestoneInfo() {
 
         val requestBodyJson: HashMap<String, Any> = hashMapOf(
-            "userId" to ReferralSdk.getSessionUserId(),
-            "packageName" to ReferralSdk.getApplicationId(),
+            "userId" to ReferralSdk.sessionUserId,
+            "packageName" to ReferralSdk.applicationId,
         )
         viewModelScope.launch {
             RewardRepository.RepositoryFlows.milestoneInfo(requestBodyJson,Dispatchers.IO)
@@ -177,9 +177,9 @@ class ReferralLibMilestoneViewModel :
     ) : FlowCollector<ReferralLibMilestoneInfo?> {
         override suspend fun emit(value: ReferralLibMilestoneInfo?) {
             if (value != null) {
-                viewModel._state.sendEvent(MilestoneEvent.MilestoneInfoLoaded(value))
+                viewModel._state.emit(MilestoneEvent.MilestoneInfoLoaded(value))
             } else {
-                viewModel._state.sendEvent(MilestoneEvent.MilestoneInfoFailed("No data available."))
+                viewModel._state.emit(MilestoneEvent.MilestoneInfoFailed("No data available."))
             }
         }
     }
@@ -189,7 +189,7 @@ class ReferralLibMilestoneViewModel :
     ) {
         viewModelScope.launch {
             delay(4000)
-            _state.sendEvent(MilestoneEvent.MilestoneInfoLoaded(ContentCreatorInfoCache.cachedMilestoneInfo()))
+            _state.emit(MilestoneEvent.MilestoneInfoLoaded(ContentCreatorInfoCache.cachedMilestoneInfo()))
         }
     }
 

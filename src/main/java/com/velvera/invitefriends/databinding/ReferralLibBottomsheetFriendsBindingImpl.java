@@ -1,0 +1,154 @@
+package com.velvera.invitefriends.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.invite.ReferralBindingAdapters;
+import com.velvera.invitefriends.R;
+import com.velvera.miner.BR;
+
+/**
+ * Binds referral_lib_bottomsheet_friends: any variable set marks the binding dirty, and the next pass
+ * rebinds every expression of the layout.
+ */
+public class ReferralLibBottomsheetFriendsBindingImpl extends ReferralLibBottomsheetFriendsBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0,
+            new String[] {"referral_lib_layout_toolbar", "referral_lib_loading_layout_friends"},
+            new int[] {1, 2},
+            new int[] {R.layout.referral_lib_layout_toolbar, R.layout.referral_lib_loading_layout_friends});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.layoutContent, 3);
+        sViewsWithIds.put(R.id.rvFriends, 4);
+        sViewsWithIds.put(R.id.txtSubTitle, 5);
+        sViewsWithIds.put(R.id.txtTitle, 6);
+    }
+
+    public ReferralLibBottomsheetFriendsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private ReferralLibBottomsheetFriendsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2
+            , (android.widget.LinearLayout) bindings[3]
+            , (com.velvera.invitefriends.databinding.ReferralLibLayoutToolbarBinding) bindings[1]
+            , (com.velvera.invitefriends.databinding.ReferralLibLoadingLayoutFriendsBinding) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            );
+        setContainedBinding(this.layoutToolbar);
+        setContainedBinding(this.loadingLayout);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        layoutToolbar.invalidateAll();
+        loadingLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (layoutToolbar.hasPendingBindings()) {
+            return true;
+        }
+        if (loadingLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.clickListener == variableId) {
+            setClickListener((android.view.View.OnClickListener) variable);
+        }
+        else if (BR.baseConfig == variableId) {
+            setBaseConfig((com.velvera.invitefriends.shared.model.ReferralConfig) variable);
+        }
+        else if (BR.myReferralsProgramInfo == variableId) {
+            setMyReferralsProgramInfo((com.velvera.invitefriends.ui.friends.model.ReferralLibMyReferralsPage.ReferralLibMyReferralPageDetails) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setClickListener(@Nullable android.view.View.OnClickListener ClickListener) {
+        this.mClickListener = ClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(BR.clickListener);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setBaseConfig(@Nullable com.velvera.invitefriends.shared.model.ReferralConfig BaseConfig) {
+        this.mBaseConfig = BaseConfig;
+        synchronized(this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(BR.baseConfig);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setMyReferralsProgramInfo(@Nullable com.velvera.invitefriends.ui.friends.model.ReferralLibMyReferralsPage.ReferralLibMyReferralPageDetails MyReferralsProgramInfo) {
+        this.mMyReferralsProgramInfo = MyReferralsProgramInfo;
+        synchronized(this) {
+            mDirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(BR.myReferralsProgramInfo);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutToolbar.setLifecycleOwner(lifecycleOwner);
+        loadingLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if (dirtyFlags != 0) {
+            ReferralBindingAdapters.setTextValue(this.txtTitle, mMyReferralsProgramInfo != null ? mMyReferralsProgramInfo.getPageTitle() : null);
+            this.layoutToolbar.setShowClose(true);
+            this.layoutToolbar.setShowInfo(true);
+        }
+        executeBindingsOn(layoutToolbar);
+        executeBindingsOn(loadingLayout);
+    }
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,34 @@
+package com.velvera.invitefriends.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.velvera.invitefriends.R;
+
+/**
+ * Binding of referral_lib_loading_layout_friend_user: its views, and the variables the Impl binds into them.
+ */
+public abstract class ReferralLibLoadingLayoutFriendUserBinding extends ViewDataBinding {
+  protected ReferralLibLoadingLayoutFriendUserBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ReferralLibLoadingLayoutFriendUserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ReferralLibLoadingLayoutFriendUserBinding>inflateInternal(inflater, R.layout.referral_lib_loading_layout_friend_user, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ReferralLibLoadingLayoutFriendUserBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ReferralLibLoadingLayoutFriendUserBinding>inflateInternal(inflater, R.layout.referral_lib_loading_layout_friend_user, null, false, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ReferralLibLoadingLayoutFriendUserBinding bind(@NonNull View view) {
+    return (ReferralLibLoadingLayoutFriendUserBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.referral_lib_loading_layout_friend_user);
+  }
+}

@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.velvera.miner.DataBinderMapperImpl());
+        addMapper(new com.velvera.invitefriends.DataBinderMapperImpl());
     }
 }

@@ -4,6 +4,7 @@ import app.contentcreator.ContentCreatorApi
 import app.debug.ReferralSdk
 import app.network.security.RequestInterceptor
 import app.referral.network.ReferralLeaderboardApi
+import com.velvera.miner.shared.network.BackendHost
 import com.velvera.invitefriends.shared.network.domain.ReferralLibGeneralApiService
 import invite.giveaway.ReferralGiveawayApi
 import java.util.concurrent.TimeUnit
@@ -82,7 +83,7 @@ internal object ApiClient {
 
     private val retrofitInstance: Retrofit
         get() = this.retrofit ?: Retrofit.Builder()
-            .baseUrl("https://api.example")
+            .baseUrl(BackendHost.url("https://api.example/"))
             .client(this.httpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

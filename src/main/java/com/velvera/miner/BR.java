@@ -67,4 +67,19 @@ public class BR {
     public static final int wasFairBidMediatorInitialized = 234;
     public static final int wasFenriNixInitialized = 235;
     public static final int wasIronSourceMediatorInitialized = 236;
+    public static final int adapter = 330;
+    public static final int contentCreatorProgramInfo = 331;
+    public static final int currentGiveaway = 332;
+    public static final int giveaway = 333;
+    public static final int giveawayPageDetails = 334;
+    public static final int homeConfig = 335;
+    public static final int isUserWinner = 336;
+    public static final int mileStone = 337;
+    public static final int milestoneLevel = 338;
+    public static final int myReferralsProgramInfo = 339;
+    public static final int pageDetails = 340;
+    public static final int previousGiveawayAdapter = 341;
+    public static final int referralFeature = 342;
+    public static final int showClose = 343;
+    public static final int showInfo = 344;
 }

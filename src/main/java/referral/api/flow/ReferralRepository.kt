@@ -30,7 +30,7 @@ object ReferralRepository : SafeApiCall(), CoroutineScope {
     /**
      * Fetches the home configuration.
      */
-    fun fetchHomeConfig(param: Map<String, Any>): Flow<ReferralLibObjectBaseModel<ReferralHomeConfig>> =
+    fun fetchHomeConfig(param: Map<String, Any?>): Flow<ReferralLibObjectBaseModel<ReferralHomeConfig>> =
         flow {
             // If the call throws, the exception is caught here and the flow completes without
             // emitting, so collectors must cope with receiving no value at all.
@@ -46,7 +46,7 @@ object ReferralRepository : SafeApiCall(), CoroutineScope {
     /**
      * Same pattern as fetchHomeConfig: one emission on success, none when the call throws.
      */
-    fun fetchBaseConfig(param: Map<String, Any>): Flow<ReferralLibObjectBaseModel<ReferralConfig>> =
+    fun fetchBaseConfig(param: Map<String, Any?>): Flow<ReferralLibObjectBaseModel<ReferralConfig>> =
         flow {
             kotlin.runCatching {
                 emit(executeSafely {
@@ -55,7 +55,7 @@ object ReferralRepository : SafeApiCall(), CoroutineScope {
             }
         }.flowOn(coroutineContext)
 
-    fun fetchReferralParams(param: Map<String, Any>): Flow<ReferralLibObjectBaseModel<ReferralLibReferralParams>> =
+    fun fetchReferralParams(param: Map<String, Any?>): Flow<ReferralLibObjectBaseModel<ReferralLibReferralParams>> =
         flow {
             kotlin.runCatching {
                 emit(executeSafely {
@@ -64,7 +64,7 @@ object ReferralRepository : SafeApiCall(), CoroutineScope {
             }
         }.flowOn(coroutineContext)
 
-    fun pairUserBetweenApps(param: Map<String, Any>): Flow<ReferralLibObjectBaseModel<ReferralLibBaseModel>> =
+    fun pairUserBetweenApps(param: Map<String, Any?>): Flow<ReferralLibObjectBaseModel<ReferralLibBaseModel>> =
         flow {
             kotlin.runCatching {
                 emit(executeSafely {
@@ -73,7 +73,7 @@ object ReferralRepository : SafeApiCall(), CoroutineScope {
             }
         }.flowOn(coroutineContext)
 
-    suspend fun fetchPairedUserInfo(param: Map<String, Any>): Flow<ReferralLibObjectBaseModel<ReferralLibUserInfo>> =
+    suspend fun fetchPairedUserInfo(param: Map<String, Any?>): Flow<ReferralLibObjectBaseModel<ReferralLibUserInfo>> =
         flow {
             kotlin.runCatching {
                 emit(executeSafely {
@@ -82,7 +82,7 @@ object ReferralRepository : SafeApiCall(), CoroutineScope {
             }
         }.flowOn(coroutineContext)
 
-    fun setReferralLink(param: Map<String, Any>): Flow<ReferralLibObjectBaseModel<ReferralLibBaseModel>> =
+    fun setReferralLink(param: Map<String, Any?>): Flow<ReferralLibObjectBaseModel<ReferralLibBaseModel>> =
         flow {
             kotlin.runCatching {
                 emit(executeSafely {

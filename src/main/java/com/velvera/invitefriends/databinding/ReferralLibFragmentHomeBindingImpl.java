@@ -20,9 +20,9 @@ public class ReferralLibFragmentHomeBindingImpl extends ReferralLibFragmentHomeB
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(15);
         sIncludes.setIncludes(0,
-            new String[] {"referral_lib_loading_layout_home", "referral_lib_layout_under_maintenance", "referral_lib_layout_toolbar"},
+            new String[] {"referral_lib_layout_toolbar", "referral_lib_loading_layout_home", "referral_lib_layout_under_maintenance"},
             new int[] {1, 2, 3},
-            new int[] {R.layout.referral_lib_loading_layout_home, R.layout.referral_lib_layout_under_maintenance, R.layout.referral_lib_layout_toolbar});
+            new int[] {R.layout.referral_lib_layout_toolbar, R.layout.referral_lib_loading_layout_home, R.layout.referral_lib_layout_under_maintenance});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.additionalOptionGroup, 4);
         sViewsWithIds.put(R.id.btnCopy, 5);
@@ -49,17 +49,17 @@ public class ReferralLibFragmentHomeBindingImpl extends ReferralLibFragmentHomeB
             , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
             , (androidx.recyclerview.widget.RecyclerView) bindings[9]
             , (android.widget.LinearLayout) bindings[10]
-            , (com.velvera.invitefriends.databinding.ReferralLibLoadingLayoutHomeBinding) bindings[1]
-            , (com.velvera.invitefriends.databinding.ReferralLibLayoutUnderMaintenanceBinding) bindings[2]
-            , (com.velvera.invitefriends.databinding.ReferralLibLayoutToolbarBinding) bindings[3]
+            , (com.velvera.invitefriends.databinding.ReferralLibLoadingLayoutHomeBinding) bindings[2]
+            , (com.velvera.invitefriends.databinding.ReferralLibLayoutUnderMaintenanceBinding) bindings[3]
+            , (com.velvera.invitefriends.databinding.ReferralLibLayoutToolbarBinding) bindings[1]
             , (android.widget.LinearLayout) bindings[11]
             , (androidx.core.widget.NestedScrollView) bindings[12]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
             );
+        setContainedBinding(this.layoutToolbar);
         setContainedBinding(this.layoutLoadingHome);
         setContainedBinding(this.layoutMaintenance);
-        setContainedBinding(this.layoutToolbar);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -70,9 +70,9 @@ public class ReferralLibFragmentHomeBindingImpl extends ReferralLibFragmentHomeB
         synchronized(this) {
             mDirtyFlags = 1L;
         }
+        layoutToolbar.invalidateAll();
         layoutLoadingHome.invalidateAll();
         layoutMaintenance.invalidateAll();
-        layoutToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -83,13 +83,13 @@ public class ReferralLibFragmentHomeBindingImpl extends ReferralLibFragmentHomeB
                 return true;
             }
         }
+        if (layoutToolbar.hasPendingBindings()) {
+            return true;
+        }
         if (layoutLoadingHome.hasPendingBindings()) {
             return true;
         }
         if (layoutMaintenance.hasPendingBindings()) {
-            return true;
-        }
-        if (layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -159,9 +159,9 @@ public class ReferralLibFragmentHomeBindingImpl extends ReferralLibFragmentHomeB
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
+        layoutToolbar.setLifecycleOwner(lifecycleOwner);
         layoutLoadingHome.setLifecycleOwner(lifecycleOwner);
         layoutMaintenance.setLifecycleOwner(lifecycleOwner);
-        layoutToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -186,9 +186,9 @@ public class ReferralLibFragmentHomeBindingImpl extends ReferralLibFragmentHomeB
             this.btnFriends.setOnClickListener(mClickListener);
             this.btnShowHideAdditionalFeature.setOnClickListener(mClickListener);
         }
+        executeBindingsOn(layoutToolbar);
         executeBindingsOn(layoutLoadingHome);
         executeBindingsOn(layoutMaintenance);
-        executeBindingsOn(layoutToolbar);
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -15,6 +15,9 @@ import com.velvera.invitefriends.R;
  */
 public abstract class ReferralLibRowMileStoneBinding extends ViewDataBinding {
   @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivClaimed;
+
+  @NonNull
   public final androidx.appcompat.widget.AppCompatImageView ivCurrentLevel;
 
   @NonNull
@@ -59,8 +62,9 @@ public abstract class ReferralLibRowMileStoneBinding extends ViewDataBinding {
   @Bindable
   protected com.velvera.invitefriends.ui.milestone.model.ReferralLibMileStone mMileStone;
 
-  protected ReferralLibRowMileStoneBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatImageView ivCurrentLevel, androidx.appcompat.widget.AppCompatImageView ivProgressEnd, androidx.appcompat.widget.AppCompatImageView ivProgressFirst, androidx.appcompat.widget.AppCompatImageView ivProgressLast, androidx.appcompat.widget.AppCompatImageView ivProgressLeftBottom, androidx.appcompat.widget.AppCompatImageView ivProgressLeftTop, androidx.appcompat.widget.AppCompatImageView ivProgressRightBottom, androidx.appcompat.widget.AppCompatImageView ivProgressRightTop, androidx.appcompat.widget.AppCompatImageView ivProgressStart, com.airbnb.lottie.LottieAnimationView lottieCurrentLevel, androidx.appcompat.widget.AppCompatTextView txtLeftLevel, androidx.appcompat.widget.AppCompatTextView txtReferralPrice, androidx.appcompat.widget.AppCompatTextView txtRightLevel, androidx.appcompat.widget.AppCompatTextView txtTotalReferral) {
+  protected ReferralLibRowMileStoneBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatImageView ivClaimed, androidx.appcompat.widget.AppCompatImageView ivCurrentLevel, androidx.appcompat.widget.AppCompatImageView ivProgressEnd, androidx.appcompat.widget.AppCompatImageView ivProgressFirst, androidx.appcompat.widget.AppCompatImageView ivProgressLast, androidx.appcompat.widget.AppCompatImageView ivProgressLeftBottom, androidx.appcompat.widget.AppCompatImageView ivProgressLeftTop, androidx.appcompat.widget.AppCompatImageView ivProgressRightBottom, androidx.appcompat.widget.AppCompatImageView ivProgressRightTop, androidx.appcompat.widget.AppCompatImageView ivProgressStart, com.airbnb.lottie.LottieAnimationView lottieCurrentLevel, androidx.appcompat.widget.AppCompatTextView txtLeftLevel, androidx.appcompat.widget.AppCompatTextView txtReferralPrice, androidx.appcompat.widget.AppCompatTextView txtRightLevel, androidx.appcompat.widget.AppCompatTextView txtTotalReferral) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivClaimed = ivClaimed;
     this.ivCurrentLevel = ivCurrentLevel;
     this.ivProgressEnd = ivProgressEnd;
     this.ivProgressFirst = ivProgressFirst;

@@ -20,24 +20,25 @@ public class ReferralLibRowMileStoneBindingImpl extends ReferralLibRowMileStoneB
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.ivCurrentLevel, 1);
-        sViewsWithIds.put(R.id.ivProgressEnd, 2);
-        sViewsWithIds.put(R.id.ivProgressFirst, 3);
-        sViewsWithIds.put(R.id.ivProgressLast, 4);
-        sViewsWithIds.put(R.id.ivProgressLeftBottom, 5);
-        sViewsWithIds.put(R.id.ivProgressLeftTop, 6);
-        sViewsWithIds.put(R.id.ivProgressRightBottom, 7);
-        sViewsWithIds.put(R.id.ivProgressRightTop, 8);
-        sViewsWithIds.put(R.id.ivProgressStart, 9);
-        sViewsWithIds.put(R.id.lottieCurrentLevel, 10);
-        sViewsWithIds.put(R.id.txtLeftLevel, 11);
-        sViewsWithIds.put(R.id.txtReferralPrice, 12);
-        sViewsWithIds.put(R.id.txtRightLevel, 13);
-        sViewsWithIds.put(R.id.txtTotalReferral, 14);
+        sViewsWithIds.put(R.id.ivClaimed, 1);
+        sViewsWithIds.put(R.id.ivCurrentLevel, 2);
+        sViewsWithIds.put(R.id.ivProgressEnd, 3);
+        sViewsWithIds.put(R.id.ivProgressFirst, 4);
+        sViewsWithIds.put(R.id.ivProgressLast, 5);
+        sViewsWithIds.put(R.id.ivProgressLeftBottom, 6);
+        sViewsWithIds.put(R.id.ivProgressLeftTop, 7);
+        sViewsWithIds.put(R.id.ivProgressRightBottom, 8);
+        sViewsWithIds.put(R.id.ivProgressRightTop, 9);
+        sViewsWithIds.put(R.id.ivProgressStart, 10);
+        sViewsWithIds.put(R.id.lottieCurrentLevel, 11);
+        sViewsWithIds.put(R.id.txtLeftLevel, 12);
+        sViewsWithIds.put(R.id.txtReferralPrice, 13);
+        sViewsWithIds.put(R.id.txtRightLevel, 14);
+        sViewsWithIds.put(R.id.txtTotalReferral, 15);
     }
 
     public ReferralLibRowMileStoneBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     private ReferralLibRowMileStoneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -50,11 +51,12 @@ public class ReferralLibRowMileStoneBindingImpl extends ReferralLibRowMileStoneB
             , (androidx.appcompat.widget.AppCompatImageView) bindings[7]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
-            , (com.airbnb.lottie.LottieAnimationView) bindings[10]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[11]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[10]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[11]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[12]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[13]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[14]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[15]
             );
         root.setTag(null);
         setRootTag(root);
@@ -118,6 +120,7 @@ public class ReferralLibRowMileStoneBindingImpl extends ReferralLibRowMileStoneB
             ReferralBindingAdapters.setTextValue(this.txtRightLevel, mMileStone != null ? mMileStone.getMilestoneLevel() : null);
             ReferralBindingAdapters.setTextValue(this.txtTotalReferral, mMileStone != null ? String.valueOf(mMileStone.getTotalReferrals()) : null);
             ReferralBindingAdapters.setTextValue(this.txtReferralPrice, mMileStone != null ? String.valueOf(mMileStone.getRewardAmount()) : null);
+            ReferralBindingAdapters.setVisible(this.ivClaimed, mMileStone != null && mMileStone.getHasClaimedReward());
             ReferralBindingAdapters.setLevelBackground(this.txtLeftLevel, mMileStone != null && mMileStone.isMilestoneReached());
             ReferralBindingAdapters.setLevelBackground(this.txtRightLevel, mMileStone != null && mMileStone.isMilestoneReached());
         }

@@ -20,9 +20,9 @@ public class ReferralLibRowPaginStateBindingImpl extends ReferralLibRowPaginStat
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0,
-            new String[] {"referral_lib_loading_layout_friend_user", "referral_lib_loading_layout_leader_board_user"},
+            new String[] {"referral_lib_loading_layout_leader_board_user", "referral_lib_loading_layout_friend_user"},
             new int[] {1, 2},
-            new int[] {R.layout.referral_lib_loading_layout_friend_user, R.layout.referral_lib_loading_layout_leader_board_user});
+            new int[] {R.layout.referral_lib_loading_layout_leader_board_user, R.layout.referral_lib_loading_layout_friend_user});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.loadStateErrorMessage, 3);
         sViewsWithIds.put(R.id.loadStateRetry, 4);
@@ -34,12 +34,12 @@ public class ReferralLibRowPaginStateBindingImpl extends ReferralLibRowPaginStat
     private ReferralLibRowPaginStateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
-            , (com.velvera.invitefriends.databinding.ReferralLibLoadingLayoutFriendUserBinding) bindings[1]
-            , (com.velvera.invitefriends.databinding.ReferralLibLoadingLayoutLeaderBoardUserBinding) bindings[2]
+            , (com.velvera.invitefriends.databinding.ReferralLibLoadingLayoutFriendUserBinding) bindings[2]
+            , (com.velvera.invitefriends.databinding.ReferralLibLoadingLayoutLeaderBoardUserBinding) bindings[1]
             , (com.google.android.material.button.MaterialButton) bindings[4]
             );
-        setContainedBinding(this.loadStateProgressFriends);
         setContainedBinding(this.loadStateProgressLeaderboard);
+        setContainedBinding(this.loadStateProgressFriends);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -50,8 +50,8 @@ public class ReferralLibRowPaginStateBindingImpl extends ReferralLibRowPaginStat
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        loadStateProgressFriends.invalidateAll();
         loadStateProgressLeaderboard.invalidateAll();
+        loadStateProgressFriends.invalidateAll();
         requestRebind();
     }
 
@@ -62,10 +62,10 @@ public class ReferralLibRowPaginStateBindingImpl extends ReferralLibRowPaginStat
                 return true;
             }
         }
-        if (loadStateProgressFriends.hasPendingBindings()) {
+        if (loadStateProgressLeaderboard.hasPendingBindings()) {
             return true;
         }
-        if (loadStateProgressLeaderboard.hasPendingBindings()) {
+        if (loadStateProgressFriends.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,8 +81,8 @@ public class ReferralLibRowPaginStateBindingImpl extends ReferralLibRowPaginStat
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        loadStateProgressFriends.setLifecycleOwner(lifecycleOwner);
         loadStateProgressLeaderboard.setLifecycleOwner(lifecycleOwner);
+        loadStateProgressFriends.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -99,8 +99,8 @@ public class ReferralLibRowPaginStateBindingImpl extends ReferralLibRowPaginStat
         }
         if (dirtyFlags != 0) {
         }
-        executeBindingsOn(loadStateProgressFriends);
         executeBindingsOn(loadStateProgressLeaderboard);
+        executeBindingsOn(loadStateProgressFriends);
     }
     private long mDirtyFlags = 0xffffffffffffffffL;
 }

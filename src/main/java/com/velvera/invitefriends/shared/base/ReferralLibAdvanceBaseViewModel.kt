@@ -20,8 +20,6 @@ abstract class ReferralLibAdvanceBaseViewModel<INTENT : ReferralLibBaseIntent, S
 
     abstract fun reduceState(currentState: STATE, event: INTENT): STATE
 
-    fun get_state(): ReferralLibStateFlow<STATE, INTENT> = _state
-
     /**
      * Keeps one job per name; a new job under the same name cancels the previous one.
      */

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import events.LeaderboardEvent
 import uistate.LeaderboardUiState
 
-class ReferralLibBottomSheetLeaderBoard :
+internal class ReferralLibBottomSheetLeaderBoard :
     ReferralLibAdvanceBaseBottomsheetFragment<ReferralLibBottomsheetLeaderBoardBinding, LeaderboardEvent, LeaderboardUiState, ReferralLibLeaderboardViewModel>(
         LeaderBoardBindingInflater, ReferralLibLeaderboardViewModel::class.java, isFullScreen = true
     ) {

@@ -18,22 +18,22 @@ import retrofit2.http.POST
 interface ReferralLibGeneralApiService {
 
     @POST("getBaseConfig")
-    suspend fun getBaseConfig(@Body params: Map<String, @JvmSuppressWildcards Any>): Response<ReferralLibObjectBaseModel<ReferralConfig>>
+    suspend fun getBaseConfig(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<ReferralLibObjectBaseModel<ReferralConfig>>
 
     @POST("getHomeConfig")
-    suspend fun getHomeConfig(@Body params: Map<String, @JvmSuppressWildcards Any>): Response<ReferralLibObjectBaseModel<ReferralHomeConfig>>
+    suspend fun getHomeConfig(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<ReferralLibObjectBaseModel<ReferralHomeConfig>>
 
     @POST("getReferralParams")
-    suspend fun getReferralParams(@Body params: Map<String, @JvmSuppressWildcards Any>): Response<ReferralLibObjectBaseModel<ReferralLibReferralParams>>
+    suspend fun getReferralParams(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<ReferralLibObjectBaseModel<ReferralLibReferralParams>>
 
     @POST("pairUserBetweenApps")
-    suspend fun pairUserBetweenApps(@Body params: Map<String, @JvmSuppressWildcards Any>): Response<ReferralLibObjectBaseModel<ReferralLibBaseModel>>
+    suspend fun pairUserBetweenApps(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<ReferralLibObjectBaseModel<ReferralLibBaseModel>>
 
     @POST("pairUserRentApp")
-    suspend fun pairUserRentApp(@Body params: Map<String, @JvmSuppressWildcards Any>): Response<ReferralLibObjectBaseModel<ReferralLibUserInfo>>
+    suspend fun pairUserRentApp(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<ReferralLibObjectBaseModel<ReferralLibUserInfo>>
 
     @POST("setReferralLink")
-    suspend fun setReferralLink(@Body params: Map<String, @JvmSuppressWildcards Any>): Response<ReferralLibObjectBaseModel<ReferralLibBaseModel>>
+    suspend fun setReferralLink(@Body params: Map<String, @JvmSuppressWildcards Any?>): Response<ReferralLibObjectBaseModel<ReferralLibBaseModel>>
 
     @POST("getMilestoneInfo")
     suspend fun getMilestoneInfo(@Body params: Map<String, @JvmSuppressWildcards Any>): Response<ReferralLibObjectBaseModel<ReferralLibMilestoneInfo>>

@@ -39,7 +39,7 @@ class ReferralLibGiveawayViewModel :
 
         private var reRequestTimerJob: Job? = null
         val giveawayState: ReferralLibStateFlow<GiveawayUiState, GiveawayStateEvent>
-            get() = get_state()
+            get() = _state
         /**
          * Finished giveaways gathered across loads. Being a set, an entry equal to one already
          * held is not added twice. Nothing here removes entries.
@@ -157,7 +157,7 @@ class ReferralLibGiveawayViewModel :
         params["packageName"] = ReferralSdk.applicationId
 
         viewModelScope.launch {
-            ReferralGiveawayRepository.instance.getGiveaways(params, Dispatchers.IO).flatMapLatest {
+            ReferralGiveawayRepository.getGiveaways(params, Dispatchers.IO).flatMapLatest {
                 // Only a non-null response with code 200 passes its data on. Any other code or a
                 // null response becomes null and ends in LoadFailed.
                 if (it != null && it.code == 200) flowOf(it.data) else flowOf(null)

@@ -47,7 +47,7 @@ internal class ReferralLibLeaderboardUserAdapter :
                 mBinding.ivAppLogo -> {
                     // Nothing happens when no user is bound or it has no redirection URL.
                     mBinding.user?.appRedirectionUrl?.let {
-                        AppUtils.openUrl(it, view.context)
+                        with(AppUtils) { it.openUrl(view.context) }
                     }
                 }
             }

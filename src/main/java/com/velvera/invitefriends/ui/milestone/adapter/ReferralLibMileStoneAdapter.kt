@@ -86,8 +86,8 @@ class ReferralLibMileStoneAdapter(
             holder.mBinding.ivProgressRightBottom.setVisible()
             holder.mBinding.ivProgressLast.setImageResource(R.drawable.w)
 
-            holder.mBinding.ivProgressLast.setLeftMarginRes(dimen.g)
-            holder.mBinding.ivProgressLast.setRightMarginRes(dimen.d)
+            holder.mBinding.ivProgressLast.setLeftMarginRes(dimen._12sdp)
+            holder.mBinding.ivProgressLast.setRightMarginRes(dimen._2sdp)
         } else{
             holder.mBinding.txtLeftLevel.setVisible()
             holder.mBinding.txtRightLevel.setGone()
@@ -112,8 +112,8 @@ class ReferralLibMileStoneAdapter(
             holder.mBinding.ivProgressRightBottom.setGone()
             holder.mBinding.ivProgressLast.setImageResource(R.drawable.v)
 
-            holder.mBinding.ivProgressLast.setLeftMarginRes(dimen.d)
-            holder.mBinding.ivProgressLast.setRightMarginRes(dimen.g)
+            holder.mBinding.ivProgressLast.setLeftMarginRes(dimen._2sdp)
+            holder.mBinding.ivProgressLast.setRightMarginRes(dimen._12sdp)
         }
 
         // currentMileStoneLevel is 1-based, so level 3 marks position 2. A level of 0 or above the

@@ -46,6 +46,7 @@ object Backend {
         UserRoutes::register,
         JalvoLiaRoutes::register,
         MonetizationRoutes::register,
+        OfferWallRoutes::register,
         ReferralRoutes::register,
     )
 

@@ -79,6 +79,7 @@ public class BR {
     public static final int notification = 81;
     public static final int photo = 84;
     public static final int title = 112;
+    public static final int setting = 98;
     public static final int contentCreatorProgramInfo = 331;
     public static final int currentGiveaway = 332;
     public static final int giveaway = 333;

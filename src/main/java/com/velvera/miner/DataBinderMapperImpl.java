@@ -683,14 +683,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // line here. Raising the number is optional, since ArrayList grows as needed.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    // out of the build until that library's mapper compiles:
-    // result.add(new com.velvera.invitefriends.DataBinderMapperImpl());
+    result.add(new com.velvera.invitefriends.DataBinderMapperImpl());
     // out of the build until that library's mapper compiles:
     // result.add(new com.velvera.offerwall.DataBinderMapperImpl());
     // out of the build until that library's mapper compiles:
     // result.add(new com.velvera.withdrawfunds.DataBinderMapperImpl());
-    // out of the build until that library's mapper compiles:
-    // result.add(new com.fenrinix.data.DataBinderMapperImpl());
+    result.add(new com.fenrinix.data.DataBinderMapperImpl());
     return result;
   }
 

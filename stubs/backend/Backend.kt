@@ -47,6 +47,7 @@ object Backend {
         JalvoLiaRoutes::register,
         MonetizationRoutes::register,
         OfferWallRoutes::register,
+        ReferralRoutes::register,
     )
 
     /** Must equal the key of the app's EncryptionInterceptor (RequestBodyEncryptor). */

@@ -4,12 +4,12 @@ import app.contentcreator.ContentCreatorApi
 import app.debug.ReferralSdk
 import app.network.security.RequestInterceptor
 import app.referral.network.ReferralLeaderboardApi
+import com.velvera.miner.shared.network.BackendHost
 import com.velvera.invitefriends.shared.network.domain.ReferralLibGeneralApiService
 import invite.giveaway.ReferralGiveawayApi
 import java.util.concurrent.TimeUnit
 import payment.PaymentApi
 import profile.ProfileApi
-import com.velvera.miner.shared.network.BackendHost
 import okhttp3.ConnectionSpec
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -83,7 +83,7 @@ internal object ApiClient {
 
     private val retrofitInstance: Retrofit
         get() = this.retrofit ?: Retrofit.Builder()
-            .baseUrl(BackendHost.url("https://api.example"))
+            .baseUrl(BackendHost.url("https://api.example/"))
             .client(this.httpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
@@ -96,13 +96,13 @@ internal object ApiClient {
     private fun addHeaders(chain: Interceptor.Chain): Response {
         val original = chain.request()
         val builder = original.newBuilder()
-        val deviceLanguage = ReferralSdk.getLanguageName()
+        val deviceLanguage = ReferralSdk.languageName
         builder.addHeader("currency", "USD")
         builder.addHeader("Connection", "close")
-        builder.addHeader("isProduction", ReferralSdk.sdkReady().toString())
+        builder.addHeader("isProduction", ReferralSdk.sdkReady.toString())
         builder.addHeader("language", deviceLanguage)
-        builder.addHeader("version", ReferralSdk.getVersionName())
-        builder.addHeader("packageName", ReferralSdk.getApplicationId())
+        builder.addHeader("version", ReferralSdk.versionName)
+        builder.addHeader("packageName", ReferralSdk.applicationId)
         return chain.proceed(builder.build())
     }
 

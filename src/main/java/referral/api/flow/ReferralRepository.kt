@@ -30,7 +30,7 @@ object ReferralRepository : SafeApiCall(), CoroutineScope {
     /**
      * Fetches the home configuration.
      */
-    fun fetchHomeConfig(param: Map<String, Any>): Flow<ReferralLibObjectBaseModel<ReferralHomeConfig>> =
+    fun fetchHomeConfig(param: Map<String, Any?>): Flow<ReferralLibObjectBaseModel<ReferralHomeConfig>> =
         flow {
             // If the call throws, the exception is caught here and the flow completes without
             // emitting, so collectors must cope with receiving no value at all.
@@ -38,7 +38,7 @@ object ReferralRepository : SafeApiCall(), CoroutineScope {
                 // Each new collection sends the request again, and the flow emits at most one
                 // result.
                 emit(executeSafely {
-                    ApiClient.service.getHomeConfig(param)
+                    ApiClient.referralService.getHomeConfig(param)
                 })
             }
         }.flowOn(coroutineContext)
@@ -46,47 +46,47 @@ object ReferralRepository : SafeApiCall(), CoroutineScope {
     /**
      * Same pattern as fetchHomeConfig: one emission on success, none when the call throws.
      */
-    fun fetchBaseConfig(param: Map<String, Any>): Flow<ReferralLibObjectBaseModel<ReferralConfig>> =
+    fun fetchBaseConfig(param: Map<String, Any?>): Flow<ReferralLibObjectBaseModel<ReferralConfig>> =
         flow {
             kotlin.runCatching {
                 emit(executeSafely {
-                    ApiClient.service.getBaseConfig(param)
+                    ApiClient.referralService.getBaseConfig(param)
                 })
             }
         }.flowOn(coroutineContext)
 
-    fun fetchReferralParams(param: Map<String, Any>): Flow<ReferralLibObjectBaseModel<ReferralLibReferralParams>> =
+    fun fetchReferralParams(param: Map<String, Any?>): Flow<ReferralLibObjectBaseModel<ReferralLibReferralParams>> =
         flow {
             kotlin.runCatching {
                 emit(executeSafely {
-                    ApiClient.service.getReferralParams(param)
+                    ApiClient.referralService.getReferralParams(param)
                 })
             }
         }.flowOn(coroutineContext)
 
-    fun pairUserBetweenApps(param: Map<String, Any>): Flow<ReferralLibObjectBaseModel<ReferralLibBaseModel>> =
+    fun pairUserBetweenApps(param: Map<String, Any?>): Flow<ReferralLibObjectBaseModel<ReferralLibBaseModel>> =
         flow {
             kotlin.runCatching {
                 emit(executeSafely {
-                    ApiClient.service.pairUserBetweenApps(param)
+                    ApiClient.referralService.pairUserBetweenApps(param)
                 })
             }
         }.flowOn(coroutineContext)
 
-    suspend fun fetchPairedUserInfo(param: Map<String, Any>): Flow<ReferralLibObjectBaseModel<ReferralLibUserInfo>> =
+    suspend fun fetchPairedUserInfo(param: Map<String, Any?>): Flow<ReferralLibObjectBaseModel<ReferralLibUserInfo>> =
         flow {
             kotlin.runCatching {
                 emit(executeSafely {
-                    ApiClient.service.pairUserRentApp(param)
+                    ApiClient.referralService.pairUserRentApp(param)
                 })
             }
         }.flowOn(coroutineContext)
 
-    fun setReferralLink(param: Map<String, Any>): Flow<ReferralLibObjectBaseModel<ReferralLibBaseModel>> =
+    fun setReferralLink(param: Map<String, Any?>): Flow<ReferralLibObjectBaseModel<ReferralLibBaseModel>> =
         flow {
             kotlin.runCatching {
                 emit(executeSafely {
-                    ApiClient.service.setReferralLink(param)
+                    ApiClient.referralService.setReferralLink(param)
                 })
             }
         }.flowOn(coroutineContext)

@@ -39,7 +39,7 @@ class ReferralLibGiveawayViewModel :
 
         private var reRequestTimerJob: Job? = null
         val giveawayState: ReferralLibStateFlow<GiveawayUiState, GiveawayStateEvent>
-            get() = get_state()
+            get() = _state
         /**
          * Finished giveaways gathered across loads. Being a set, an entry equal to one already
          * held is not added twice. Nothing here removes entries.
@@ -61,7 +61,7 @@ class ReferralLibGiveawayViewModel :
                     {
                         reRequestTimerJob?.cancel()
                         // Sends Load with a visible spinner, which calls getGiveawayInfo again.
-                        giveawayState.send(GiveawayStateEvent.Load(showLoading = true))
+                        giveawayState.emit(GiveawayStateEvent.Load(showLoading = true))
                     }
                 )
             }
@@ -120,13 +120,13 @@ class ReferralLibGiveawayViewModel :
                 // that event replaces the PROCESSING state returned below. With nothing collected
                 // yet, previous giveaways end in ERROR.
                 if (mainCompletedGiveaways.isNotEmpty()) {
-                    giveawayState.send(
+                    giveawayState.emit(
                         GiveawayStateEvent.PreviousLoaded(
                             mainCompletedGiveaways.toList()
                         )
                     )
                 } else {
-                    giveawayState.send(GiveawayStateEvent.PreviousFailed("No previous giveaway"))
+                    giveawayState.emit(GiveawayStateEvent.PreviousFailed("No previous giveaway"))
                 }
                 currentState.copy(
                     loading = LoadingType.GET_PREVIOUS_GIVEAWAY to LoadingState.PROCESSING
@@ -153,11 +153,11 @@ class ReferralLibGiveawayViewModel :
     private fun getGiveawayInfo() {
         val params: MutableMap<String, Any> = HashMap()
         // The request is scoped to the session user and this app's package name.
-        params["userId"] = ReferralSdk.instance.getSessionUserId()
-        params["packageName"] = ReferralSdk.instance.getApplicationId()
+        params["userId"] = ReferralSdk.sessionUserId
+        params["packageName"] = ReferralSdk.applicationId
 
         viewModelScope.launch {
-            ReferralGiveawayRepository.instance.getGiveaways(params, Dispatchers.IO).flatMapLatest {
+            ReferralGiveawayRepository.getGiveaways(params, Dispatchers.IO).flatMapLatest {
                 // Only a non-null response with code 200 passes its data on. Any other code or a
                 // null response becomes null and ends in LoadFailed.
                 if (it != null && it.code == 200) flowOf(it.data) else flowOf(null)
@@ -176,9 +176,9 @@ class ReferralLibGiveawayViewModel :
                         if (value.current?.hasFinished == true) {
                             addJobToRequest()
                         }
-                        giveawayState.send(GiveawayStateEvent.Loaded(value.current, value.pageDetails))
+                        giveawayState.emit(GiveawayStateEvent.Loaded(value.current, value.pageDetails))
                     } else {
-                        giveawayState.send(GiveawayStateEvent.LoadFailed("No data available."))
+                        giveawayState.emit(GiveawayStateEvent.LoadFailed("No data available."))
                     }
                 }
             })
@@ -189,14 +189,14 @@ class ReferralLibGiveawayViewModel :
         viewModelScope.launch {
             delay(4000)
 
-            val staticResponse = ContentCreatorInfoCache.instance.cachedResponse()
+            val staticResponse = ContentCreatorInfoCache.cachedResponse()
 
             staticResponse.finished.let {result->
                 if(result != null && result.isNotEmpty()) {
                     mainCompletedGiveaways.addAll(result)
                 }
             }
-            giveawayState.send(GiveawayStateEvent.Loaded(staticResponse.current, null))
+            giveawayState.emit(GiveawayStateEvent.Loaded(staticResponse.current, null))
         }
     }
 }

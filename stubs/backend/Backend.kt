@@ -46,6 +46,7 @@ object Backend {
         UserRoutes::register,
         JalvoLiaRoutes::register,
         MonetizationRoutes::register,
+        OfferWallRoutes::register,
     )
 
     /** Must equal the key of the app's EncryptionInterceptor (RequestBodyEncryptor). */

@@ -685,8 +685,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     // out of the build until that library's mapper compiles:
     // result.add(new com.velvera.invitefriends.DataBinderMapperImpl());
-    // out of the build until that library's mapper compiles:
-    // result.add(new com.velvera.offerwall.DataBinderMapperImpl());
+    result.add(new com.velvera.offerwall.DataBinderMapperImpl());
     // out of the build until that library's mapper compiles:
     // result.add(new com.velvera.withdrawfunds.DataBinderMapperImpl());
     result.add(new com.fenrinix.data.DataBinderMapperImpl());

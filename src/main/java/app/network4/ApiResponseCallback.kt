@@ -21,7 +21,7 @@ abstract class ApiResponseCallback<T> : Callback<ApiResponse<T>> {
         val body = response.body()
         if (response.isSuccessful() && body != null) {
             if (body.statusCode >= 200 && body.statusCode <= 300) {
-                onSuccess(body.entity)
+                onSuccess(body.entity as T)
             } else {
                 onError(ApiErrorMapper.map(body))
             }

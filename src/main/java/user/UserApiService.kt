@@ -5,6 +5,8 @@ import com.velvera.miner.shared.network.ApiEndpoints
 import com.velvera.miner.shared.network.data.BaseModel
 import com.velvera.miner.shared.network.data.ObjectBaseModel
 import com.velvera.miner.ui.user.model.CycleAdsEarnings
+import com.velvera.miner.ui.user.model.User
+import state.ContactUsState
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -17,4 +19,10 @@ interface UserApiService {
 
     @POST(ApiEndpoints.GET_CYCLIC_AD_REWARD)
     suspend fun fetchEarnings(@Body params: Map<String, @JvmSuppressWildcards Any>): Response<ObjectBaseModel<CycleAdsEarnings>>
+
+    @POST(ApiEndpoints.GET_USER)
+    suspend fun getUser(@Body params: Map<String, @JvmSuppressWildcards Any>): Response<ObjectBaseModel<User>>
+
+    @POST(ApiEndpoints.GET_REFERRAL_PARAMS)
+    suspend fun getReferralParams(@Body params: Map<String, @JvmSuppressWildcards Any>): Response<ObjectBaseModel<ContactUsState.ReferralParams>>
 }

@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.action.ContactUsAction
+import action.ContactUsAction
 import com.velvera.miner.controller.Controller
 import com.velvera.miner.ui.user.viewmodel.UserViewModel
 import kotlinx.coroutines.flow.collectLatest
@@ -40,7 +40,7 @@ object ReferralLinkHandler {
             ViewModelProvider.AndroidViewModelFactory(Controller.instance)
         )[UserViewModel::class.java]
 
-        viewModel.userUiState.dispatch(ContactUsAction.LinkEvent(lastCode))
+        viewModel.userUiState.send(ContactUsAction.LinkEvent(lastCode))
         activity.lifecycleScope.launch {
             viewModel.userUiState.collectLatest { state ->
                 val params = state.referralParams
@@ -70,11 +70,11 @@ object ReferralLinkHandler {
                         // referral id has arrived.
                         pairing != null && referral == null ->
                             if (pairing.isNotEmpty()) {
-                                viewModel.userUiState.dispatch(ContactUsAction.PairingEvent(pairing,this@ReferralLinkHandler.appName))
+                                viewModel.userUiState.send(ContactUsAction.PairingEvent(pairing,this@ReferralLinkHandler.appName))
                             }
                         referral != null ->
                             if (referral.isNotEmpty()) {
-                                viewModel.userUiState.dispatch(ContactUsAction.ReferralEvent(referral,this@ReferralLinkHandler.pairingId, appName))
+                                viewModel.userUiState.send(ContactUsAction.ReferralEvent(referral,this@ReferralLinkHandler.pairingId, appName))
                             }
                     }
                 }

@@ -60,7 +60,7 @@ class ContactUsActivity : ToolBarBaseActivity<ActivityContactUsBinding?, Contact
         val email = binding?.edtEmail?.text.toString()
         val message = binding?.edtMessage?.text.toString()
 
-        mViewModel?.userUiState?.dispatch(ContactUsAction.SendMessageAction(userName, email, message))
+        mViewModel?.userUiState?.send(ContactUsAction.SendMessageAction(userName, email, message))
     }
     /**
      * The send button stays disabled while a send is in progress, so repeated taps cannot dispatch

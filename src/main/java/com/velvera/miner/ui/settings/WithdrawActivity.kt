@@ -7,8 +7,8 @@ import com.velvera.miner.R
 import com.velvera.miner.databinding.ActivityWithdrawBinding
 import com.velvera.miner.databinding.LayoutToolbarBinding
 import com.velvera.miner.shared.base.MonetizationBaseActivity
-import contactaction.ContactUsAction
-import contactstate.ContactUsState
+import action.ContactUsAction
+import state.ContactUsState
 import com.velvera.miner.shared.extension.findLifecycleOwner
 import com.velvera.miner.ui.user.viewmodel.UserViewModel
 import com.velvera.withdrawfunds.shared.model.LoadingState

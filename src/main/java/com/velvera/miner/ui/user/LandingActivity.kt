@@ -7,7 +7,7 @@ import app.prefs.UserSession
 import app.setup.AutoClickerDetector
 import app.setup.LibraryInitializer
 import app.setup.ReferralLinkHandler
-import uiaction.ContactUsAction
+import action.ContactUsAction
 import com.velvera.miner.R
 import com.velvera.miner.controller.Controller
 import com.velvera.miner.databinding.ActivityLandingBinding
@@ -20,7 +20,7 @@ import com.velvera.miner.shared.extension.show
 import com.velvera.miner.shared.extension.showAlertDialog
 import com.velvera.miner.shared.extension.toDisplayString
 import com.velvera.miner.ui.user.viewmodel.UserViewModel
-import uistate.ContactUsState
+import state.ContactUsState
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ class LandingActivity :
     ) {
 
     override fun initDATA() {
-        mViewModel?.userUiState?.dispatch(ContactUsAction.Load)
+        mViewModel?.userUiState?.send(ContactUsAction.Load)
     }
 
     override fun initUI() {
@@ -51,23 +51,23 @@ class LandingActivity :
 
     override fun render(state: ContactUsState) {
         lifecycleScope.launch {
-            // `loadState()` pairs an operation key with its status, and only the two keys matched
+            // `loadState` pairs an operation key with its status, and only the two keys matched
             // below change this screen.
-            when (state.loadState().second) {
+            when (state.loadState.second) {
                 LoadingStatus.PROCESSING -> {
-                    if (state.loadState().first == "checkVersionEstablished") {
+                    if (state.loadState.first == "checkVersionEstablished") {
                         showProgress(true)
                     }
                 }
 
                 LoadingStatus.COMPLETED -> {
-                    if (state.loadState().first == "loginEstablished") {
+                    if (state.loadState.first == "loginEstablished") {
                         try {
                             // The session is saved before `LibraryInitializer.initialize`, which
                             // runs only after user, config and session id are stored.
-                            UserSession.saveUser(state.sessionInfo()?.user)
-                            UserSession.saveUserConfig(state.sessionInfo()?.userConfig)
-                            UserSession.saveSessionId(state.sessionInfo()?.sessionId)
+                            UserSession.saveUser(state.sessionInfo?.user)
+                            UserSession.saveUserConfig(state.sessionInfo?.userConfig)
+                            UserSession.saveSessionId(state.sessionInfo?.sessionId)
                             LibraryInitializer.initialize(this@LandingActivity)
                             Log.e(
                                 "Tutorial", UserSession.getUserConfig()?.tutorial.toDisplayString()
@@ -90,7 +90,7 @@ class LandingActivity :
                     // closing every activity in the task.
                     MainScope().launch {
                         this@LandingActivity.showAlertDialog(
-                            message = state.errorMessage(),
+                            message = state.errorMessage,
                             positiveText = R.string.i0,
                             onPositiveClick = {
                                 restartApp(this@LandingActivity)
@@ -163,7 +163,7 @@ class LandingActivity :
             if (success) {
                 // The token is dispatched only when the fetch succeeds, and failures are dropped
                 // silently.
-                mViewModel?.userUiState?.dispatch(ContactUsAction.FcmToken(token))
+                mViewModel?.userUiState?.send(ContactUsAction.FcmToken(token))
             }
         }
     }

@@ -93,7 +93,7 @@ class SettingsActivity : MinerBaseActivity<ActivitySettingsBinding, ContactUsAct
                         message = getString(R.string.v),
                         positiveButtonText = R.string.U0,
                         positiveButtonClickListener = {
-                            mViewModel?.getUserUiState()?.dispatch(ContactUsAction.DeleteAccount)
+                            mViewModel?.userUiState?.send(ContactUsAction.DeleteAccount)
                         },
                         negativeButtonText = R.string.e0,
                     )
@@ -120,16 +120,16 @@ class SettingsActivity : MinerBaseActivity<ActivitySettingsBinding, ContactUsAct
 
     override fun render(state: ContactUsState) {
         lifecycleScope.launch {
-            when (state.statusPair().second) {
+            when (state.loadState.second) {
                 LoadingStatus.PROCESSING -> {
                     // The progress bar is shown and hidden only for the delete-account request;
                     // other statuses leave it untouched.
-                    if (state.statusPair().first == "deleteUserEstablished")
+                    if (state.loadState.first == "deleteUserEstablished")
                         showProgressBar()
                 }
 
                 LoadingStatus.COMPLETED -> {
-                    if (state.statusPair().first == "deleteUserEstablished")
+                    if (state.loadState.first == "deleteUserEstablished")
                         hideProgressBar()
                 }
 
@@ -140,7 +140,7 @@ class SettingsActivity : MinerBaseActivity<ActivitySettingsBinding, ContactUsAct
                     val activity = this@SettingsActivity
                     showAlertDialog(
                         title = getString(R.string.o),
-                        message = state.message(),
+                        message = state.errorMessage,
                         positiveButtonText = R.string.i0,
                         positiveButtonClickListener = {
                             UserSession.instance.clearSession()

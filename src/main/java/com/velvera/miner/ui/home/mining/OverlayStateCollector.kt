@@ -11,7 +11,7 @@ internal class OverlayStateCollector(private val activity: MiningActivity) {
         // Acts only on FORCE_RESTART, setting the restart flag, progress bar and pause before
         // resetting the state.
         if (state is MiningOverlayUiState.MiningOverlayStateUpdate && state.sessionState == SessionState.FORCE_RESTART) {
-            FloatingViewService.setForceRestart(true)
+            FloatingViewService.setRestartPending(true)
             activity.showProgressBarState(true)
             activity.pauseCycle(true)
             // Replacing it with EMPTY means later collectors no longer see FORCE_RESTART.

@@ -159,7 +159,7 @@ class Controller : Application(), Application.ActivityLifecycleCallbacks {
                                     // blocking the observer.
                                     overlayUiStateFlow.emit(
                                         MiningOverlayUiState.MiningOverlayStateUpdate(
-                                            mineAmount = null,
+                                            currentSession = null,
                                             sessionState = SessionState.FORCE_RESTART,
                                         ),
                                     )

@@ -117,7 +117,7 @@ class LandingActivity :
         showProgress(false)
         lifecycleScope.launch {
             AutoClickerDetector.observe { isInstalled ->
-                Controller.setAutoClickerInstalled(isInstalled)
+                Controller.isAutoClickerInstalled = isInstalled
             }
             sendFcmTokenToServer()
             // Both update flags open the same dialog, and that dialog checks `isForceUpdate`

@@ -83,7 +83,7 @@ class HomeFragment :
                             if (session.isDailyEarningLimitReached()) {
                                 // The once-per-session flag is reset so the earning limit info can
                                 // be shown again.
-                                Controller.setWasShownOncePerSessionEarningLimit(false)
+                                Controller.wasShownOncePerSessionEarningLimit = false
                                 mMinerBase?.openEarningLimitInfo(true) {
 
                                 }
@@ -178,7 +178,7 @@ class HomeFragment :
                 val session = UserSession.instance
                 // When the limit is reached, the earning limit info is shown instead of resuming.
                 if (session.isDailyEarningLimitReached()) {
-                    Controller.setWasShownOncePerSessionEarningLimit(false)
+                    Controller.wasShownOncePerSessionEarningLimit = false
                     mMinerBase?.openEarningLimitInfo(true) {}
                 }else{
                     permissionCheck {
@@ -453,7 +453,7 @@ class HomeFragment :
             // triggers a rewarded ad.
             MenuType.MENU_CREATE_ROOM -> {
                 if (UserSession.instance.isDailyEarningLimitReached()) {
-                    Controller.setWasShownOncePerSessionEarningLimit(false)
+                    Controller.wasShownOncePerSessionEarningLimit = false
                     mMinerBase?.openEarningLimitInfo(true) {
 
                     }
@@ -471,7 +471,7 @@ class HomeFragment :
                 // happens.
                 if (!checkSessionAvailable(isRequireDialog = true)) {
                     if (UserSession.instance.isDailyEarningLimitReached()) {
-                        Controller.setWasShownOncePerSessionEarningLimit(false)
+                        Controller.wasShownOncePerSessionEarningLimit = false
                         mMinerBase?.openEarningLimitInfo(true) {
 
                         }
@@ -493,7 +493,7 @@ class HomeFragment :
             MenuType.MENU_SOLO_ROOM -> {
                 if (!checkSessionAvailable(isRequireDialog = true)) {
                     if (UserSession.instance.isDailyEarningLimitReached()) {
-                        Controller.setWasShownOncePerSessionEarningLimit(false)
+                        Controller.wasShownOncePerSessionEarningLimit = false
                         mMinerBase?.openEarningLimitInfo(true) {
 
                         }

@@ -159,7 +159,7 @@ class JoinMiningFragment : AdvancedBaseFragment<FragmentMiningJoinRoomBinding, S
             } else {
                 permissionCheck {
                     if (UserSession.instance.isDailyEarningLimitReached()) {
-                        Controller.setWasShownOncePerSessionEarningLimit(false)
+                        Controller.wasShownOncePerSessionEarningLimit = false
                         mMinerBase?.openEarningLimitInfo(true) {}
                     } else requestJoinRoom()
                 }
@@ -220,7 +220,7 @@ class JoinMiningFragment : AdvancedBaseFragment<FragmentMiningJoinRoomBinding, S
                             // When the daily limit is reached, the limit info is shown instead of
                             // starting mining.
                             if (UserSession.instance.isDailyEarningLimitReached()) {
-                                Controller.setWasShownOncePerSessionEarningLimit(false)
+                                Controller.wasShownOncePerSessionEarningLimit = false
                                 mMinerBase?.openEarningLimitInfo(true) {}
                             } else mMinerBase?.joinMining(state.currentActiveSession)
                         }

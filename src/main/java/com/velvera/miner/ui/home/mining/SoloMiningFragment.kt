@@ -191,7 +191,7 @@ class SoloMiningFragment : AdvancedBaseFragment<FragmentMiningRoomCreationBindin
                         // The once-per-session flag is reset so the earning limit info shows
                         // again. No room is requested in this case.
                         if (UserSession.isDailyEarningLimitReached()) {
-                            Controller.setWasShownOncePerSessionEarningLimit(false)
+                            Controller.wasShownOncePerSessionEarningLimit = false
                             mMinerBase?.openEarningLimitInfo(true) {}
                         } else {
                             requestCreateRoom()

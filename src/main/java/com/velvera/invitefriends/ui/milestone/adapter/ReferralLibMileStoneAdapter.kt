@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
-import listener.ReferralLibItemListener
+import ui.click2.ItemClickListener as ReferralLibItemListener
 import com.velvera.invitefriends.R
 import com.velvera.invitefriends.databinding.ReferralLibRowMileStoneBinding
 import com.velvera.invitefriends.shared.extension.performHapticFeedback
@@ -34,9 +34,6 @@ class ReferralLibMileStoneAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val obj = mArrayList[position]
-        // Overwrites the model's level with its 1-based row number on every bind, so position 0
-        // shows "1".
-        obj.milestoneLevel = "${(position + 1)}"
         holder.mBinding.mileStone = obj
         // Flushes the data binding now, so the manual view changes below are applied after it and
         // are not overridden later.
@@ -89,8 +86,8 @@ class ReferralLibMileStoneAdapter(
             holder.mBinding.ivProgressRightBottom.setVisible()
             holder.mBinding.ivProgressLast.setImageResource(R.drawable.w)
 
-            holder.mBinding.ivProgressLast.setLeftMarginRes(dimen.g)
-            holder.mBinding.ivProgressLast.setRightMarginRes(dimen.d)
+            holder.mBinding.ivProgressLast.setLeftMarginRes(dimen._12sdp)
+            holder.mBinding.ivProgressLast.setRightMarginRes(dimen._2sdp)
         } else{
             holder.mBinding.txtLeftLevel.setVisible()
             holder.mBinding.txtRightLevel.setGone()
@@ -115,8 +112,8 @@ class ReferralLibMileStoneAdapter(
             holder.mBinding.ivProgressRightBottom.setGone()
             holder.mBinding.ivProgressLast.setImageResource(R.drawable.v)
 
-            holder.mBinding.ivProgressLast.setLeftMarginRes(dimen.d)
-            holder.mBinding.ivProgressLast.setRightMarginRes(dimen.g)
+            holder.mBinding.ivProgressLast.setLeftMarginRes(dimen._2sdp)
+            holder.mBinding.ivProgressLast.setRightMarginRes(dimen._12sdp)
         }
 
         // currentMileStoneLevel is 1-based, so level 3 marks position 2. A level of 0 or above the

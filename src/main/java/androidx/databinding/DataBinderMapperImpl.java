@@ -6,6 +6,8 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper(new com.velvera.miner.DataBinderMapperImpl());
+        // Until com.velvera.miner.DataBinderMapperImpl compiles (it lists the library mappers),
+        // the withdraw library's mapper is added directly.
+        addMapper(new com.velvera.withdrawfunds.DataBinderMapperImpl());
     }
 }

@@ -46,7 +46,7 @@ object WalletRequests : CoroutineScope {
         return CoroutineScope(dispatcher).launch {
             // An exception thrown by this call is not caught here. The callback is then skipped
             // and the failure goes to the coroutine's exception handling instead.
-            val response = PaymentApiClient.instance.getApiService().getConfig(param)
+            val response = PaymentApiClient.apiService.getConfig(param)
             // Delivery is called from the same coroutine once the response returns, so it starts
             // on whatever dispatcher the caller passed in.
             CallbackHelper.deliverObject(response, responseCallback)
@@ -59,7 +59,7 @@ object WalletRequests : CoroutineScope {
         responseCallback: ResponseCallback<VallaTixObjectBaseModel<VallaTixAppConfig>>?
     ): Job {
         return CoroutineScope(dispatcher).launch {
-            val response = PaymentApiClient.instance.getApiService().getAppConfig(param)
+            val response = PaymentApiClient.apiService.getAppConfig(param)
             CallbackHelper.deliverObject(response, responseCallback)
         }
     }
@@ -70,7 +70,7 @@ object WalletRequests : CoroutineScope {
         responseCallback: ResponseCallback<VallaTixListBaseModel<VallaTixCountry>>
     ): Job {
         return CoroutineScope(dispatcher).launch {
-            val response = PaymentApiClient.instance.getApiService().getCountries(param)
+            val response = PaymentApiClient.apiService.getCountries(param)
             CallbackHelper.deliverList(response, responseCallback)
         }
     }
@@ -81,7 +81,7 @@ object WalletRequests : CoroutineScope {
         responseCallback: ResponseCallback<VallaTixListBaseModel<VallaTixProvider>>?
     ): Job {
         return CoroutineScope(dispatcher).launch {
-            val response = PaymentApiClient.instance.getApiService().getProviderList(param)
+            val response = PaymentApiClient.apiService.getProviderList(param)
             CallbackHelper.deliverList(response, responseCallback)
         }
     }
@@ -92,7 +92,7 @@ object WalletRequests : CoroutineScope {
         responseCallback: ResponseCallback<VallaTixObjectBaseModel<VallaTixProvider>>
     ): Job {
         return CoroutineScope(dispatcher).launch {
-            val response = PaymentApiClient.instance.getApiService().getProvider(param)
+            val response = PaymentApiClient.apiService.getProvider(param)
             CallbackHelper.deliverObject(response, responseCallback)
         }
     }
@@ -103,7 +103,7 @@ object WalletRequests : CoroutineScope {
         responseCallback: ResponseCallback<VallaTixObjectBaseModel<WalletCodeVerify>>?
     ): Job {
         return CoroutineScope(dispatcher).launch {
-            val response = PaymentApiClient.instance.getApiService().verifyCode(param)
+            val response = PaymentApiClient.apiService.verifyCode(param)
             CallbackHelper.deliverObject(response, responseCallback)
         }
     }
@@ -114,7 +114,7 @@ object WalletRequests : CoroutineScope {
         responseCallback: ResponseCallback<VallaTixBaseModel>?
     ): Job {
         return CoroutineScope(dispatcher).launch {
-            val response = PaymentApiClient.instance.getApiService().getBaseModel(param)
+            val response = PaymentApiClient.apiService.getBaseModel(param)
             CallbackHelper.deliverBase(response, responseCallback)
         }
     }
@@ -127,7 +127,7 @@ object WalletRequests : CoroutineScope {
         return CoroutineScope(dispatcher).launch {
             // params may be null and is handed to the API method as it stands, with no empty-map
             // default.
-            val response = PaymentApiClient.instance.getApiService().getTemplate(params)
+            val response = PaymentApiClient.apiService.getTemplate(params)
             CallbackHelper.deliverObject(response, responseCallback)
         }
     }
@@ -138,7 +138,7 @@ object WalletRequests : CoroutineScope {
         responseCallback: ResponseCallback<VallaTixObjectBaseModel<VallaTixTemplate>>?
     ): Job {
         return CoroutineScope(dispatcher).launch {
-            val response = PaymentApiClient.instance.getApiService().getTemplateDetail(params)
+            val response = PaymentApiClient.apiService.getTemplateDetail(params)
             CallbackHelper.deliverObject(response, responseCallback)
         }
     }
@@ -149,7 +149,7 @@ object WalletRequests : CoroutineScope {
         responseCallback: ResponseCallback<VallaTixListBaseModel<VallaTixTransactionHistory>>?
     ): Job {
         return CoroutineScope(dispatcher).launch {
-            val response = PaymentApiClient.instance.getApiService().getTransactionHistory(params)
+            val response = PaymentApiClient.apiService.getTransactionHistory(params)
             CallbackHelper.deliverList(response, responseCallback)
         }
     }
@@ -160,7 +160,7 @@ object WalletRequests : CoroutineScope {
         responseCallback: ResponseCallback<VallaTixListBaseModel<VallaTixTemplate>>?
     ): Job {
         return CoroutineScope(dispatcher).launch {
-            val response = PaymentApiClient.instance.getApiService().getTemplateList(params)
+            val response = PaymentApiClient.apiService.getTemplateList(params)
             CallbackHelper.deliverList(response, responseCallback)
         }
     }
@@ -171,7 +171,7 @@ object WalletRequests : CoroutineScope {
         responseCallback: ResponseCallback<VallaTixObjectBaseModel<VallaTixTemplate>>?
     ): Job {
         return CoroutineScope(dispatcher).launch {
-            val response = PaymentApiClient.instance.getApiService().getTemplateSummary(params)
+            val response = PaymentApiClient.apiService.getTemplateSummary(params)
             CallbackHelper.deliverObject(response, responseCallback)
         }
     }
@@ -182,7 +182,7 @@ object WalletRequests : CoroutineScope {
         responseCallback: ResponseCallback<VallaTixObjectBaseModel<VallaTixTemplate>>?
     ): Job {
         return CoroutineScope(dispatcher).launch {
-            val response = PaymentApiClient.instance.getApiService().getTemplateItem(params)
+            val response = PaymentApiClient.apiService.getTemplateItem(params)
             CallbackHelper.deliverObject(response, responseCallback)
         }
     }
@@ -193,7 +193,7 @@ object WalletRequests : CoroutineScope {
         responseCallback: ResponseCallback<VallaTixObjectBaseModel<VallaTixEarningReward>>?
     ): Job {
         return CoroutineScope(dispatcher).launch {
-            val response = PaymentApiClient.instance.getApiService().getEarningReward(param)
+            val response = PaymentApiClient.apiService.getEarningReward(param)
             CallbackHelper.deliverObject(response, responseCallback)
         }
     }
@@ -204,7 +204,7 @@ object WalletRequests : CoroutineScope {
         responseCallback: ResponseCallback<VallaTixObjectBaseModel<VallaTixAppConfig>>?
     ): Job {
         return CoroutineScope(dispatcher).launch {
-            val response = PaymentApiClient.instance.getApiService().getWithdrawTransaction(param)
+            val response = PaymentApiClient.apiService.getWithdrawTransaction(param)
             CallbackHelper.deliverObject(response, responseCallback)
         }
     }
@@ -215,7 +215,7 @@ object WalletRequests : CoroutineScope {
         responseCallback: ResponseCallback<VallaTixObjectBaseModel<VallaTixWithdrawTransaction>>?
     ): Job {
         return CoroutineScope(dispatcher).launch {
-            val response = PaymentApiClient.instance.getApiService().getWithdrawDetails(param)
+            val response = PaymentApiClient.apiService.getWithdrawDetails(param)
             CallbackHelper.deliverObject(response, responseCallback)
         }
     }

@@ -11,8 +11,8 @@ import okhttp3.internal.http2.ConnectionShutdownException
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import vallatix.facade.VallaTixSdk
-import xi.a_2
-import zi.k_2
+import com.velvera.miner.shared.network.BackendHost
+import retrofit2.converter.gson.GsonConverterFactory
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -63,7 +63,7 @@ object PaymentApiClient {
     val offerApiService = getRetrofit().create(ProofOfPaymentApi::class.java)
 
     private fun logApiMessage(message: String) {
-        VallaTixSdk.instance.logWtf("API", message)
+        VallaTixSdk.logWtf("API", message)
     }
 
     /**
@@ -94,13 +94,12 @@ object PaymentApiClient {
      */
     private fun getRetrofit(): Retrofit {
         if (retrofit == null) {
-            // A host-only URL parses with path "/", so it is accepted without the trailing slash.
-            val baseUrl = "https://primary.example"
+            // The trailing slash keeps the base valid once BackendHost puts the host into the path.
+            val baseUrl = BackendHost.url("https://primary.example/")
             retrofit = Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
-                .addConverterFactory(k_2.f())
-                .addCallAdapterFactory(a_2.f())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build()
         }
         return retrofit!!
@@ -109,13 +108,12 @@ object PaymentApiClient {
 
     private fun getPaymentRetrofit(): Retrofit {
         if (paymentRetrofit == null) {
-            val baseUrl = "https://secondary.example/"
+            val baseUrl = BackendHost.url("https://secondary.example/")
 
             paymentRetrofit = Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(paymentClient)
-                .addConverterFactory(k_2.f())
-                .addCallAdapterFactory(a_2.f())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build()
         }
         return paymentRetrofit!!
@@ -130,10 +128,10 @@ object PaymentApiClient {
         val newRequestBuilder = chain.request().newBuilder()
         // addHeader appends, so a header already present on the request gets a second value.
         newRequestBuilder.addHeader("currency", "USD")
-        newRequestBuilder.addHeader("language", VallaTixSdk.instance.languageName)
+        newRequestBuilder.addHeader("language", VallaTixSdk.languageName)
         newRequestBuilder.addHeader("version", "3.0")
-        newRequestBuilder.addHeader("isProduction", VallaTixSdk.instance.isReady.toString())
-        newRequestBuilder.addHeader("authcode", VallaTixSdk.instance.sessionAuthCode)
+        newRequestBuilder.addHeader("isProduction", VallaTixSdk.ready.toString())
+        newRequestBuilder.addHeader("authcode", VallaTixSdk.sessionAuthCode)
 
         return try {
             chain.proceed(newRequestBuilder.build())

@@ -67,4 +67,19 @@ public class BR {
     public static final int wasFairBidMediatorInitialized = 234;
     public static final int wasFenriNixInitialized = 235;
     public static final int wasIronSourceMediatorInitialized = 236;
+    public static final int fieldInputValue = 1100;
+    public static final int inputFiled = 1101;
+    public static final int adapter = 1102;
+    public static final int adapterTop3options = 1103;
+    public static final int adapterCountry = 1104;
+    public static final int adapterTemplate = 1105;
+    public static final int country = 1106;
+    public static final int rewardAmount = 1107;
+    public static final int showClose = 1108;
+    public static final int title = 1109;
+    public static final int amount = 1110;
+    public static final int accountName = 1111;
+    public static final int providerImage = 1112;
+    public static final int needToShowCounter = 1113;
+    public static final int template = 1114;
 }

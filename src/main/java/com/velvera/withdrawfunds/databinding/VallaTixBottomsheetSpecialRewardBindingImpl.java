@@ -2,7 +2,7 @@ package com.velvera.withdrawfunds.databinding;
 
 import ui.relay.ClickRelay;
 
-import binding.BindingVariables;
+import com.velvera.miner.BR;
 
 import android.view.View;
 
@@ -130,10 +130,10 @@ public class VallaTixBottomsheetSpecialRewardBindingImpl extends VallaTixBottoms
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.clickListener == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (BindingVariables.walletConfig == variableId) {
+        else if (BR.walletConfig == variableId) {
             setWalletConfig((com.velvera.withdrawfunds.ui.home.model.VallaTixConfig) variable);
         }
         else {
@@ -152,7 +152,7 @@ public class VallaTixBottomsheetSpecialRewardBindingImpl extends VallaTixBottoms
             // need rewiring because its click path reads mClickListener when the click happens.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.clickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -162,7 +162,7 @@ public class VallaTixBottomsheetSpecialRewardBindingImpl extends VallaTixBottoms
             // Bit 0x8 passes the 0x18 check, which recomputes all six texts.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.walletConfig);
+        notifyPropertyChanged(BR.walletConfig);
         super.requestRebind();
     }
 
@@ -180,7 +180,7 @@ public class VallaTixBottomsheetSpecialRewardBindingImpl extends VallaTixBottoms
     private boolean onChangeLayoutToolbar(com.velvera.withdrawfunds.databinding.VallaTixLayoutToolbarBinding LayoutToolbar, int fieldId) {
         // Only a whole-object change of the child counts. Returning true marks the change as
         // handled and this binding as pending.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -189,7 +189,7 @@ public class VallaTixBottomsheetSpecialRewardBindingImpl extends VallaTixBottoms
         return false;
     }
     private boolean onChangeLoadingLayout(com.velvera.withdrawfunds.databinding.VallaTixLoadingLayoutSpecialCodeBinding LoadingLayout, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

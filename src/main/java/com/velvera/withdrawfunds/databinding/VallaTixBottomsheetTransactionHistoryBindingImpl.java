@@ -11,7 +11,7 @@ import com.velvera.withdrawfunds.ui.home.model.VallaTixAppConfig;
 import com.velvera.withdrawfunds.ui.home.model.VallaTixConfig;
 import com.velvera.withdrawfunds.ui.withdrawtransaction.adapter.VallaTixTransactionHistoryAdapter;
 
-import bindingvars.BindingVariables;
+import com.velvera.miner.BR;
 
 /**
  * Binds the transaction history bottom sheet. Each bound variable owns one bit in mDirtyFlags, so
@@ -115,16 +115,16 @@ public class VallaTixBottomsheetTransactionHistoryBindingImpl extends VallaTixBo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.userWalletInfo == variableId) {
+        if (BR.userWalletInfo == variableId) {
             setUserWalletInfo((VallaTixAppConfig) variable);
         }
-        else if (BindingVariables.clickListener == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (BindingVariables.adapterHistory == variableId) {
+        else if (BR.adapterHistory == variableId) {
             setAdapterHistory((VallaTixTransactionHistoryAdapter) variable);
         }
-        else if (BindingVariables.walletConfig == variableId) {
+        else if (BR.walletConfig == variableId) {
             setWalletConfig((VallaTixConfig) variable);
         }
         else {
@@ -141,7 +141,7 @@ public class VallaTixBottomsheetTransactionHistoryBindingImpl extends VallaTixBo
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.userWalletInfo);
+        notifyPropertyChanged(BR.userWalletInfo);
         super.requestRebind();
     }
     @Override
@@ -150,7 +150,7 @@ public class VallaTixBottomsheetTransactionHistoryBindingImpl extends VallaTixBo
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.clickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -159,7 +159,7 @@ public class VallaTixBottomsheetTransactionHistoryBindingImpl extends VallaTixBo
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.adapterHistory);
+        notifyPropertyChanged(BR.adapterHistory);
         super.requestRebind();
     }
     @Override
@@ -168,7 +168,7 @@ public class VallaTixBottomsheetTransactionHistoryBindingImpl extends VallaTixBo
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.walletConfig);
+        notifyPropertyChanged(BR.walletConfig);
         super.requestRebind();
     }
 
@@ -192,9 +192,9 @@ public class VallaTixBottomsheetTransactionHistoryBindingImpl extends VallaTixBo
         return false;
     }
     private boolean onChangeLayoutToolbar(com.velvera.withdrawfunds.databinding.VallaTixLayoutToolbarBinding LayoutToolbar, int fieldId) {
-        // Only a change reported as BindingVariables.all marks the include dirty; any other field
+        // Only a change reported as BR._all marks the include dirty; any other field
         // id is ignored and returns false.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -203,7 +203,7 @@ public class VallaTixBottomsheetTransactionHistoryBindingImpl extends VallaTixBo
         return false;
     }
     private boolean onChangeLoadingLayout(com.velvera.withdrawfunds.databinding.VallaTixLoadingLayoutTransactionsBinding LoadingLayout, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

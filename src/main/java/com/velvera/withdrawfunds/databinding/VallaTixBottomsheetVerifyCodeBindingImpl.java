@@ -12,7 +12,7 @@ import com.velvera.withdrawfunds.R;
 import com.velvera.withdrawfunds.ui.home.model.VallaTixConfig;
 
 import vallatix.facade.VallaTixSdk;
-import bindingvars.BindingVariables;
+import com.velvera.miner.BR;
 
 /**
  * Binds the verify code bottom sheet. Clicks on the verify button pass through the ClickRelay back
@@ -117,10 +117,10 @@ public class VallaTixBottomsheetVerifyCodeBindingImpl extends VallaTixBottomshee
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.config == variableId) {
+        if (BR.config == variableId) {
             setConfig((VallaTixConfig) variable);
         }
-        else if (BindingVariables.clickListener == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -135,7 +135,7 @@ public class VallaTixBottomsheetVerifyCodeBindingImpl extends VallaTixBottomshee
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.config);
+        notifyPropertyChanged(BR.config);
         super.requestRebind();
     }
     @Override
@@ -144,7 +144,7 @@ public class VallaTixBottomsheetVerifyCodeBindingImpl extends VallaTixBottomshee
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.clickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 
@@ -163,7 +163,7 @@ public class VallaTixBottomsheetVerifyCodeBindingImpl extends VallaTixBottomshee
         return false;
     }
     private boolean onChangeLayoutToolbar(com.velvera.withdrawfunds.databinding.VallaTixLayoutToolbarBinding LayoutToolbar, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

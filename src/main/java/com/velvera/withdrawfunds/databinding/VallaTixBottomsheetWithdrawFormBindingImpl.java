@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingVariables;
+import com.velvera.miner.BR;
 
 /**
  * Binds the withdraw form layout and forwards the withdraw button's clicks to whatever click
@@ -134,19 +134,19 @@ public class VallaTixBottomsheetWithdrawFormBindingImpl extends VallaTixBottomsh
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.WALLET_PROVIDER == variableId) {
+        if (BR.walletProvider == variableId) {
             setWalletProvider((com.velvera.withdrawfunds.ui.home.model.VallaTixProvider) variable);
         }
-        else if (BindingVariables.USER_WALLET_INFO == variableId) {
+        else if (BR.userWalletInfo == variableId) {
             setUserWalletInfo((com.velvera.withdrawfunds.ui.home.model.VallaTixAppConfig) variable);
         }
-        else if (BindingVariables.CLICK_LISTENER == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (BindingVariables.ADAPTER == variableId) {
+        else if (BR.adapter == variableId) {
             setAdapter((com.velvera.withdrawfunds.ui.withdrawtransaction.adapter.VallaTixInputFieldAdapter) variable);
         }
-        else if (BindingVariables.WALLET_CONFIG == variableId) {
+        else if (BR.walletConfig == variableId) {
             setWalletConfig((com.velvera.withdrawfunds.ui.home.model.VallaTixConfig) variable);
         }
         else {
@@ -164,7 +164,7 @@ public class VallaTixBottomsheetWithdrawFormBindingImpl extends VallaTixBottomsh
             // Only the provider bit is set, so only the image and note blocks (mask 0x84) rerun.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.WALLET_PROVIDER);
+        notifyPropertyChanged(BR.walletProvider);
         super.requestRebind();
     }
     @Override
@@ -173,7 +173,7 @@ public class VallaTixBottomsheetWithdrawFormBindingImpl extends VallaTixBottomsh
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.USER_WALLET_INFO);
+        notifyPropertyChanged(BR.userWalletInfo);
         super.requestRebind();
     }
     @Override
@@ -182,7 +182,7 @@ public class VallaTixBottomsheetWithdrawFormBindingImpl extends VallaTixBottomsh
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.CLICK_LISTENER);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -191,7 +191,7 @@ public class VallaTixBottomsheetWithdrawFormBindingImpl extends VallaTixBottomsh
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.ADAPTER);
+        notifyPropertyChanged(BR.adapter);
         super.requestRebind();
     }
     @Override
@@ -200,7 +200,7 @@ public class VallaTixBottomsheetWithdrawFormBindingImpl extends VallaTixBottomsh
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingVariables.WALLET_CONFIG);
+        notifyPropertyChanged(BR.walletConfig);
         super.requestRebind();
     }
 
@@ -224,7 +224,7 @@ public class VallaTixBottomsheetWithdrawFormBindingImpl extends VallaTixBottomsh
     private boolean onChangeLayoutToolbar(com.velvera.withdrawfunds.databinding.VallaTixLayoutToolbarBinding LayoutToolbar, int fieldId) {
         // Only a whole-binding change marks the include dirty; changes to single fields are left
         // to the include itself.
-        if (fieldId == BindingVariables.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -233,7 +233,7 @@ public class VallaTixBottomsheetWithdrawFormBindingImpl extends VallaTixBottomsh
         return false;
     }
     private boolean onChangeLoadingLayout(com.velvera.withdrawfunds.databinding.VallaTixLoadingLayoutTransactionsBinding LoadingLayout, int fieldId) {
-        if (fieldId == BindingVariables.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

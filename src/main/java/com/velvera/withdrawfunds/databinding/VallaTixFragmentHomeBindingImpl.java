@@ -2,7 +2,7 @@ package com.velvera.withdrawfunds.databinding;
 
 import ui.relay.ClickRelay;
 
-import binding.BindingVariables;
+import com.velvera.miner.BR;
 
 import android.view.View;
 
@@ -247,25 +247,25 @@ public class VallaTixFragmentHomeBindingImpl extends VallaTixFragmentHomeBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.adapterWithDrawOption == variableId) {
+        if (BR.adapterWithDrawOption == variableId) {
             setAdapterWithDrawOption((VallaTixPaymentOptionAdapter) variable);
         }
-        else if (BindingVariables.userWalletInfo == variableId) {
+        else if (BR.userWalletInfo == variableId) {
             setUserWalletInfo((VallaTixAppConfig) variable);
         }
-        else if (BindingVariables.clickListener == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (BindingVariables.adapterTop3options == variableId) {
+        else if (BR.adapterTop3options == variableId) {
             setAdapterTop3options((VallaTixPaymentOptionCountryAdapter) variable);
         }
-        else if (BindingVariables.walletConfig == variableId) {
+        else if (BR.walletConfig == variableId) {
             setWalletConfig((VallaTixConfig) variable);
         }
-        else if (BindingVariables.selectedCountry == variableId) {
+        else if (BR.selectedCountry == variableId) {
             setSelectedCountry((VallaTixCountry) variable);
         }
-        else if (BindingVariables.adapterProof == variableId) {
+        else if (BR.adapterProof == variableId) {
             setAdapterProof((VallaTixPaymentProofHomeAdapter) variable);
         }
         else {
@@ -282,7 +282,7 @@ public class VallaTixFragmentHomeBindingImpl extends VallaTixFragmentHomeBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.adapterWithDrawOption);
+        notifyPropertyChanged(BR.adapterWithDrawOption);
         super.requestRebind();
     }
     @Override
@@ -291,7 +291,7 @@ public class VallaTixFragmentHomeBindingImpl extends VallaTixFragmentHomeBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.userWalletInfo);
+        notifyPropertyChanged(BR.userWalletInfo);
         super.requestRebind();
     }
     @Override
@@ -300,7 +300,7 @@ public class VallaTixFragmentHomeBindingImpl extends VallaTixFragmentHomeBinding
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingVariables.clickListener);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
     @Override
@@ -313,7 +313,7 @@ public class VallaTixFragmentHomeBindingImpl extends VallaTixFragmentHomeBinding
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BindingVariables.walletConfig);
+        notifyPropertyChanged(BR.walletConfig);
         super.requestRebind();
     }
     @Override
@@ -326,7 +326,7 @@ public class VallaTixFragmentHomeBindingImpl extends VallaTixFragmentHomeBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.selectedCountry);
+        notifyPropertyChanged(BR.selectedCountry);
         super.requestRebind();
     }
     @Override
@@ -335,7 +335,7 @@ public class VallaTixFragmentHomeBindingImpl extends VallaTixFragmentHomeBinding
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BindingVariables.adapterProof);
+        notifyPropertyChanged(BR.adapterProof);
         super.requestRebind();
     }
 
@@ -372,7 +372,7 @@ public class VallaTixFragmentHomeBindingImpl extends VallaTixFragmentHomeBinding
     private boolean onChangeLoadingLayoutHeader(com.velvera.withdrawfunds.databinding.VallaTixLoadingLayoutHomeTopContainerBinding LoadingLayoutHeader, int fieldId) {
         // Only a whole-object change (ALL) marks this dirty. Changes to a single property of the
         // included binding are ignored here.
-        if (fieldId == BindingVariables.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -381,7 +381,7 @@ public class VallaTixFragmentHomeBindingImpl extends VallaTixFragmentHomeBinding
         return false;
     }
     private boolean onChangeLayoutToolbar(com.velvera.withdrawfunds.databinding.VallaTixLayoutToolbarBinding LayoutToolbar, int fieldId) {
-        if (fieldId == BindingVariables.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -390,7 +390,7 @@ public class VallaTixFragmentHomeBindingImpl extends VallaTixFragmentHomeBinding
         return false;
     }
     private boolean onChangeLoadingLayoutWalletProvider(com.velvera.withdrawfunds.databinding.VallaTixLoadingLayoutHomeWalletProvidersBinding LoadingLayoutWalletProvider, int fieldId) {
-        if (fieldId == BindingVariables.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -399,7 +399,7 @@ public class VallaTixFragmentHomeBindingImpl extends VallaTixFragmentHomeBinding
         return false;
     }
     private boolean onChangeSelectedCountry(VallaTixCountry SelectedCountry, int fieldId) {
-        if (fieldId == BindingVariables.ALL) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -5,11 +5,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.velvera.withdrawfunds.R;
 
-import binding.BindingVariables;
+import com.velvera.miner.BR;
 
 /**
  * Row binding whose only bound content is the included loading layout. Its own dirty bits only
@@ -106,7 +107,7 @@ public class VallaTixRowPaginStateBindingImpl extends VallaTixRowPaginStateBindi
     private boolean onChangeLoadStateProgressProofOfPayment(com.velvera.withdrawfunds.databinding.VallaTixLoadingLayoutRowPaymentProofBinding LoadStateProgressProofOfPayment, int fieldId) {
         // Only a loadState change in the include marks flag 0. Any other field id returns false
         // and triggers nothing.
-        if (fieldId == BindingVariables.loadState) {
+        if (fieldId == BR.loadState) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

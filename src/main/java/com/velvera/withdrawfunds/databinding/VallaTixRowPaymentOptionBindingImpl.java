@@ -11,7 +11,7 @@ import com.velvera.withdrawfunds.R;
 import com.velvera.withdrawfunds.ui.home.model.VallaTixConfig;
 import com.velvera.withdrawfunds.ui.home.model.VallaTixProvider;
 
-import binding.BindingVariables;
+import com.velvera.miner.BR;
 
 /**
  * Dirty masks combine bits from the flag mapping. 0x9 means isSelected or full, 0xa means provider
@@ -88,13 +88,13 @@ public class VallaTixRowPaymentOptionBindingImpl extends VallaTixRowPaymentOptio
         boolean variableSet = true;
         // Unrecognised ids return false. A value of the wrong type throws ClassCastException on
         // the casts below.
-        if (BindingVariables.isSelected == variableId) {
+        if (BR.isSelected == variableId) {
             setIsSelected((Boolean) variable);
         }
-        else if (BindingVariables.walletProvider == variableId) {
+        else if (BR.walletProvider == variableId) {
             setWalletProvider((VallaTixProvider) variable);
         }
-        else if (BindingVariables.walletConfig == variableId) {
+        else if (BR.walletConfig == variableId) {
             setWalletConfig((com.velvera.withdrawfunds.ui.home.model.VallaTixConfig) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class VallaTixRowPaymentOptionBindingImpl extends VallaTixRowPaymentOptio
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.isSelected);
+        notifyPropertyChanged(BR.isSelected);
         super.requestRebind();
     }
     @Override
@@ -118,7 +118,7 @@ public class VallaTixRowPaymentOptionBindingImpl extends VallaTixRowPaymentOptio
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.walletProvider);
+        notifyPropertyChanged(BR.walletProvider);
         super.requestRebind();
     }
     @Override
@@ -127,7 +127,7 @@ public class VallaTixRowPaymentOptionBindingImpl extends VallaTixRowPaymentOptio
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.walletConfig);
+        notifyPropertyChanged(BR.walletConfig);
         super.requestRebind();
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.velvera.withdrawfunds.ui.paymentproof.model.VallaTixProofOfPayment;
 
-import binding.BindingVariables;
+import com.velvera.miner.BR;
 
 public class VallaTixRowPaymentProofBindingImpl extends VallaTixRowPaymentProofBinding  {
 
@@ -65,7 +65,7 @@ public class VallaTixRowPaymentProofBindingImpl extends VallaTixRowPaymentProofB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unrecognised ids return false. A non-proof value throws ClassCastException.
-        if (BindingVariables.proof == variableId) {
+        if (BR.proof == variableId) {
             setProof((com.velvera.withdrawfunds.ui.paymentproof.model.VallaTixProofOfPayment) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class VallaTixRowPaymentProofBindingImpl extends VallaTixRowPaymentProofB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.proof);
+        notifyPropertyChanged(BR.proof);
         super.requestRebind();
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingVariables;
+import com.velvera.miner.BR;
 
 /**
  * Binds one proof-of-payment row. Its only variable is proof, and that proof's image URL is loaded
@@ -73,7 +73,7 @@ public class VallaTixRowPaymentProofHomeBindingImpl extends VallaTixRowPaymentPr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.proof == variableId) {
+        if (BR.proof == variableId) {
             setProof((com.velvera.withdrawfunds.ui.paymentproof.model.VallaTixProofOfPayment) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class VallaTixRowPaymentProofHomeBindingImpl extends VallaTixRowPaymentPr
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.proof);
+        notifyPropertyChanged(BR.proof);
         super.requestRebind();
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import binding.BindingVariables;
+import com.velvera.miner.BR;
 
 public class VallaTixRowTransactionsBindingImpl extends VallaTixRowTransactionsBinding  {
 
@@ -89,13 +89,13 @@ public class VallaTixRowTransactionsBindingImpl extends VallaTixRowTransactionsB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.vallaTixConfig == variableId) {
+        if (BR.vallaTixConfig == variableId) {
             setVallaTixConfig((com.velvera.withdrawfunds.ui.home.model.VallaTixConfig) variable);
         }
-        else if (BindingVariables.wasExpanded == variableId) {
+        else if (BR.wasExpanded == variableId) {
             setWasExpanded((java.lang.Boolean) variable);
         }
-        else if (BindingVariables.history == variableId) {
+        else if (BR.history == variableId) {
             setHistory((com.velvera.withdrawfunds.ui.withdrawtransaction.model.VallaTixTransactionHistory) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class VallaTixRowTransactionsBindingImpl extends VallaTixRowTransactionsB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.vallaTixConfig);
+        notifyPropertyChanged(BR.vallaTixConfig);
         super.requestRebind();
     }
     @Override
@@ -119,7 +119,7 @@ public class VallaTixRowTransactionsBindingImpl extends VallaTixRowTransactionsB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.wasExpanded);
+        notifyPropertyChanged(BR.wasExpanded);
         super.requestRebind();
     }
     @Override
@@ -128,7 +128,7 @@ public class VallaTixRowTransactionsBindingImpl extends VallaTixRowTransactionsB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.history);
+        notifyPropertyChanged(BR.history);
         super.requestRebind();
     }
 

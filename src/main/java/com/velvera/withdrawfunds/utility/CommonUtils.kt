@@ -110,7 +110,7 @@ object CommonUtils {
             return
         }
 
-        val toolbarColor = context.getColorFromAttribute(R.attr.b)
+        val toolbarColor = context.resolveThemeColor(R.attr.b)
 
         val colorSchemeParams = CustomTabColorSchemeParams.Builder()
             .setToolbarColor(toolbarColor) // Warna toolbar
@@ -123,8 +123,8 @@ object CommonUtils {
 
         val getWalletSDK = VallaTixSdk
         // Translation is requested only when the SDK language code is something other than "en".
-        if (getWalletSDK.getLanguageCode() != "en") {
-            builder.setTranslateLocale(Locale(getWalletSDK.getLanguageCode()))
+        if (getWalletSDK.languageCode != "en") {
+            builder.setTranslateLocale(Locale(getWalletSDK.languageCode))
         }
         // Sharing and the download button are both turned off in the tab.
         builder.setDownloadButtonEnabled(false)

@@ -222,7 +222,7 @@ fun FragmentActivity.blurBackground(
         mParentView: View?,
         blurView: AppCompatImageView
 ) {
-    val v = mParentView ?: findViewById(android.R.id.content)
+    val v = mParentView ?: findViewById<View>(android.R.id.content)!!
     Glide.with(this)
             .load(v.captureViewBitmap())
             .transform(BlurTransformation(this))

@@ -68,7 +68,7 @@ class WithdrawActivity :
     private fun observeWithdrawEventState() {
         lifecycleScope.launch {
             // collectLatest cancels handling of an event still running when a newer one arrives.
-            VallaTixSdk.instance.observeEvents(lifecycleScope).collectLatest { state ->
+            VallaTixSdk.observeEvents(lifecycleScope).collectLatest { state ->
                 when (state) {
                     is VallaTixEventState.OnWalletEarningUpdates -> {
                         Log.e("OnEarning", "Update received")
@@ -93,7 +93,7 @@ class WithdrawActivity :
 
     private fun observeWithdrawInitState() {
         lifecycleScope.launch {
-            VallaTixSdk.instance.uiStateSharedFlow.collectLatest { state ->
+            VallaTixSdk.uiStateSharedFlow.collectLatest { state ->
                 when (state) {
                     is VallaTixUiState.OnVallaTixInitialized -> {
                         Log.e("LibInit", "Initialized")
@@ -138,10 +138,10 @@ class WithdrawActivity :
     private fun requestToLoadWithdrawFragment() {
         // If no lifecycle owner is found, the session is not sent.
         findLifecycleOwner(this)?.let { lifecycle ->
-            VallaTixSdk.instance.updateSession(
-                lifecycle, id = UserSession.instance.user?.id ?: "",
-                email = UserSession.instance.user?.email ?: "",
-                lockCode = UserSession.instance.sessionCode
+            VallaTixSdk.updateSession(
+                lifecycle, sessionUserID = UserSession.instance.user?.id ?: "",
+                sessionUserEmailId = UserSession.instance.user?.email ?: "",
+                sessionAuthCode = UserSession.instance.sessionCode
             )
         }
     }
@@ -153,13 +153,13 @@ class WithdrawActivity :
             // call as the second callback.
             if (JalvoLiaManager.isInitialized()) startFaceTechVerification(
                 {
-                    VallaTixSdk.instance.emitFaceVerificationComplete()
+                    VallaTixSdk.emitFaceVerificationComplete()
                 }, {
-                    VallaTixSdk.instance.notifyFaceVerificationComplete()
+                    VallaTixSdk.notifyFaceVerificationComplete()
                 }
             ) else initJalvoLia { isSuccess ->
                 if (isSuccess) startJalvoLiaVerification()
-                else VallaTixSdk.instance.notifyFaceVerificationComplete()
+                else VallaTixSdk.notifyFaceVerificationComplete()
             }
         }
     }

@@ -18,7 +18,8 @@ abstract class VallaTixAdvanceBaseViewModel<INTENT : VallaTixViewIntent, STATE :
      * Events are reduced inside viewModelScope, so once the ViewModel is cleared, sent events are
      * no longer applied.
      */
-    private val _state = create<STATE, INTENT>(
+    @JvmField
+    protected val _state = create<STATE, INTENT>(
         initialState = defaultValue, reduceState = ::reduceState, scope = viewModelScope
     )
     val state = _state

@@ -14,7 +14,7 @@ class VallaTixBottomSheetDialog(
 ) : VallaTixBaseBottomSheetFragment<VallaTixDialogLayoutBinding>(
     VallaTixDialogLayoutBinding::inflate,
     isCancellable = true,
-    isBlur = true
+    isTransparentBackground = true
 ) {
     private var icon: Int? = null
     private var headerTitle: String? = null
@@ -93,9 +93,9 @@ class VallaTixBottomSheetDialog(
         // still be 0.
         mBinding.root.post {
             activity?.blurBackground(
-                parentHeight = mBinding.root.height,
-                parent = mParentView,
-                backgroundView = mBinding.blurView
+                dialogHeight = mBinding.root.height,
+                mParentView = mParentView,
+                blurView = mBinding.blurView
             )
         }
         mBinding.clickListener = this

@@ -89,7 +89,7 @@ class VallaTixBottomSheetPaymentProof : VallaTixAdvanceBaseBottomSheetFragment<V
     private fun initDATA() {
 
         this.lifecycleScope.launch {
-            mViewModel.paymentProofUiState.sendEvent(VallaTixPaymentProofEvent.LoadProofs(true))
+            mViewModel.paymentProofUiState.send(VallaTixPaymentProofEvent.LoadProofs(true))
         }
 
     }
@@ -142,7 +142,7 @@ class VallaTixBottomSheetPaymentProof : VallaTixAdvanceBaseBottomSheetFragment<V
         super.init()
         mBinding.clickListener = this
         mBinding.userWalletInfo = mUserWalletInfo
-        mBinding.walletConfig = VallaTixSdk.instance.getConfig()
+        mBinding.walletConfig = VallaTixSdk.config
 
         val typedValue = TypedValue()
         // If the theme lacks this attribute, resolveAttribute returns false and data stays 0, so

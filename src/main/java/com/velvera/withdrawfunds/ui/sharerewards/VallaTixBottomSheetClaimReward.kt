@@ -12,7 +12,7 @@ import com.velvera.withdrawfunds.ui.sharerewards.state.VallaTixShareRewardState
 import com.velvera.withdrawfunds.ui.sharerewards.viewmodel.VallaTixShareRewardsViewModel
 import com.velvera.withdrawfunds.utility.CommonUtils
 import com.velvera.withdrawfunds.utility.Validator
-import com.velvera.withdrawfunds.utility.getColorAttr
+import com.velvera.withdrawfunds.utility.resolveThemeColor
 import com.velvera.withdrawfunds.utility.getTrimmedText
 import com.velvera.withdrawfunds.utility.makeInvisible
 import com.velvera.withdrawfunds.utility.performHapticFeedback
@@ -78,13 +78,13 @@ class VallaTixBottomSheetClaimReward :
         super.init()
         mBinding.clickListener = this
         mBinding.userWalletInfo = mUserWalletInfo
-        mBinding.walletConfig = VallaTixSdk.getConfig()
+        mBinding.walletConfig = VallaTixSdk.config
 
         context?.let { itContext ->
-            val color = getColorAttr(itContext, R.attr.vallaTixHighlightColor)
+            val color = itContext.resolveThemeColor(R.attr.vallaTixHighlightColor)
             // Highlights the reward amount string inside the label using the theme's highlight
             // colour.
-            mBinding.lblWin.setClickableTexts(arrayOf(getString(R.string.wallet_lib_0_02_usd)), color)
+            mBinding.lblWin.setClickableTexts(*arrayOf(getString(R.string.wallet_lib_0_02_usd)), color = color)
         }
     }
 
@@ -108,8 +108,8 @@ class VallaTixBottomSheetClaimReward :
                 // The event is sent only when the code passes validation; otherwise the field
                 // keeps the error set by valid().
                 if (valid()) {
-                    mViewModel.vallaTixRewardState.sendEvent(
-                        VallaTixShareRewardEvent.GetRewardFromShareWithCode(mBinding.edtCode.text.toString())
+                    mViewModel.vallaTixRewardState.send(
+                        VallaTixShareRewardEvent.GetRewardFromShareWithCodeRequest(mBinding.edtCode.text.toString())
                     )
                 }
             }

@@ -27,7 +27,7 @@ class VallaTixBottomSheetRewardClaimed :
     override fun init() {
         super.init()
         mBinding.clickListener = this
-        mBinding.walletConfig = VallaTixSdk.getConfig()
+        mBinding.walletConfig = VallaTixSdk.config
     }
 
     override fun onClick(view: View?) {

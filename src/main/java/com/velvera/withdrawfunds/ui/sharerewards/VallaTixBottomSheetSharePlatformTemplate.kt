@@ -21,7 +21,7 @@ import com.velvera.withdrawfunds.shared.base.VallaTixAdvanceBaseViewModel
 import com.velvera.withdrawfunds.shared.base.bottomsheetbase.VallaTixAdvanceBaseBottomSheetFragment
 import ui.click2.ItemClickListener
 import com.velvera.withdrawfunds.ui.home.adapter.VallaTixSelectTemplateAdapter
-import com.velvera.withdrawfunds.ui.home.fragment.VallaTixHomeFragment.FragmentFactory.SharePlatform
+import com.velvera.withdrawfunds.ui.home.fragment.VallaTixHomeFragment.Companion.ShareType
 import com.velvera.withdrawfunds.ui.sharerewards.event.VallaTixShareRewardEvent
 import com.velvera.withdrawfunds.ui.sharerewards.model.VallaTixTemplate
 import com.velvera.withdrawfunds.ui.sharerewards.state.VallaTixShareRewardState
@@ -31,7 +31,7 @@ import com.velvera.withdrawfunds.utility.copyToClipboard
 import com.velvera.withdrawfunds.utility.hide
 import com.velvera.withdrawfunds.utility.makeInvisible
 import com.velvera.withdrawfunds.utility.performHapticFeedback
-import com.velvera.withdrawfunds.utility.show2
+import com.velvera.withdrawfunds.utility.show
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.Target
 import java.text.DecimalFormat
@@ -48,9 +48,8 @@ class VallaTixBottomSheetSharePlatformTemplate :
     VallaTixAdvanceBaseBottomSheetFragment<VallaTixBottomsheetSharePlatformTemplateBinding, VallaTixShareRewardEvent, VallaTixShareRewardState, VallaTixShareRewardsViewModel>(
         VallaTixBottomsheetSharePlatformTemplateBinding::inflate,
         VallaTixShareRewardsViewModel::class.java,
-        isHandleBackEvent = true,
-        isPreventCloseOnOutsideClick = true,
-        isAutoExpand = false
+        closeDialogThroughBtnClose = true,
+        isExpand = false
     ),
     ItemClickListener {
     private var mRewardAmount = "0.0"
@@ -59,7 +58,7 @@ class VallaTixBottomSheetSharePlatformTemplate :
     /**
      * Used when the sheet is built without create.
      */
-    private var mSharePlatformType = SharePlatform.INSTAGRAM_STORY
+    private var mSharePlatformType = ShareType.INSTAGRAM_STORY
     /**
      * Set when an Instagram intent is launched and cleared when launching fails; onResume reads it
      * to report completion.
@@ -77,7 +76,7 @@ class VallaTixBottomSheetSharePlatformTemplate :
         fun create(
             rewardAmount: String,
             withdrawId: String,
-            sharePlatformType: SharePlatform,
+            sharePlatformType: ShareType,
             onCloseCallback: ((Boolean) -> Unit)?
         ) =
             VallaTixBottomSheetSharePlatformTemplate().apply {
@@ -213,11 +212,11 @@ class VallaTixBottomSheetSharePlatformTemplate :
         // instagramPage and facebookPage, and the share dialog must exist before any share can
         // finish.
         mBinding.clickListener = this@VallaTixBottomSheetSharePlatformTemplate
-        mBinding.walletConfig = VallaTixSdk.instance.getConfig()
+        mBinding.walletConfig = VallaTixSdk.config
         setAmountValue()
         setPlatformTypeWiseData()
         manageFacebookShareDialog()
-        mViewModel.vallaTixRewardState.dispatch(VallaTixShareRewardEvent.GetShareTemplates)
+        mViewModel.vallaTixRewardState.send(VallaTixShareRewardEvent.GetShareTemplatesRequest)
     }
 
     private fun setAmountValue() {
@@ -228,16 +227,16 @@ class VallaTixBottomSheetSharePlatformTemplate :
 
     private fun setPlatformTypeWiseData() {
 
-        val drawablesImage = if (mSharePlatformType == SharePlatform.INSTAGRAM_STORY ||
-            mSharePlatformType == SharePlatform.INSTAGRAM_POST
+        val drawablesImage = if (mSharePlatformType == ShareType.INSTAGRAM_STORY ||
+            mSharePlatformType == ShareType.INSTAGRAM_POST
         ) {
             mBinding.txtAccountId.text = mBinding.walletConfig?.instagramPage
             mBinding.btnShareToFB.hide()
-            mBinding.btnShareToInstagram.show2()
+            mBinding.btnShareToInstagram.show()
             R.drawable.ic_wallet_lib_instagram
         } else {
             mBinding.txtAccountId.text = mBinding.walletConfig?.facebookPage
-            mBinding.btnShareToFB.show2()
+            mBinding.btnShareToFB.show()
             mBinding.btnShareToInstagram.hide()
             R.drawable.ic_wallet_lib_facebook
         }
@@ -259,14 +258,14 @@ class VallaTixBottomSheetSharePlatformTemplate :
                 // request variant that carries no id.
                 mBinding.adapterTemplate?.selected?.let {
                     if (mWithdrawId.isEmpty()) {
-                        mViewModel.vallaTixRewardState.dispatch(
-                            VallaTixShareRewardEvent.GenerateImageToSharePayment(
+                        mViewModel.vallaTixRewardState.send(
+                            VallaTixShareRewardEvent.GenerateImageToSharePaymentRequest(
                                 it.key
                             )
                         )
                     } else {
-                        mViewModel.vallaTixRewardState.dispatch(
-                            VallaTixShareRewardEvent.GenerateImageToSharePaymentWithId(
+                        mViewModel.vallaTixRewardState.send(
+                            VallaTixShareRewardEvent.GenerateImageToSharePaymentWithIdRequest(
                                 it.key, mWithdrawId
                             )
                         )
@@ -278,14 +277,14 @@ class VallaTixBottomSheetSharePlatformTemplate :
             mBinding.btnShareToInstagram -> {
                 mBinding.adapterTemplate?.selected?.let {
                     if (mWithdrawId.isEmpty()) {
-                        mViewModel.vallaTixRewardState.dispatch(
-                            VallaTixShareRewardEvent.GenerateImageToSharePayment(
+                        mViewModel.vallaTixRewardState.send(
+                            VallaTixShareRewardEvent.GenerateImageToSharePaymentRequest(
                                 it.key
                             )
                         )
                     } else {
-                        mViewModel.vallaTixRewardState.dispatch(
-                            VallaTixShareRewardEvent.GenerateImageToSharePaymentWithId(
+                        mViewModel.vallaTixRewardState.send(
+                            VallaTixShareRewardEvent.GenerateImageToSharePaymentWithIdRequest(
                                 it.key, mWithdrawId
                             )
                         )
@@ -296,7 +295,7 @@ class VallaTixBottomSheetSharePlatformTemplate :
             mBinding.txtAccountId -> {
                 context?.let { context ->
                     mBinding.walletConfig?.instagramPage?.let { accountId ->
-                        context.copyToClipboard(accountId)
+                        copyToClipboard(context, accountId)
                     }
                 }
 
@@ -307,7 +306,7 @@ class VallaTixBottomSheetSharePlatformTemplate :
         }
     }
 
-    override fun onItemClick(view: View?, position: Int?, actionType: Int?, vararg objects: Any) {
+    override fun onItemClick(view: View?, position: Int?, actionType: Int?, vararg objects: Any?) {
     }
 
     private fun setSelectTemplateAdapter(template: MutableList<VallaTixTemplate>?) {
@@ -327,7 +326,7 @@ class VallaTixBottomSheetSharePlatformTemplate :
     private fun callCancelSharingApi() {
         // The content is scrolled to the bottom before the cancel request goes out.
         mBinding.layoutContent.fullScroll(View.FOCUS_DOWN)
-        mViewModel.vallaTixRewardState.dispatch(VallaTixShareRewardEvent.CancelShareWithdraw(mWithdrawId))
+        mViewModel.vallaTixRewardState.send(VallaTixShareRewardEvent.ShareWithdrawCancel(mWithdrawId))
     }
 
     /**
@@ -349,14 +348,14 @@ class VallaTixBottomSheetSharePlatformTemplate :
     }
 
     private fun showErrorHint(message: String?) {
-        mBinding.txtErrorHint.show2()
+        mBinding.txtErrorHint.show()
         mBinding.txtErrorHint.text = message
     }
 
     private fun onSharePayment(template: VallaTixTemplate?) {
         imageUrl = template?.image ?: ""
-        hasInstagramSharing = mSharePlatformType == SharePlatform.INSTAGRAM_POST ||
-                mSharePlatformType == SharePlatform.INSTAGRAM_STORY
+        hasInstagramSharing = mSharePlatformType == ShareType.INSTAGRAM_POST ||
+                mSharePlatformType == ShareType.INSTAGRAM_STORY
         // The Target is kept in a field because Picasso holds targets only weakly; a local object
         // could be collected before the bitmap arrives.
         Picasso.get().load(imageUrl).into(target)
@@ -365,7 +364,7 @@ class VallaTixBottomSheetSharePlatformTemplate :
     var target: Target = object : Target {
         override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom?) {
             when (mSharePlatformType) {
-                SharePlatform.INSTAGRAM_STORY -> {
+                ShareType.INSTAGRAM_STORY -> {
                     // Argument order is (bitmap, onFailure, onSuccess), so the empty lambda is the
                     // failure handler and the second one reports success.
                     shareInstagramStory(bitmap, {}, {
@@ -374,14 +373,14 @@ class VallaTixBottomSheetSharePlatformTemplate :
                     dismiss()
                 }
 
-                SharePlatform.FACEBOOK_STORY -> {
+                ShareType.FACEBOOK_STORY -> {
                     shareFacebookStory(bitmap, {}, {
                         mCloseCallback?.invoke(true)
                     })
                     dismiss()
                 }
 
-                SharePlatform.INSTAGRAM_POST -> {
+                ShareType.INSTAGRAM_POST -> {
                     shareInstagramPost(bitmap, {}, {
                         mCloseCallback?.invoke(true)
                     })
@@ -390,7 +389,7 @@ class VallaTixBottomSheetSharePlatformTemplate :
 
                 // A Facebook post goes through ShareDialog, whose outcome arrives through
                 // callbackManager. The sheet closes 500 ms after the dialog is requested.
-                SharePlatform.FACEBOOK_POST -> {
+                ShareType.FACEBOOK_POST -> {
                     shareFacebookPost(bitmap)
 
                     // Delay for 500 millisecond
@@ -451,7 +450,7 @@ class VallaTixBottomSheetSharePlatformTemplate :
         shareIntent.putExtra("source_application", ContextWrapper(activity).packageName)
         shareIntent.putExtra(
             "com.facebook.platform.extra.APPLICATION_ID",
-            VallaTixSdk.instance.getFacebookAppId()
+            VallaTixSdk.facebookAppId
         )
         // The intent is not bound to a package, so read access is granted explicitly to the
         // Facebook app as well as through the intent flag.
@@ -501,7 +500,7 @@ class VallaTixBottomSheetSharePlatformTemplate :
         shareIntent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
         shareIntent.putExtra(
             "source_application",
-            VallaTixSdk.instance.getFacebookAppId()
+            VallaTixSdk.facebookAppId
         )
         grantPermission(sharingImageUri, "com.instagram.android")
         openIntent(shareIntent, REQUEST_CODE_INSTAGRAM, onSuccess, onFailure)
@@ -523,7 +522,7 @@ class VallaTixBottomSheetSharePlatformTemplate :
     }
 
     private fun openShareRewardDialog() {
-        mViewModel.vallaTixRewardState.dispatch(VallaTixShareRewardEvent.ShareCompleted(imageUrl, getPostType()))
+        mViewModel.vallaTixRewardState.send(VallaTixShareRewardEvent.UserShareWithdrawRequest(imageUrl, getPostType()))
     }
 
     /**
@@ -531,10 +530,10 @@ class VallaTixBottomSheetSharePlatformTemplate :
      */
     private fun getPostType(): String {
         return when (mSharePlatformType) {
-            SharePlatform.FACEBOOK_POST -> "facebookPost"
-            SharePlatform.FACEBOOK_STORY -> "facebookStory"
-            SharePlatform.INSTAGRAM_POST -> "instagramPost"
-            SharePlatform.INSTAGRAM_STORY -> "instagramStory"
+            ShareType.FACEBOOK_POST -> "facebookPost"
+            ShareType.FACEBOOK_STORY -> "facebookStory"
+            ShareType.INSTAGRAM_POST -> "instagramPost"
+            ShareType.INSTAGRAM_STORY -> "instagramStory"
         }
     }
 
@@ -557,7 +556,7 @@ class VallaTixBottomSheetSharePlatformTemplate :
         } catch (e: Exception) {
             hasInstagramSharing = false
             showProgressBar(false)
-            if (mSharePlatformType != SharePlatform.INSTAGRAM_POST && mSharePlatformType != SharePlatform.INSTAGRAM_STORY) {
+            if (mSharePlatformType != ShareType.INSTAGRAM_POST && mSharePlatformType != ShareType.INSTAGRAM_STORY) {
                 failureCallback()
                 toast("Facebook ${getString(R.string.wallet_lib_app_not_installed)}")
             } else {
@@ -598,8 +597,8 @@ class VallaTixBottomSheetSharePlatformTemplate :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        VallaTixSdk.instance.logWtf("requestCode", "==>$requestCode")
-        VallaTixSdk.instance.logWtf("resultCode ", "=>$resultCode")
+        VallaTixSdk.logWtf("requestCode", "==>$requestCode")
+        VallaTixSdk.logWtf("resultCode ", "=>$resultCode")
 
         // Only the Facebook story launch is judged by its result code. Instagram completion is
         // detected in onResume instead.
@@ -627,8 +626,8 @@ class VallaTixBottomSheetSharePlatformTemplate :
 
         // Instagram intents return no result here, so coming back to this screen after an
         // Instagram launch is taken as a finished share, whatever the user did in Instagram.
-        if (hasInstagramSharing && (mSharePlatformType == SharePlatform.INSTAGRAM_STORY ||
-                    mSharePlatformType == SharePlatform.INSTAGRAM_POST)
+        if (hasInstagramSharing && (mSharePlatformType == ShareType.INSTAGRAM_STORY ||
+                    mSharePlatformType == ShareType.INSTAGRAM_POST)
         ) {
             openShareRewardDialog()
         }

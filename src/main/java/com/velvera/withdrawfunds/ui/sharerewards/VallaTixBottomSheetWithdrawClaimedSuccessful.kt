@@ -19,15 +19,14 @@ import vallatix.facade.VallaTixSdk
  * model finishes the cancel request, while a share choice closes it at once.
  */
 class VallaTixBottomSheetWithdrawClaimedSuccessful : VallaTixAdvanceBaseBottomSheetFragment<VallaTixBottomsheetWithdrawClaimedSuccessfulBinding, VallaTixShareRewardEvent, VallaTixShareRewardState, VallaTixShareRewardsViewModel>(
-    bindingInflater = VallaTixBottomsheetWithdrawClaimedSuccessfulBinding::inflate,
-    viewModelClass = VallaTixShareRewardsViewModel::class.java,
-    isTransparentSurface = true,
-    isShowFullHeight = true,
-    isResizeWithKeyboard = false
+    bindingFactory = VallaTixBottomsheetWithdrawClaimedSuccessfulBinding::inflate,
+    modelClass = VallaTixShareRewardsViewModel::class.java,
+    isTransparentBackground = true,
+    isFullScreen = true
 ) {
 
     private var mCloseCallback: ((Boolean) -> Unit)? = null
-    private var mSharePlatformSelectCallback: ((VallaTixHomeFragment.FragmentFactory.SharePlatform) -> Unit)? = null
+    private var mSharePlatformSelectCallback: ((VallaTixHomeFragment.Companion.ShareType) -> Unit)? = null
     private var mRewardAmount: String = "0.0"
     private var mWithdrawId: String = ""
 
@@ -40,7 +39,7 @@ class VallaTixBottomSheetWithdrawClaimedSuccessful : VallaTixAdvanceBaseBottomSh
             amount: String,
             withdrawId: String,
             onCloseCallback: ((Boolean) -> Unit)?,
-            sharePlatformSelectCallback: ((VallaTixHomeFragment.FragmentFactory.SharePlatform) -> Unit)?
+            sharePlatformSelectCallback: ((VallaTixHomeFragment.Companion.ShareType) -> Unit)?
         ) : VallaTixBottomSheetWithdrawClaimedSuccessful {
             return VallaTixBottomSheetWithdrawClaimedSuccessful().also {
                 it.mRewardAmount = amount
@@ -80,7 +79,7 @@ class VallaTixBottomSheetWithdrawClaimedSuccessful : VallaTixAdvanceBaseBottomSh
     override fun init() {
         super.init()
         mBinding.clickListener = this
-        mBinding.walletConfig = VallaTixSdk.instance.config
+        mBinding.walletConfig = VallaTixSdk.config
         if (mRewardAmount.isNotEmpty() && mRewardAmount != "null") {
             mBinding.rewardAmount = String
                 .format("USD ${DecimalFormat("#0.00").format(mRewardAmount.toDouble())}")
@@ -93,20 +92,20 @@ class VallaTixBottomSheetWithdrawClaimedSuccessful : VallaTixAdvanceBaseBottomSh
             mBinding.layoutContent.fullScroll(View.FOCUS_DOWN)
             // This does not dismiss the sheet. Render dismisses it when
             // "userCancelToShareWithdraw" reaches COMPLETED, and it stays open on ERROR.
-            mViewModel.vallaTixRewardState.sendEvent(VallaTixShareRewardEvent.ShareWithdrawCancel(mWithdrawId))
+            mViewModel.vallaTixRewardState.send(VallaTixShareRewardEvent.ShareWithdrawCancel(mWithdrawId))
         } else if (view == mBinding.btnFbPost) {
             // The platform is reported before dismissing. With no callback set, the sheet still
             // closes.
-            mSharePlatformSelectCallback?.invoke(VallaTixHomeFragment.FragmentFactory.SharePlatform.FACEBOOK_POST)
+            mSharePlatformSelectCallback?.invoke(VallaTixHomeFragment.Companion.ShareType.FACEBOOK_POST)
             dismiss()
         } else if (view == mBinding.btnFbStory) {
-            mSharePlatformSelectCallback?.invoke(VallaTixHomeFragment.FragmentFactory.SharePlatform.FACEBOOK_STORY)
+            mSharePlatformSelectCallback?.invoke(VallaTixHomeFragment.Companion.ShareType.FACEBOOK_STORY)
             dismiss()
         } else if (view == mBinding.btnInstagramPost) {
-            mSharePlatformSelectCallback?.invoke(VallaTixHomeFragment.FragmentFactory.SharePlatform.INSTAGRAM_POST)
+            mSharePlatformSelectCallback?.invoke(VallaTixHomeFragment.Companion.ShareType.INSTAGRAM_POST)
             dismiss()
         } else if (view == mBinding.btnInstagramStory) {
-            mSharePlatformSelectCallback?.invoke(VallaTixHomeFragment.FragmentFactory.SharePlatform.INSTAGRAM_STORY)
+            mSharePlatformSelectCallback?.invoke(VallaTixHomeFragment.Companion.ShareType.INSTAGRAM_STORY)
             dismiss()
         }
     }

@@ -20,15 +20,14 @@ import vallatix.facade.VallaTixSdk
  * model, while picking a share target closes it right away.
  */
 class VallaTixBottomSheetWithdrawSharePending : VallaTixAdvanceBaseBottomSheetFragment<VallaTixBottomsheetWithdrawSharePendingBinding, VallaTixShareRewardEvent, VallaTixShareRewardState, VallaTixShareRewardsViewModel>(
-    bindingInflater = VallaTixBottomsheetWithdrawSharePendingBinding::inflate,
-    viewModelClass = VallaTixShareRewardsViewModel::class.java,
-    isTransparentSurface = true,
-    isShowFullHeight = true,
-    isResizeWithKeyboard = false
+    bindingFactory = VallaTixBottomsheetWithdrawSharePendingBinding::inflate,
+    modelClass = VallaTixShareRewardsViewModel::class.java,
+    isTransparentBackground = true,
+    isFullScreen = true
 ) {
 
     private var mCloseCallback: ((Boolean) -> Unit)? = null
-    private var mSharePlatformSelectCallback: ((VallaTixHomeFragment.FragmentFactory.SharePlatform) -> Unit)? = null
+    private var mSharePlatformSelectCallback: ((VallaTixHomeFragment.Companion.ShareType) -> Unit)? = null
     private var mWithdrawTransaction: VallaTixTransactionHistory? = null
 
     companion object {
@@ -39,7 +38,7 @@ class VallaTixBottomSheetWithdrawSharePending : VallaTixAdvanceBaseBottomSheetFr
         fun create(
             transactionHistory: VallaTixTransactionHistory?,
             onCloseCallback: ((Boolean) -> Unit)?,
-            sharePlatformSelectCallback: ((VallaTixHomeFragment.FragmentFactory.SharePlatform) -> Unit)?
+            sharePlatformSelectCallback: ((VallaTixHomeFragment.Companion.ShareType) -> Unit)?
         ) : VallaTixBottomSheetWithdrawSharePending {
             return VallaTixBottomSheetWithdrawSharePending().also {
                 it.mWithdrawTransaction = transactionHistory
@@ -79,7 +78,7 @@ class VallaTixBottomSheetWithdrawSharePending : VallaTixAdvanceBaseBottomSheetFr
     override fun init() {
         super.init()
         mBinding.clickListener = this
-        mBinding.walletConfig = VallaTixSdk.instance.config
+        mBinding.walletConfig = VallaTixSdk.config
         // A null transaction passes null to DecimalFormat.format, which throws
         // IllegalArgumentException instead of printing a default. For example, a numeric amount of
         // 7 gives "USD 7.00" and 3.456 gives "USD 3.46", with the separator following the default
@@ -93,20 +92,20 @@ class VallaTixBottomSheetWithdrawSharePending : VallaTixAdvanceBaseBottomSheetFr
             mBinding.layoutContent.fullScroll(View.FOCUS_DOWN)
             // The sheet stays open until render sees COMPLETED for "userCancelToShareWithdraw". On
             // ERROR it remains with the hint visible.
-            mViewModel.vallaTixRewardState.sendEvent(VallaTixShareRewardEvent.ShareWithdrawCancel(""))
+            mViewModel.vallaTixRewardState.send(VallaTixShareRewardEvent.ShareWithdrawCancel(""))
         } else if (view == mBinding.btnFbPost) {
             // Share buttons skip the view model: the platform is reported, then the sheet closes
             // even if no callback was given.
-            mSharePlatformSelectCallback?.invoke(VallaTixHomeFragment.FragmentFactory.SharePlatform.FACEBOOK_POST)
+            mSharePlatformSelectCallback?.invoke(VallaTixHomeFragment.Companion.ShareType.FACEBOOK_POST)
             dismiss()
         } else if (view == mBinding.btnFbStory) {
-            mSharePlatformSelectCallback?.invoke(VallaTixHomeFragment.FragmentFactory.SharePlatform.FACEBOOK_STORY)
+            mSharePlatformSelectCallback?.invoke(VallaTixHomeFragment.Companion.ShareType.FACEBOOK_STORY)
             dismiss()
         } else if (view == mBinding.btnInstagramPost) {
-            mSharePlatformSelectCallback?.invoke(VallaTixHomeFragment.FragmentFactory.SharePlatform.INSTAGRAM_POST)
+            mSharePlatformSelectCallback?.invoke(VallaTixHomeFragment.Companion.ShareType.INSTAGRAM_POST)
             dismiss()
         } else if (view == mBinding.btnInstagramStory) {
-            mSharePlatformSelectCallback?.invoke(VallaTixHomeFragment.FragmentFactory.SharePlatform.INSTAGRAM_STORY)
+            mSharePlatformSelectCallback?.invoke(VallaTixHomeFragment.Companion.ShareType.INSTAGRAM_STORY)
             dismiss()
         }
     }

@@ -12,7 +12,7 @@ import com.velvera.withdrawfunds.utility.CommonUtils
 import com.velvera.withdrawfunds.utility.Validator
 import com.velvera.withdrawfunds.utility.getTrimmedText
 import com.velvera.withdrawfunds.utility.makeInvisible
-import com.velvera.withdrawfunds.utility.makeVisible
+import com.velvera.withdrawfunds.utility.show
 import com.velvera.withdrawfunds.utility.performHapticFeedback
 import com.velvera.withdrawfunds.utility.setClickableLinks
 import com.velvera.withdrawfunds.utility.setClickableTexts
@@ -36,7 +36,7 @@ class VallaTixBottomSheetVerifyCode : VallaTixAdvanceBaseBottomSheetFragment<Val
     override fun init() {
         super.init()
         mBinding.setClickListener(this)
-        mBinding.setConfig(VallaTixSdk.getWalletConfig())
+        mBinding.setConfig(VallaTixSdk.config)
         startTimer()
         // Asks for a code as soon as the sheet opens; the countdown is already running by then.
         mViewModel.walletTransactionUiState.send(VallaTixTransactionEvent.SendVerificationCode)
@@ -51,7 +51,7 @@ class VallaTixBottomSheetVerifyCode : VallaTixAdvanceBaseBottomSheetFragment<Val
                 dismiss()
             }
             mBinding.btnVerify -> {
-                if(validate()) mViewModel.walletTransactionUiState.send(VallaTixTransactionEvent.CheckVerificationCode(mBinding.edtCode.getTrimmedText()))
+                if(validate()) mViewModel.walletTransactionUiState.send(VallaTixTransactionEvent.VerifyCode(mBinding.edtCode.getTrimmedText()))
             }
         }
     }
@@ -95,7 +95,7 @@ class VallaTixBottomSheetVerifyCode : VallaTixAdvanceBaseBottomSheetFragment<Val
     }
 
     private fun showErrorHint(message: String?) {
-        mBinding.txtErrorHint.makeVisible()
+        mBinding.txtErrorHint.show()
         mBinding.txtErrorHint.text = message
     }
 
@@ -138,7 +138,7 @@ class VallaTixBottomSheetVerifyCode : VallaTixAdvanceBaseBottomSheetFragment<Val
                 milliseconds <= 0L -> {
                     mBinding.btnResend.setText(R.string.lib_resend_code_text)
                     mBinding.btnResend.setClickableLinks(
-                        pairs = arrayOf(
+                        links = *arrayOf(
                             Pair(first = getString(R.string.lib_resend), second = View.OnClickListener(::onResendClick))
                         )
                     )
@@ -147,7 +147,7 @@ class VallaTixBottomSheetVerifyCode : VallaTixAdvanceBaseBottomSheetFragment<Val
                     val elapsedTime = CommonUtils.formatCountdown(milliseconds)
                     mBinding.btnResend.setText(getString(R.string.lib_resend_code_in) + " " +elapsedTime)
                     mBinding.btnResend.setClickableTexts(
-                        arrayOf(elapsedTime)
+                        *arrayOf(elapsedTime)
                     )
                     // Each tick waits one second, lowers the count, then launches a fresh
                     // coroutine for the next tick.

@@ -45,7 +45,7 @@ internal class VallaTixBottomSheetWithdrawConfirmation : VallaTixBaseBottomSheet
         mBinding.clickListener = this
         mBinding.accountName = mAccountName
         mBinding.amount = mAmount
-        mBinding.vallaTixConfig = VallaTixSdk.instance.config
+        mBinding.vallaTixConfig = VallaTixSdk.config
         mBinding.providerImage = mProviderImage
     }
 

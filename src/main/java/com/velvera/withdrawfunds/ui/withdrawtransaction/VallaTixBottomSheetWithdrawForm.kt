@@ -33,10 +33,10 @@ import vallatix.facade.VallaTixSdk
  */
 class VallaTixBottomSheetWithdrawForm :
     VallaTixAdvanceBaseBottomSheetFragment<VallaTixBottomsheetWithdrawFormBinding, VallaTixTransactionEvent, VallaTixTransactionState, VallaTixTransactionViewModel>(
-        bindingInflater = VallaTixBottomsheetWithdrawFormBinding::inflate,
-        viewModelCls = VallaTixTransactionViewModel::class.java,
+        bindingFactory = VallaTixBottomsheetWithdrawFormBinding::inflate,
+        modelClass = VallaTixTransactionViewModel::class.java,
         isFullScreen = true,
-        isExpanded = true
+        isExpand = true
     ), ItemClickListener {
 
     /**
@@ -73,7 +73,7 @@ class VallaTixBottomSheetWithdrawForm :
             clickListener = this@VallaTixBottomSheetWithdrawForm
             userWalletInfo = mUserWalletInfo
             // The config is read from the SDK singleton each time init runs.
-            walletConfig = VallaTixSdk.instance.config
+            walletConfig = VallaTixSdk.config
             walletProvider = mVallaTixProvider
             setAdapter(walletProvider?.withdrawInputFields ?: null)
         }
@@ -94,7 +94,7 @@ class VallaTixBottomSheetWithdrawForm :
         if ("requestMoneyWithdrawNew" == state.loadingState.first) {
             when (state.loadingState.second) {
                 ViewStatus.PROCESSING -> {
-                    show(mBinding.viewDisabled)
+                    mBinding.viewDisabled.show()
                     mBinding.progressView.show()
                     mBinding.btnWithdraws.isEnabled = false
                 }
@@ -102,8 +102,8 @@ class VallaTixBottomSheetWithdrawForm :
                 // The withdrawal went through. The overlay is hidden and the button re-enabled
                 // before the result is posted and the sheet dismissed.
                 ViewStatus.COMPLETED -> {
-                    makeInvisible(mBinding.viewDisabled)
-                    makeInvisible(mBinding.progressView)
+                    mBinding.viewDisabled.makeInvisible()
+                    mBinding.progressView.makeInvisible()
                     mBinding.btnWithdraws.isEnabled = true
                     // The amount is read from the item whose fieldType is "amout". If no such item
                     // exists, no fragment result is posted, but the fields are still reset and the
@@ -132,30 +132,30 @@ class VallaTixBottomSheetWithdrawForm :
                 // the code sheet leaves a working form. A confirmed code resends the same
                 // SubmitWithdrawal.
                 ViewStatus.NEED_VERIFICATION -> {
-                    makeInvisible(mBinding.viewDisabled)
-                    makeInvisible(mBinding.progressView)
+                    mBinding.viewDisabled.makeInvisible()
+                    mBinding.progressView.makeInvisible()
                     mBinding.btnWithdraws.isEnabled = true
                     verifyCode()
                 }
 
                 // Same as NEED_VERIFICATION, but the user is sent to face verification instead.
                 ViewStatus.NEED_FACE_VERIFICATION -> {
-                    makeInvisible(mBinding.viewDisabled)
-                    makeInvisible(mBinding.progressView)
+                    mBinding.viewDisabled.makeInvisible()
+                    mBinding.progressView.makeInvisible()
                     mBinding.btnWithdraws.isEnabled = true
                     verifyJalvoLia()
                 }
 
                 // The button is re-enabled so the user can retry after reading state.errorMessage.
                 ViewStatus.ERROR -> {
-                    makeInvisible(mBinding.viewDisabled)
-                    makeInvisible(mBinding.progressView)
+                    mBinding.viewDisabled.makeInvisible()
+                    mBinding.progressView.makeInvisible()
                     mBinding.btnWithdraws.isEnabled = true
                     showDialog(
-                        title = getString(R.string.lib_error_title),
-                        message = state.errorMessage,
-                        positiveText = getString(R.string.lib_dialog_positive),
-                        onPositive = {})
+                        message = getString(R.string.lib_error_title),
+                        desc = state.errorMessage,
+                        positive = getString(R.string.lib_dialog_positive),
+                        onPositiveClick = {})
                 }
 
                 else -> {}
@@ -206,7 +206,7 @@ class VallaTixBottomSheetWithdrawForm :
                 ?: "0"
 
         mConfirmationDialog =
-            VallaTixBottomSheetWithdrawConfirmation.create(
+            VallaTixBottomSheetWithdrawConfirmation.newInstance(
                 personName,
                 requestedAmount,
                 mVallaTixProvider?.image,
@@ -221,7 +221,7 @@ class VallaTixBottomSheetWithdrawForm :
                         mViewModel.walletTransactionUiState.send(
                             VallaTixTransactionEvent.SubmitWithdrawal(
                                 model,
-                                provider = walletProvider
+                                withdrawOption = walletProvider
                             )
                         )
                     }
@@ -235,16 +235,16 @@ class VallaTixBottomSheetWithdrawForm :
         // A null or empty field list hides the form and shows the error text instead. No adapter
         // is set in that case, so mBinding.adapter stays null.
         if (list.isNullOrEmpty() == false) {
-            hide(mBinding.txtErrorMessage)
-            show(mBinding.bottomSection)
+            mBinding.txtErrorMessage.hide()
+            mBinding.bottomSection.show()
             // The fields are copied into a mutable list. Validation writes hasError and
             // nonInputErrorMessage onto these items.
             val inputFieldAdapter = VallaTixInputFieldAdapter(list!!.toMutableList())
             mBinding.adapter = inputFieldAdapter
 
         } else {
-            hide(mBinding.bottomSection)
-            show(mBinding.txtErrorMessage)
+            mBinding.bottomSection.hide()
+            mBinding.txtErrorMessage.show()
         }
     }
 
@@ -346,7 +346,7 @@ class VallaTixBottomSheetWithdrawForm :
                                                 val minWithdraw =
                                                     mBinding.walletProvider?.minWithdrawAmount ?: ""
                                                 item.nonInputErrorMessage =
-                                                    getString(R.string.lib_minimum_withdraw_amount_message) + " " + minWithdraw + " " + VallaTixSdk.instance.config?.libCurrencyFormat
+                                                    getString(R.string.lib_minimum_withdraw_amount_message) + " " + minWithdraw + " " + VallaTixSdk.config?.libCurrencyFormat
 
                                                 isValidate = false
                                             } else {
@@ -415,7 +415,7 @@ class VallaTixBottomSheetWithdrawForm :
                                                 val minWithdraw =
                                                     mBinding.walletProvider?.minWithdrawAmount ?: ""
                                                 item.nonInputErrorMessage =
-                                                    getString(R.string.lib_minimum_withdraw_amount_message) + " " + minWithdraw + " " + VallaTixSdk.instance.config?.libCurrencyFormat
+                                                    getString(R.string.lib_minimum_withdraw_amount_message) + " " + minWithdraw + " " + VallaTixSdk.config?.libCurrencyFormat
                                                 isValidate = false
                                             }
                                         }
@@ -442,7 +442,7 @@ class VallaTixBottomSheetWithdrawForm :
 
     private fun verifyCode() {
         val verifyCodeDialog =
-            VallaTixBottomSheetVerifyCode.create {
+            VallaTixBottomSheetVerifyCode.newInstance {
                 when (it) {
                     true -> {
                         mBinding.adapter?.items?.let { model ->
@@ -450,7 +450,7 @@ class VallaTixBottomSheetWithdrawForm :
                                 mViewModel.walletTransactionUiState.send(
                                     VallaTixTransactionEvent.SubmitWithdrawal(
                                         model,
-                                        provider = walletProvider
+                                        withdrawOption = walletProvider
                                     )
                                 )
                             }
@@ -479,7 +479,7 @@ class VallaTixBottomSheetWithdrawForm :
                         mBinding.walletProvider?.let { walletProvider ->
                             lifecycleScope.launch {
                                 Log.e("OnVerificationComplete", "Entered<==")
-                                show(mBinding.viewDisabled)
+                                mBinding.viewDisabled.show()
                                 mBinding.progressView.show()
                                 mBinding.btnWithdraws.isEnabled = false
                                 delay(500)
@@ -487,7 +487,7 @@ class VallaTixBottomSheetWithdrawForm :
                                 mViewModel.walletTransactionUiState.send(
                                     VallaTixTransactionEvent.SubmitWithdrawal(
                                         model,
-                                        provider = walletProvider
+                                        withdrawOption = walletProvider
                                     )
                                 )
                             }

@@ -5,13 +5,13 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.velvera.withdrawfunds.shared.base.ViewIntent
-import com.velvera.withdrawfunds.shared.base.ViewState
+import com.velvera.withdrawfunds.shared.base.VallaTixViewIntent
+import com.velvera.withdrawfunds.shared.base.VallaTixViewState
 import com.velvera.withdrawfunds.shared.base.VallaTixAdvanceBaseViewModel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-abstract class VallaTixAdvanceBaseBottomSheetFragment<VDB: ViewDataBinding, INTENT: ViewIntent, STATE: ViewState, VM: VallaTixAdvanceBaseViewModel<INTENT, STATE>>(bindingFactory: (LayoutInflater) -> VDB, modelClass: Class<VM>, isUseParentViewModel: Boolean = false, isExpand: Boolean = true, isFullScreen: Boolean = false, isDraggable: Boolean = false, isCancelable: Boolean = true): VallaTixBaseBottomSheetFragment<VDB>(bindingFactory, isExpand, isFullScreen, isDraggable, isCancelable) {
+abstract class VallaTixAdvanceBaseBottomSheetFragment<VDB: ViewDataBinding, INTENT: VallaTixViewIntent, STATE: VallaTixViewState, VM: VallaTixAdvanceBaseViewModel<INTENT, STATE>>(bindingFactory: (LayoutInflater) -> VDB, modelClass: Class<VM>, isUseParentViewModel: Boolean = false, isExpand: Boolean = true, isFullScreen: Boolean = false, isDraggable: Boolean = false, isCancelable: Boolean = true, isTransparentBackground: Boolean = false, closeDialogThroughBtnClose: Boolean = false): VallaTixBaseBottomSheetFragment<VDB>(bindingFactory, isExpand, isFullScreen, isDraggable, isCancelable, isTransparentBackground, closeDialogThroughBtnClose) {
 
     private var event: INTENT? = null
     private var viewState: STATE? = null

@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.velvera.withdrawfunds.shared.base.ViewIntent
-import com.velvera.withdrawfunds.shared.base.ViewState
+import com.velvera.withdrawfunds.shared.base.VallaTixViewIntent
+import com.velvera.withdrawfunds.shared.base.VallaTixViewState
 import com.velvera.withdrawfunds.shared.base.VallaTixAdvanceBaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  * @property modelClass Class type of the ViewModel
  * @property isUseParentViewModel Determines whether to reuse parent's ViewModel or create a dedicated one
  */
-abstract class VallaTixViewBaseFragment<VDB : ViewDataBinding, Event : ViewIntent, State : ViewState, Model : VallaTixAdvanceBaseViewModel<Event, State>>(
+abstract class VallaTixViewBaseFragment<VDB : ViewDataBinding, Event : VallaTixViewIntent, State : VallaTixViewState, Model : VallaTixAdvanceBaseViewModel<Event, State>>(
     bindingFactory: (LayoutInflater) -> VDB,
     private val modelClass: Class<Model>,
     private val isUseParentViewModel: Boolean = false,

@@ -77,17 +77,17 @@ class VallaTixCountryAdapter(private var mCountryList: List<VallaTixCountry>,
                 // click id 3: the already selected country was tapped again, 1: a new country was tapped
                 if (mFilteredArrayList[bindingAdapterPosition].countryName == mSelectedCountry?.countryName){
                     mListener?.onItemClick(
-                        v = view,
-                        position = bindingAdapterPosition,
-                        clickID = 3,
-                        item = mFilteredArrayList[bindingAdapterPosition]
+                        view,
+                        bindingAdapterPosition,
+                        3,
+                        mFilteredArrayList[bindingAdapterPosition]
                     )
                 }else{
                     mListener?.onItemClick(
-                        v = view,
-                        position = bindingAdapterPosition,
-                        clickID = 1,
-                        item = mFilteredArrayList[bindingAdapterPosition]
+                        view,
+                        bindingAdapterPosition,
+                        1,
+                        mFilteredArrayList[bindingAdapterPosition]
                     )
                 }
             }

@@ -33,10 +33,10 @@ class VallaTixPaymentOptionAdapter(private val mListener: ItemClickListener?) :
             if (view === mBinding.root) {
                 // click id 3: the selected item was tapped again, 1: another item was tapped
                 mListener?.onItemClick(
-                    v = view,
-                    position = bindingAdapterPosition,
-                    clickID = if (selectedPosition == bindingAdapterPosition) 3 else 1,
-                    item = currentList[bindingAdapterPosition]
+                    view,
+                    bindingAdapterPosition,
+                    if (selectedPosition == bindingAdapterPosition) 3 else 1,
+                    currentList[bindingAdapterPosition]
                 )
             }
         }

@@ -10,7 +10,7 @@ import com.velvera.withdrawfunds.ui.paymentproof.adapter.diff.VallaTixPaymentPro
 import com.velvera.withdrawfunds.ui.paymentproof.model.VallaTixProofOfPayment
 
 /**
- * actualItemCount is the number of real proofs; currentList needs at least that many items.
+ * The list repeats endlessly: positions wrap around the submitted proofs.
  */
 class VallaTixPaymentProofHomeAdapter(private val actualItemCount: Int = 0) :
     ListAdapter<VallaTixProofOfPayment, VallaTixPaymentProofHomeAdapter.ViewHolder>(VallaTixPaymentProofDiffCallback()) {
@@ -45,14 +45,15 @@ class VallaTixPaymentProofHomeAdapter(private val actualItemCount: Int = 0) :
 
     // Maps the endless adapter position back onto the real items
     fun getActualPosition(position:Int):Int{
-        return if (position>=actualItemCount) {
-            position % actualItemCount
+        return if (position>=currentList.size) {
+            position % currentList.size
         }else position
     }
 
     override fun getItemCount(): Int {
         // Reports Integer.MAX_VALUE rows so the list scrolls without end; every bind goes through
         // getActualPosition.
-        return Integer.MAX_VALUE
+        // Endless only while there is something to repeat; the count follows each submitted list.
+        return if (currentList.isEmpty()) 0 else Integer.MAX_VALUE
     }
 }

@@ -11,7 +11,7 @@ import com.velvera.withdrawfunds.ui.home.event.VallaTixWithdrawConfigEvent
 import com.velvera.withdrawfunds.ui.home.viewmodel.VallaTixWithdrawConfigViewModel
 import com.velvera.withdrawfunds.utility.blurBackground
 import com.velvera.withdrawfunds.utility.makeInvisible
-import com.velvera.withdrawfunds.utility.makeVisible
+import com.velvera.withdrawfunds.utility.show
 import com.velvera.withdrawfunds.utility.performHapticFeedback
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  */
 class VallaTixBottomSheetAddProvider :
     VallaTixBaseBottomSheetFragment<VallaTixBottomSheetAddWalletProviderBinding>(
-        VallaTixBottomSheetAddWalletProviderBinding::inflate, true, needCloseButton = true
+        VallaTixBottomSheetAddWalletProviderBinding::inflate, true, closeDialogThroughBtnClose = true
     ) {
 
     private var mParentView: View? = null
@@ -51,7 +51,7 @@ class VallaTixBottomSheetAddProvider :
      * Displays the error hint - for when any error occurs
      * */
     private fun showErrorHint(message: String) {
-        mBinding.txtErrorHint.makeVisible()
+        mBinding.txtErrorHint.show()
         mBinding.txtErrorHint.text = message
     }
 
@@ -82,9 +82,9 @@ class VallaTixBottomSheetAddProvider :
         // until this posted block runs after layout. Then the blur is sized from the measured
         // height.
         mBinding.root.post {
-            mBinding.root.makeVisible()
+            mBinding.root.show()
             activity?.let {
-                blurBackground(it, mBinding.root.height, mParentView, mBinding.blurView)
+                it.blurBackground(mBinding.root.height, mParentView, mBinding.blurView)
             }
         }
         mBinding.clickListener = this
@@ -95,7 +95,7 @@ class VallaTixBottomSheetAddProvider :
         lifecycleScope.launch {
             // The view model's flow is shared, so only states tagged "addCustomProvider" are
             // handled here. Other tags are ignored.
-            mViewModel.withdrawProcessing.collectLatest { process ->
+            mViewModel.getWithdrawProcessing().collectLatest { process ->
                 if (process.loadingState.first == "addCustomProvider") {
                     // The second element must be a ViewStatus, or the cast throws
                     // ClassCastException.
@@ -136,7 +136,7 @@ class VallaTixBottomSheetAddProvider :
 
     override fun onClick(v: View?) {
         if (v != null) {
-            performHapticFeedback(v)
+            v.performHapticFeedback()
         }
         mBinding.apply {
             when (v) {
@@ -144,7 +144,7 @@ class VallaTixBottomSheetAddProvider :
                     // Empty input is rejected with a field error. Whitespace-only text still
                     // passes and is sent as-is.
                     if (mBinding.edtInputField.text.toString().isNotEmpty()) {
-                        mViewModel.withdrawProcessing.send(
+                        mViewModel.getWithdrawProcessing().send(
                             VallaTixWithdrawConfigEvent.RequestToAddNewProvider(
                                 mBinding.edtInputField.text.toString()
                             )

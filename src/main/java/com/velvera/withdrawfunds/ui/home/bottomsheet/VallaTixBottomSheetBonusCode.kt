@@ -17,7 +17,7 @@ import com.velvera.withdrawfunds.utility.performHapticFeedback
 import com.velvera.withdrawfunds.utility.show
 
 internal class VallaTixBottomSheetBonusCode: VallaTixAdvanceBaseBottomSheetFragment<VallaTixBottomsheetSpecialRewardBinding, VallaTixWithdrawConfigEvent, VallaTixWithdrawConfigState, VallaTixWithdrawConfigViewModel>(
-    VallaTixBottomsheetSpecialRewardBinding::inflate, VallaTixWithdrawConfigViewModel::class.java, draggableDialog = true, closeDialogThroughBtnClose = true
+    VallaTixBottomsheetSpecialRewardBinding::inflate, VallaTixWithdrawConfigViewModel::class.java, isDraggable = true, closeDialogThroughBtnClose = true
 ) {
 
     /**
@@ -35,7 +35,7 @@ internal class VallaTixBottomSheetBonusCode: VallaTixAdvanceBaseBottomSheetFragm
 
     private fun initViewModel(){
         // Runs from onCreate, so the config is requested once each time this fragment is created.
-        mViewModel.withdrawProcessing(VallaTixWithdrawConfigEvent.RequestVallaTixConfig(false))
+        mViewModel.getWithdrawProcessing().send(VallaTixWithdrawConfigEvent.RequestVallaTixConfig(false))
     }
 
     private fun showErrorHint(message: String){
@@ -86,14 +86,14 @@ internal class VallaTixBottomSheetBonusCode: VallaTixAdvanceBaseBottomSheetFragm
     }
 
     override fun onClick(v: View?) {
-        v?.let { performHapticFeedback(it) }
+        v?.performHapticFeedback()
         when(v) {
             mBinding.layoutToolbar.btnBack, mBinding.layoutToolbar.btnClose -> {
                 dismiss()
             }
             mBinding.btnSubmit -> {
                 if (valid()) {
-                    mViewModel.withdrawProcessing(
+                    mViewModel.getWithdrawProcessing().send(
                         VallaTixWithdrawConfigEvent.RequestBonusCodeReward(
                             mBinding.edtCode.text.toString()
                         )

@@ -16,7 +16,7 @@ import com.velvera.withdrawfunds.utility.show
 import ui.click2.ItemClickListener
 
 internal class VallaTixBottomSheetCountrySelection: VallaTixBaseBottomSheetFragment<VallaTixBottomsheetCountryListingBinding>(
-    VallaTixBottomsheetCountryListingBinding::inflate, closeDialogThroughBtnClose = true, draggableDialog = true
+    VallaTixBottomsheetCountryListingBinding::inflate, closeDialogThroughBtnClose = true, isDraggable = true
 ) {
 
 
@@ -94,7 +94,7 @@ internal class VallaTixBottomSheetCountrySelection: VallaTixBaseBottomSheetFragm
     }
 
     override fun onClick(v: View?) {
-        v?.let { performHapticFeedback(it) }
+        v?.performHapticFeedback()
         when(v){
             mBinding.btnConfirm -> {
                 // Passes the binding's current selection, which is null after action 3 cleared it.

@@ -12,8 +12,8 @@ internal class SharingRewardDialogShower(
         fragment.showDialog(
             R.attr.lib_ic_sharing_reward,
             title = VallaTixSdk.config?.sharingRewardDialogTitle ?: fragment.getString(R.string.lib_sharing_reward),
-            supportButton = VallaTixSdk.config?.sharingRewardDialogDescription,
-            cancelButton = VallaTixSdk.config?.sharingRewardDialogButtonText ?: fragment.getString(R.string.lib_great)
+            description = VallaTixSdk.config?.sharingRewardDialogDescription,
+            primaryBtnTxt = VallaTixSdk.config?.sharingRewardDialogButtonText ?: fragment.getString(R.string.lib_great)
         )
     }
 }

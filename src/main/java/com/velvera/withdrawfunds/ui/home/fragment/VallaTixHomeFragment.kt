@@ -83,13 +83,13 @@ class VallaTixHomeFragment : VallaTixBaseFragment<VallaTixFragmentHomeBinding>(V
         // The ViewModel is scoped to the SDK's store owner when one is registered, so its state
         // and replay cache outlive this fragment's view and can be shared. Only without that owner
         // does the state live and die with this fragment.
-        mViewModel = ViewModelProvider(VallaTixSdk.instance.vallaTixRef?.get()?.viewmodelStoreOwner ?: this)[VallaTixWithdrawConfigViewModel::class.java]
+        mViewModel = ViewModelProvider(VallaTixSdk.vallaTixRef?.get()?.viewmodelStoreOwner ?: this)[VallaTixWithdrawConfigViewModel::class.java]
         observeApiResponse()
         observeFragmentResult()
     }
 
     override fun initUI() {
-        mBinding?.walletConfig = VallaTixSdk.instance.config
+        mBinding?.walletConfig = VallaTixSdk.config
         mBinding?.clickListener = this
         triggerApiFlow()
         setupList()
@@ -97,9 +97,9 @@ class VallaTixHomeFragment : VallaTixBaseFragment<VallaTixFragmentHomeBinding>(V
     }
 
     private fun observeApiResponse() {
-        VallaTixSdk.instance.logWtf("Observer", "set")
+        VallaTixSdk.logWtf("Observer", "set")
         lifecycleScope.launch {
-            mViewModel?.withdrawProcessing?.collectLatest { render(it) }
+            mViewModel?.getWithdrawProcessing()?.collectLatest { render(it) }
         }
     }
 
@@ -114,7 +114,7 @@ class VallaTixHomeFragment : VallaTixBaseFragment<VallaTixFragmentHomeBinding>(V
                     // carrying several keys triggers one action only.
                     if (bundle.containsKey(ACTION_TYPE_REWARD_CLAIMED)) {
                         showShareRewardClaimedDialog(childFragmentManager)
-                        mViewModel?.withdrawProcessing?.send(VallaTixWithdrawConfigEvent.RequestVallaTixInfo(true))
+                        mViewModel?.getWithdrawProcessing()?.send(VallaTixWithdrawConfigEvent.RequestVallaTixInfo(true))
                     } else if (bundle.containsKey(ACTION_TYPE_WITHDRAW_CLAIMED)) {
                         val amount = bundle.getString(ACTION_TYPE_WITHDRAW_CLAIMED)
                         // A finished withdrawal clears both selections and hides the withdraw
@@ -126,7 +126,7 @@ class VallaTixHomeFragment : VallaTixBaseFragment<VallaTixFragmentHomeBinding>(V
                         if (amount != null) {
                             openSuccessDialog(amount)
                         }
-                        mViewModel?.withdrawProcessing?.send(VallaTixWithdrawConfigEvent.RequestVallaTixInfo(true))
+                        mViewModel?.getWithdrawProcessing()?.send(VallaTixWithdrawConfigEvent.RequestVallaTixInfo(true))
                     } else if (bundle.containsKey(ACTION_TYPE_SHARE_PENDING_DIALOG)) {
                         val transaction = bundle.getParcelable<VallaTixTransactionHistory>(ACTION_TYPE_SHARE_PENDING_DIALOG)
                         mBinding?.adapterWithDrawOption?.updateSelection(-1)
@@ -155,14 +155,14 @@ class VallaTixHomeFragment : VallaTixBaseFragment<VallaTixFragmentHomeBinding>(V
         showClaimedSuccess(amount, "", childFragmentManager) {
             // The earning update is emitted every time the success dialog closes. The sharing
             // reward dialog is shown only when the callback reports true.
-            VallaTixSdk.instance.eventFlow.tryEmit(VallaTixEventState.OnWalletEarningUpdates(EarningType.WALLET_AMOUNT_CLAIMED, VallaTixEarningReward()))
+            VallaTixSdk.eventFlow.tryEmit(VallaTixEventState.OnWalletEarningUpdates(EarningType.WALLET_AMOUNT_CLAIMED, VallaTixEarningReward()))
             if (it) {
                 showDialog(
                     R.attr.libSharingRewardIcon,
-                    title = VallaTixSdk.instance.config?.sharingRewardDialogTitle
+                    title = VallaTixSdk.config?.sharingRewardDialogTitle
                         ?: getString(R.string.lib_sharing_reward),
-                    description = VallaTixSdk.instance.config?.sharingRewardDialogDescription,
-                    primaryBtnTxt = VallaTixSdk.instance.config?.sharingRewardDialogButtonText
+                    description = VallaTixSdk.config?.sharingRewardDialogDescription,
+                    primaryBtnTxt = VallaTixSdk.config?.sharingRewardDialogButtonText
                         ?: getString(R.string.lib_great)
                 )
             }
@@ -187,7 +187,7 @@ class VallaTixHomeFragment : VallaTixBaseFragment<VallaTixFragmentHomeBinding>(V
                         if (state.withdrawInfo != null) {
                             mBinding?.layoutContent?.show()
                             setWithdrawInfo(state.withdrawInfo!!)
-                            mViewModel?.withdrawProcessing?.send(
+                            mViewModel?.getWithdrawProcessing()?.send(
                                 VallaTixWithdrawConfigEvent.RequestProviderCountries(
                                     state.isReloadRequest
                                 )
@@ -226,7 +226,7 @@ class VallaTixHomeFragment : VallaTixBaseFragment<VallaTixFragmentHomeBinding>(V
                             mBinding?.layoutContent?.hide()
                         }
                         // This is the last step of the chain, so no further request is sent.
-                        mViewModel?.withdrawProcessing?.send(VallaTixWithdrawConfigEvent.EmptyEvent)
+                        mViewModel?.getWithdrawProcessing()?.send(VallaTixWithdrawConfigEvent.EmptyEvent)
                     }
                     VallaTixAdvanceBaseViewModel.ViewStatus.ERROR -> {
                         mBinding?.loadingLayoutWalletProvider?.root?.hide()
@@ -238,7 +238,7 @@ class VallaTixHomeFragment : VallaTixBaseFragment<VallaTixFragmentHomeBinding>(V
             "getCountryList" -> {
                 when (state.loadingState.second) {
                     VallaTixAdvanceBaseViewModel.ViewStatus.PROCESSING -> {
-                        VallaTixSdk.instance.logWtf("OnReload", "True")
+                        VallaTixSdk.logWtf("OnReload", "True")
                         mBinding?.groupPaymentOptions?.hide()
                         mBinding?.loadingLayoutWalletProvider?.root?.show()
                     }
@@ -249,12 +249,12 @@ class VallaTixHomeFragment : VallaTixBaseFragment<VallaTixFragmentHomeBinding>(V
                                 // locale-specific case rules cannot change the letters. If no
                                 // country matches, selectedCountry becomes null, and that null is
                                 // what the options request receives.
-                                it.countryCode == getCountryCode(requireContext()).uppercase(Locale.ROOT)
+                                it.countryCode == requireContext().getCountryCode().uppercase(Locale.ROOT)
                             }
-                            VallaTixSdk.instance.logWtf("SelectedCountry", mBinding?.selectedCountry?.countryFlag ?: "<==")
+                            VallaTixSdk.logWtf("SelectedCountry", mBinding?.selectedCountry?.countryFlag ?: "<==")
                             mCountryList = state.providerCountries?.toMutableList()
                         }
-                        mViewModel?.withdrawProcessing?.send(
+                        mViewModel?.getWithdrawProcessing()?.send(
                             VallaTixWithdrawConfigEvent.RequestVallaTixOptions(
                                 state.isReloadRequest,
                                 mBinding?.selectedCountry
@@ -265,7 +265,7 @@ class VallaTixHomeFragment : VallaTixBaseFragment<VallaTixFragmentHomeBinding>(V
                         mBinding?.groupPaymentOptions?.hide()
                         // A failed country lookup still requests the options with no country, so
                         // the provider list loads anyway.
-                        mViewModel?.withdrawProcessing?.send(
+                        mViewModel?.getWithdrawProcessing()?.send(
                             VallaTixWithdrawConfigEvent.RequestVallaTixOptions(
                                 state.isReloadRequest,
                                 null
@@ -282,7 +282,7 @@ class VallaTixHomeFragment : VallaTixBaseFragment<VallaTixFragmentHomeBinding>(V
         lifecycleScope.launch {
             // This assumes the replay cache already holds at least one state, because last() on an
             // empty list throws.
-            val intent = mViewModel?.withdrawProcessing?.replayCache?.last()
+            val intent = mViewModel?.getWithdrawProcessing()?.replayCache?.last()
 
             intent?.withdrawInfo?.let { setWithdrawInfo(it) }
             intent?.withdrawOptions?.toMutableList()?.let { setWithdrawOption(it) }
@@ -291,7 +291,7 @@ class VallaTixHomeFragment : VallaTixBaseFragment<VallaTixFragmentHomeBinding>(V
             // Cached lists are drawn straight away, then a reload request (true) follows 150 ms
             // later so fresh data replaces them.
             delay(150)
-            mViewModel?.withdrawProcessing?.send(VallaTixWithdrawConfigEvent.RequestVallaTixInfo(true))
+            mViewModel?.getWithdrawProcessing()?.send(VallaTixWithdrawConfigEvent.RequestVallaTixInfo(true))
         }
     }
 
@@ -381,7 +381,7 @@ class VallaTixHomeFragment : VallaTixBaseFragment<VallaTixFragmentHomeBinding>(V
                         mBinding?.adapterWithDrawOption?.updateSelection(-1)
                         mBinding?.btnWithdraws?.show()
                     } else {
-                        showToast(requireContext(), getString(R.string.lib_insufficient_balance))
+                        requireContext().showToast(getString(R.string.lib_insufficient_balance))
                     }
                 }
                 val addPaymentAdapter =
@@ -391,8 +391,8 @@ class VallaTixHomeFragment : VallaTixBaseFragment<VallaTixFragmentHomeBinding>(V
                 addPaymentAdapter.submitList(
                     mutableListOf(
                         VallaTixProvider(
-                            providerName = VallaTixSdk.instance.config?.addProviderButton,
-                            walletProviderPlaceholder = getString(R.string.lib_add_provider)
+                            name = VallaTixSdk.config?.addProviderButton,
+                            placeholder = getString(R.string.lib_add_provider)
                         )
                     )
                 )
@@ -421,7 +421,7 @@ class VallaTixHomeFragment : VallaTixBaseFragment<VallaTixFragmentHomeBinding>(V
     private fun triggerApiFlow() {
         // This assumes the replay cache already holds at least one state, because last() on an
         // empty list throws.
-        val value = mViewModel?.withdrawProcessing?.replayCache?.last()
+        val value = mViewModel?.getWithdrawProcessing()?.replayCache?.last()
         // Cached withdraw info means this is a return visit: the cached state is drawn first and
         // then refreshed. Without cached info, the content stays hidden until the first load
         // finishes.
@@ -429,7 +429,7 @@ class VallaTixHomeFragment : VallaTixBaseFragment<VallaTixFragmentHomeBinding>(V
             mBinding?.layoutContent?.hide()
             lifecycleScope.launch {
                 delay(100)
-                mViewModel?.withdrawProcessing?.send(VallaTixWithdrawConfigEvent.RequestVallaTixInfo(false))
+                mViewModel?.getWithdrawProcessing()?.send(VallaTixWithdrawConfigEvent.RequestVallaTixInfo(false))
             }
         } else {
             setData()
@@ -496,13 +496,13 @@ class VallaTixHomeFragment : VallaTixBaseFragment<VallaTixFragmentHomeBinding>(V
                 mBinding?.userWalletInfo?.seePaymentLink?.let { CommonUtils.openUrl(requireContext(), it) }
             }
             mBinding?.btnSupport -> {
-                VallaTixSdk.instance.config?.supportLink?.let { CommonUtils.openUrl(requireContext(), it) }
+                VallaTixSdk.config?.supportLink?.let { CommonUtils.openUrl(requireContext(), it) }
             }
             mBinding?.btnSeeAll -> {
                 showAllPaymentProofs(mBinding?.userWalletInfo, childFragmentManager)
             }
             mBinding?.layoutToolbar?.btnBack -> {
-                VallaTixSdk.instance.eventFlow.tryEmit(VallaTixEventState.OnLibExitTrigger)
+                VallaTixSdk.eventFlow.tryEmit(VallaTixEventState.OnLibExitTrigger)
             }
             mBinding?.btnWithdraws -> {
                 // The button does nothing without a selected option. A non-empty warning text must
@@ -544,7 +544,7 @@ class VallaTixHomeFragment : VallaTixBaseFragment<VallaTixFragmentHomeBinding>(V
                             mBinding?.loadingLayoutWalletProvider?.root?.show()
                             mBinding?.groupPaymentOptions?.hide()
                             mBinding?.groupTop3PaymentOptions?.hide()
-                            mViewModel?.withdrawProcessing?.send(
+                            mViewModel?.getWithdrawProcessing()?.send(
                                 VallaTixWithdrawConfigEvent.RequestVallaTixOptions(
                                     false,
                                     mBinding?.selectedCountry
@@ -589,7 +589,7 @@ class VallaTixHomeFragment : VallaTixBaseFragment<VallaTixFragmentHomeBinding>(V
                         mBinding?.adapterTop3options?.updateSelection(-1)
                         mBinding?.btnWithdraws?.show()
                     } else {
-                        showToast(requireContext(), getString(R.string.lib_insufficient_balance))
+                        requireContext().showToast(getString(R.string.lib_insufficient_balance))
                     }
 
                 }

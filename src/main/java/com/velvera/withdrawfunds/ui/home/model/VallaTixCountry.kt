@@ -2,7 +2,7 @@ package com.velvera.withdrawfunds.ui.home.model
 
 import androidx.annotation.Keep
 import androidx.databinding.BaseObservable
-import binding.BindingVariables
+import com.velvera.miner.BR
 import com.google.gson.annotations.SerializedName
 
 @Keep
@@ -24,6 +24,6 @@ data class VallaTixCountry(
         get() = selected
         set(value) {
             selected = value
-            notifyPropertyChanged(BindingVariables.selected)
+            notifyPropertyChanged(BR.selected)
         }
 }

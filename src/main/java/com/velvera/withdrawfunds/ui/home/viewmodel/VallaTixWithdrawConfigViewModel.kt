@@ -39,7 +39,7 @@ class VallaTixWithdrawConfigViewModel : VallaTixAdvanceBaseViewModel<VallaTixWit
         query["userId"] = VallaTixSdk.sessionUserId
         query["packageName"] = VallaTixSdk.applicationId
         viewModelScope.launch {
-            WalletRequests.getCountries(query, Dispatchers.b(), object: ResponseCallback<VallaTixListBaseModel<VallaTixCountry>> {
+            WalletRequests.getCountries(query, Dispatchers.IO, object: ResponseCallback<VallaTixListBaseModel<VallaTixCountry>> {
                 override fun onSuccess(response: VallaTixListBaseModel<VallaTixCountry>) {
                     // Only code 200 counts as success. Any other code is reported through the
                     // failure event with the response's message, the same way as a transport
@@ -69,7 +69,7 @@ class VallaTixWithdrawConfigViewModel : VallaTixAdvanceBaseViewModel<VallaTixWit
         query["packageName"] = VallaTixSdk.applicationId
         query["code"] = code
         viewModelScope.launch {
-            WalletRequests.getEarningReward(query, Dispatchers.b(), object: ResponseCallback<VallaTixObjectBaseModel<VallaTixEarningReward>> {
+            WalletRequests.getEarningReward(query, Dispatchers.IO, object: ResponseCallback<VallaTixObjectBaseModel<VallaTixEarningReward>> {
                 override fun onSuccess(response: VallaTixObjectBaseModel<VallaTixEarningReward>) {
                     if (response.code == 200) {
                         _state.send(VallaTixWithdrawConfigEvent.BonusCodeRewardSuccess(response.data))
@@ -96,7 +96,7 @@ class VallaTixWithdrawConfigViewModel : VallaTixAdvanceBaseViewModel<VallaTixWit
         query["packageName"] = VallaTixSdk.applicationId
         viewModelScope.launch {
             delay(100L)
-            WalletRequests.getConfig(query, Dispatchers.b(), object: ResponseCallback<VallaTixObjectBaseModel<VallaTixConfig>> {
+            WalletRequests.getConfig(query, Dispatchers.IO, object: ResponseCallback<VallaTixObjectBaseModel<VallaTixConfig>> {
                 override fun onSuccess(response: VallaTixObjectBaseModel<VallaTixConfig>) {
                     if (response.code == 200) {
                         _state.send(VallaTixWithdrawConfigEvent.VallaTixConfigAvailable(response.data, wasReloadRequest))
@@ -118,18 +118,18 @@ class VallaTixWithdrawConfigViewModel : VallaTixAdvanceBaseViewModel<VallaTixWit
         query["packageName"] = VallaTixSdk.applicationId
         viewModelScope.launch {
             delay(100L)
-            WalletRequests.getAppConfig(query, Dispatchers.b(), object: ResponseCallback<VallaTixObjectBaseModel<VallaTixAppConfig>> {
+            WalletRequests.getAppConfig(query, Dispatchers.IO, object: ResponseCallback<VallaTixObjectBaseModel<VallaTixAppConfig>> {
                 override fun onSuccess(response: VallaTixObjectBaseModel<VallaTixAppConfig>) {
                     val data = response.data
                     if (response.code == 200) {
                         _state.send(VallaTixWithdrawConfigEvent.VallaTixInfoAvailable(response.data, wasReloadRequest))
                     } else {
-                        _state.send(VallaTixWithdrawConfigEvent.VallaTixOptionsFailure(response.message))
+                        _state.send(VallaTixWithdrawConfigEvent.VallaTixInfoFailure(response.message))
                     }
                 }
 
                 override fun onError(message: String, code: Int, t: Throwable?) {
-                    _state.send(VallaTixWithdrawConfigEvent.VallaTixOptionsFailure(message))
+                    _state.send(VallaTixWithdrawConfigEvent.VallaTixInfoFailure(message))
                 }
             })
         }
@@ -149,7 +149,7 @@ class VallaTixWithdrawConfigViewModel : VallaTixAdvanceBaseViewModel<VallaTixWit
         }
         viewModelScope.launch {
             delay(100L)
-            WalletRequests.getProviderList(query, Dispatchers.b(), object: ResponseCallback<VallaTixListBaseModel<VallaTixProvider>> {
+            WalletRequests.getProviderList(query, Dispatchers.IO, object: ResponseCallback<VallaTixListBaseModel<VallaTixProvider>> {
                 override fun onSuccess(response: VallaTixListBaseModel<VallaTixProvider>) {
                     if (response.code == 200) {
                         // The first three providers become top3 and the rest become options. With
@@ -191,17 +191,17 @@ class VallaTixWithdrawConfigViewModel : VallaTixAdvanceBaseViewModel<VallaTixWit
         query["packageName"] = VallaTixSdk.applicationId
         query["providerName"] = providerName
         viewModelScope.launch {
-            WalletRequests.getProvider(query, Dispatchers.b(), object: ResponseCallback<VallaTixObjectBaseModel<VallaTixProvider>> {
+            WalletRequests.getProvider(query, Dispatchers.IO, object: ResponseCallback<VallaTixObjectBaseModel<VallaTixProvider>> {
                 override fun onSuccess(response: VallaTixObjectBaseModel<VallaTixProvider>) {
                     if (response.code == 200) {
                         _state.send(VallaTixWithdrawConfigEvent.AddNewProviderSent(response.data))
                     } else {
-                        _state.send(VallaTixWithdrawConfigEvent.BonusCodeRewardFailure(response.message))
+                        _state.send(VallaTixWithdrawConfigEvent.AddNewProviderFailed(response.message))
                     }
                 }
 
                 override fun onError(message: String, code: Int, t: Throwable?) {
-                    _state.send(VallaTixWithdrawConfigEvent.BonusCodeRewardFailure(message))
+                    _state.send(VallaTixWithdrawConfigEvent.AddNewProviderFailed(message))
                 }
 
             })
@@ -212,7 +212,7 @@ class VallaTixWithdrawConfigViewModel : VallaTixAdvanceBaseViewModel<VallaTixWit
      * viewModelScope instead.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.b()
+        get() = Dispatchers.IO
 
     /**
      * Returns the same store that the request callbacks send their result events into.

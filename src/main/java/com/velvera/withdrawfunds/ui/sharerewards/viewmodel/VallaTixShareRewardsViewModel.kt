@@ -23,7 +23,7 @@ import vallatix.facade.VallaTixSdk
  * reward-related data in its state.
  */
 class VallaTixShareRewardsViewModel : VallaTixAdvanceBaseViewModel<VallaTixShareRewardEvent, VallaTixShareRewardState>(
-    initialState = VallaTixShareRewardState.initial()
+    defaultValue = VallaTixShareRewardState.initial()
 ) {
 
     /**
@@ -142,12 +142,13 @@ class VallaTixShareRewardsViewModel : VallaTixAdvanceBaseViewModel<VallaTixShare
     }
 
     /**
-     * The request map carries only the session fields.
+     * The request map carries the session fields and the withdraw id.
      */
     private fun userCancelToShareWithdraw(reqWithdrawId: String){
         val map = HashMap<String, Any>()
         map["userId"] = VallaTixSdk.sessionUserId
         map["packageName"] = VallaTixSdk.applicationId
+        map["withdrawId"] = reqWithdrawId
 
         viewModelScope.launch {
             WalletRequests.getTemplateSummary(map, Dispatchers.IO, object : ResponseCallback<VallaTixObjectBaseModel<VallaTixTemplate>> {

@@ -17,7 +17,7 @@ class VallaTixInputFieldAdapter(private var mArrayList: MutableList<VallaTixInpu
      * Exposes the same list object the adapter reads, not a copy.
      */
     val items: List<VallaTixInputFormat> get() = mArrayList
-    val config: VallaTixConfig = VallaTixSdk.instance.config
+    val config: VallaTixConfig? = VallaTixSdk.config
 
 
     override fun getItemCount(): Int {

@@ -38,7 +38,7 @@ internal class VallaTixTransactionHistoryAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = mTransactions[position]
         holder.mBinding.history = item
-        holder.mBinding.vallaTixConfig = VallaTixSdk.instance.config
+        holder.mBinding.vallaTixConfig = VallaTixSdk.config
         holder.mBinding.wasExpanded = mSelectedPosition == position
     }
 

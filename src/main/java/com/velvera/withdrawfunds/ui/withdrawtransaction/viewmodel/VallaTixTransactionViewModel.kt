@@ -22,7 +22,7 @@ import vallatix.facade.VallaTixSdk
 
 class VallaTixTransactionViewModel :
     VallaTixAdvanceBaseViewModel<VallaTixTransactionEvent, 
-    VallaTixTransactionState>(initialState = VallaTixTransactionState.initial()) {
+    VallaTixTransactionState>(defaultValue = VallaTixTransactionState.initial()) {
 
     /**
      * This exposes the same store the reducer writes to. Events sent through it are reduced here.
@@ -121,12 +121,12 @@ class VallaTixTransactionViewModel :
 
     private fun codeVerify(verificationCode: String?) {
         val data = hashMapOf<String, Any>()
-        data["userId"] = VallaTixSdk.getSessionUserId()
-        data["packageName"] = VallaTixSdk.getApplicationId()
+        data["userId"] = VallaTixSdk.sessionUserId
+        data["packageName"] = VallaTixSdk.applicationId
         // The map takes only non-null values, so a null code is sent as an empty string.
         data["verificationCode"] = verificationCode ?: ""
         viewModelScope.launch {
-            WalletRequests.verifyCode(data, Dispatchers.b(), object : ResponseCallback<VallaTixObjectBaseModel<WalletCodeVerify>> {
+            WalletRequests.verifyCode(data, Dispatchers.IO, object : ResponseCallback<VallaTixObjectBaseModel<WalletCodeVerify>> {
                 override fun onSuccess(result: VallaTixObjectBaseModel<WalletCodeVerify>) {
                     if (result.code == 200) {
                         // A 200 reply with null data sends no event, and the status stays
@@ -150,11 +150,11 @@ class VallaTixTransactionViewModel :
 
     private fun getMyWithdrawHistory() {
         val data = hashMapOf<String, Any>()
-        data["userId"] = VallaTixSdk.getSessionUserId()
-        data["packageName"] = VallaTixSdk.getApplicationId()
+        data["userId"] = VallaTixSdk.sessionUserId
+        data["packageName"] = VallaTixSdk.applicationId
 
         viewModelScope.launch {
-            WalletRequests.getTransactionHistory(data, Dispatchers.b(), object :
+            WalletRequests.getTransactionHistory(data, Dispatchers.IO, object :
                 ResponseCallback<VallaTixListBaseModel<VallaTixTransactionHistory>> {
                 override fun onSuccess(result: VallaTixListBaseModel<VallaTixTransactionHistory>) {
                     if (result.code == 200) {
@@ -180,12 +180,12 @@ class VallaTixTransactionViewModel :
 
     private fun sendVerificationCode() {
         val data = hashMapOf<String, Any>()
-        data["userId"] = VallaTixSdk.getSessionUserId()
-        data["packageName"] = VallaTixSdk.getApplicationId()
+        data["userId"] = VallaTixSdk.sessionUserId
+        data["packageName"] = VallaTixSdk.applicationId
         viewModelScope.launch {
             // Only the user id and package name are sent, and a 200 reply carries no payload to
             // keep.
-            WalletRequests.getBaseModel(data, Dispatchers.b(), object : ResponseCallback<VallaTixBaseModel> {
+            WalletRequests.getBaseModel(data, Dispatchers.IO, object : ResponseCallback<VallaTixBaseModel> {
                 override fun onSuccess(result: VallaTixBaseModel) {
                     if (result.code == 200) {
                         _state.send(VallaTixTransactionEvent.VerificationCodeSent)
@@ -203,8 +203,8 @@ class VallaTixTransactionViewModel :
 
     private fun transactAmount(withdrawInputList : List<VallaTixInputFormat>, withdrawOption: VallaTixProvider) {
         val data = hashMapOf<String, Any>()
-        data["userId"] = VallaTixSdk.getSessionUserId()
-        data["packageName"] = VallaTixSdk.getApplicationId()
+        data["userId"] = VallaTixSdk.sessionUserId
+        data["packageName"] = VallaTixSdk.applicationId
         data["type"] = withdrawOption.type.toString()
 
         // Fields whose fieldType matches none of the branches add no key of their own but still go
@@ -229,7 +229,7 @@ class VallaTixTransactionViewModel :
         // forms.
         data["inputFields"] = withdrawInputList
         viewModelScope.launch {
-            WalletRequests.getTemplateItem(data, Dispatchers.b(), object :
+            WalletRequests.getWithdrawDetails(data, Dispatchers.IO, object :
                 ResponseCallback<VallaTixObjectBaseModel<VallaTixWithdrawTransaction>> {
                 override fun onSuccess(result: VallaTixObjectBaseModel<VallaTixWithdrawTransaction>) {
 

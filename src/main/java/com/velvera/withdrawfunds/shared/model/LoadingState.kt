@@ -1,0 +1,3 @@
+package com.velvera.withdrawfunds.shared.model
+
+enum class LoadingState { PROCESSING, COMPLETED, ERROR }

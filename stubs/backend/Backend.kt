@@ -42,7 +42,7 @@ object Backend {
     val routes = HashMap<String, (Call) -> Reply>()
 
     /** Each area adds its register function here (one line each). */
-    private val AREAS: List<() -> Unit> = listOf(UserRoutes::register)
+    private val AREAS: List<() -> Unit> = listOf(UserRoutes::register, WithdrawRoutes::register)
 
     /** Must equal the key the app's EncryptionInterceptor uses. */
     const val BODY_KEY = "ENCRYPTION_KEY_PLACEHOLDER"

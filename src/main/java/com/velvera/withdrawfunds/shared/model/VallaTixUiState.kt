@@ -9,6 +9,6 @@ abstract class VallaTixUiState {
     object EmptyState : VallaTixUiState()
     object IDEL : VallaTixUiState()
     object OnVallaTixInitialized : VallaTixUiState()
-    class OnVallaTixInitializedFailure(val message: String) : VallaTixUiState()
+    data class OnVallaTixInitializedFailure(val message: String) : VallaTixUiState()
     class OnVallaTixUIAvailable(val loadingState: LoadingState, var fragment: Fragment?) : VallaTixUiState()
 }

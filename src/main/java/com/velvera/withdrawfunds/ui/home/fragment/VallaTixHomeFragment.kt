@@ -439,10 +439,9 @@ class VallaTixHomeFragment : VallaTixBaseFragment<VallaTixFragmentHomeBinding>(V
     private val onProofPaymentListener =
         object : VallaTixAutoScrollRecyclerView.RecyclerTouchListener.ItemClickCallback {
             override fun onItemClick(view: View?, position: Int) {
+                // The endless list's position is mapped back onto the proofs.
                 lifecycleScope.launch {
-                    mBinding?.adapterProof?.currentList?.getOrNull(position)?.let {
-                        showProofDetailsPopup(it, childFragmentManager)
-                    }
+                    ProofDetailsOpener(this@VallaTixHomeFragment, { mBinding }, position).open()
                 }
             }
         }

@@ -39,6 +39,14 @@ public class VallaTixRowInputFieldBindingImpl extends VallaTixRowInputFieldBindi
         this.lblField.setTag(null);
         this.edtInputField.setTag(null);
         setRootTag(root);
+        // Two-way: what the user types goes back into the field's value.
+        this.edtInputField.addTextChangedListener(new android.text.TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            @Override public void afterTextChanged(android.text.Editable s) {
+                if (mInputFiled != null) mInputFiled.setFieldInputValue(s.toString());
+            }
+        });
         invalidateAll();
     }
 

@@ -1,0 +1,157 @@
+package com.velvera.withdrawfunds
+
+import android.os.Looper
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import backend.Store
+import backend.WithdrawRoutes
+import com.velvera.withdrawfunds.shared.model.VallaTixUiState
+import com.velvera.withdrawfunds.ui.home.bottomsheet.VallaTixBottomSheetBonusCode
+import com.velvera.withdrawfunds.ui.home.fragment.VallaTixHomeFragment
+import com.velvera.withdrawfunds.ui.paymentproof.VallaTixBottomSheetPaymentProof
+import com.velvera.withdrawfunds.ui.withdrawtransaction.VallaTixBottomSheetTransactionHistory
+import com.velvera.withdrawfunds.ui.withdrawtransaction.VallaTixBottomSheetVerifyCode
+import com.velvera.withdrawfunds.ui.withdrawtransaction.VallaTixBottomSheetWithdrawConfirmation
+import com.velvera.withdrawfunds.ui.withdrawtransaction.VallaTixBottomSheetWithdrawForm
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import vallatix.facade.VallaTixSdk
+import java.time.Duration
+
+/**
+ * Withdraw flows against the backend stand-in: form, confirmation, e-mail code, history, proofs,
+ * bonus code.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)   // Controller is not in the build yet
+class WithdrawFlowTest {
+    private lateinit var activity: AppCompatActivity
+    private lateinit var home: VallaTixHomeFragment
+
+    companion object {
+        // One server for the class: PaymentApiClient builds its base URL once per process.
+        @JvmStatic @BeforeClass
+        fun startBackend() { Backend.start() }
+
+        @JvmStatic @AfterClass
+        fun stopBackend() { Backend.stop() }
+    }
+
+    @Before
+    fun openHome() {
+        Store.users["u1"] = mutableMapOf("id" to "u1", "email" to "user@example.com", "userBalance" to 12.0, "sessionCode" to "auth-1")
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        activity = controller.setup().get()
+        VallaTixSdk.initialize(activity, activity.applicationContext, "com.velvera.miner", "fb", "en", "English", false, {}, {})
+        waitFor { VallaTixSdk.uiStateSharedFlow.replayCache.lastOrNull() is VallaTixUiState.OnVallaTixInitialized }
+        VallaTixSdk.updateSession(activity, "u1", "user@example.com", "auth-1")
+        home = (VallaTixSdk.uiStateSharedFlow.replayCache.last() as VallaTixUiState.OnVallaTixUIAvailable).fragment as VallaTixHomeFragment
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, home).commitNow()
+        waitFor { home.mBinding?.adapterWithDrawOption?.currentList?.isNotEmpty() == true }
+    }
+
+    @After
+    fun clearState() = Store.clear()
+
+    @Test
+    fun withdrawalWithTheRightCodeLowersTheBalanceAndShowsInTheHistory() {
+        val verify = submitWithdrawal("3")
+        verify.mBinding.edtCode.setText(WithdrawRoutes.wallet("u1").verificationCode)
+        verify.mBinding.btnVerify.performClick()
+        waitFor { home.mBinding!!.txtUserBalance.text.toString() == "USD 9.00" }
+        assertEquals(9.0, Store.users["u1"]!!["userBalance"])
+
+        home.mBinding!!.btnSeeTransaction.performClick()
+        val history = sheet<VallaTixBottomSheetTransactionHistory>(home)
+        waitFor { history.mBinding.adapterHistory?.itemCount == 1 }
+        assertEquals("PayPal", WithdrawRoutes.wallet("u1").withdrawals.single()["detail"])
+    }
+
+    @Test
+    fun aWrongCodeIsRefusedWithTheServersMessage() {
+        val verify = submitWithdrawal("3")
+        verify.mBinding.edtCode.setText("000000")
+        verify.mBinding.btnVerify.performClick()
+        waitFor { verify.mBinding.txtErrorHint.text.toString() == "The code is not valid" }
+        assertEquals(12.0, Store.users["u1"]!!["userBalance"])
+        assertEquals(0, WithdrawRoutes.wallet("u1").withdrawals.size)
+    }
+
+    @Test
+    fun theProofListPagesFromTheStandIn() {
+        home.mBinding!!.btnSeeAll.performClick()
+        val proofs = sheet<VallaTixBottomSheetPaymentProof>(home)
+        val list = proofs.mBinding.lstPaymentPoof
+        waitFor { layout(list); (list.adapter?.itemCount ?: 0) >= 12 }
+        // scrolling to the end asks for the next pages until the stand-in has none left
+        waitFor { list.scrollToPosition(list.adapter!!.itemCount - 1); layout(list); proofs.mPaymentProofAdapter!!.itemCount == WithdrawRoutes.proofs.size }
+    }
+
+    @Test
+    fun aBonusCodeIsRedeemedOnceAndRefusedTheSecondTime() {
+        val results = mutableListOf<Boolean>()
+        VallaTixSdk.showBonusCodeSheet("u1", "user@example.com", "com.velvera.miner", "en", "English", activity.supportFragmentManager) { results += it }
+        val sheet = sheet<VallaTixBottomSheetBonusCode>(activity)
+        sheet.mBinding.edtCode.setText("WELCOME2024")
+        sheet.mBinding.btnSubmit.performClick()
+        waitFor { results == listOf(true) }
+        assertEquals(12.5, Store.users["u1"]!!["userBalance"])
+        sheet.mBinding.edtCode.setText("WELCOME2024")
+        sheet.mBinding.btnSubmit.performClick()
+        waitFor { sheet.mBinding.txtErrorHint.text.toString() == "This bonus code was already redeemed" }
+        assertEquals(12.5, Store.users["u1"]!!["userBalance"])
+    }
+
+    /** PayPal from the home screen, the form filled in, confirmed: the server asks for the e-mail code. */
+    private fun submitWithdrawal(amount: String): VallaTixBottomSheetVerifyCode {
+        val top = home.mBinding!!.listWithdrawOptionsInCountry
+        layout(top)
+        top.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        home.mBinding!!.btnWithdraws.performClick()
+        val form = sheet<VallaTixBottomSheetWithdrawForm>(home)
+        val rows = form.mBinding.lstFields
+        layout(rows)
+        listOf("user@example.com", amount).forEachIndexed { i, v ->
+            rows.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<EditText>(R.id.edtInputField)!!.setText(v)
+        }
+        form.mBinding.btnWithdraws.performClick()
+        sheet<VallaTixBottomSheetWithdrawConfirmation>(form).mBinding.btnConfirm.performClick()
+        waitFor { form.childFragmentManager.fragments.any { it is VallaTixBottomSheetVerifyCode } && WithdrawRoutes.wallet("u1").verificationCode != null }
+        return sheet(form)
+    }
+
+    private fun layout(list: RecyclerView) {
+        list.measure(0, 0); list.layout(0, 0, 1000, 3000)
+    }
+
+    private inline fun <reified T : Fragment> sheet(parent: Any): T {
+        idle()
+        val fm = if (parent is Fragment) parent.childFragmentManager else (parent as AppCompatActivity).supportFragmentManager
+        return fm.fragments.filterIsInstance<T>().single()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+
+    /** Runs the main looper while the network answers on other threads, until the condition holds. */
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+}

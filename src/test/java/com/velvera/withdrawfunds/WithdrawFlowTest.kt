@@ -17,7 +17,6 @@ import com.velvera.withdrawfunds.ui.withdrawtransaction.VallaTixBottomSheetVerif
 import com.velvera.withdrawfunds.ui.withdrawtransaction.VallaTixBottomSheetWithdrawConfirmation
 import com.velvera.withdrawfunds.ui.withdrawtransaction.VallaTixBottomSheetWithdrawForm
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.BeforeClass
@@ -41,12 +40,10 @@ class WithdrawFlowTest {
     private lateinit var home: VallaTixHomeFragment
 
     companion object {
-        // One server for the class: PaymentApiClient builds its base URL once per process.
+        // One server for the whole run (start() reuses a running one): PaymentApiClient builds its
+        // base URL once per process and its response cache would answer for a stopped server.
         @JvmStatic @BeforeClass
         fun startBackend() { Backend.start() }
-
-        @JvmStatic @AfterClass
-        fun stopBackend() { Backend.stop() }
     }
 
     @Before

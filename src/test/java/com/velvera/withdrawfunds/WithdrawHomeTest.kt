@@ -12,7 +12,6 @@ import com.velvera.withdrawfunds.ui.home.bottomsheet.VallaTixBottomSheetAddProvi
 import com.velvera.withdrawfunds.ui.home.bottomsheet.VallaTixBottomSheetCountrySelection
 import com.velvera.withdrawfunds.ui.home.fragment.VallaTixHomeFragment
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,12 +36,10 @@ class WithdrawHomeTest {
     private lateinit var home: VallaTixHomeFragment
 
     companion object {
-        // One server for the class: PaymentApiClient builds its base URL once per process.
+        // One server for the whole run (start() reuses a running one): PaymentApiClient builds its
+        // base URL once per process and its response cache would answer for a stopped server.
         @JvmStatic @BeforeClass
         fun startBackend() { Backend.start() }
-
-        @JvmStatic @AfterClass
-        fun stopBackend() { Backend.stop() }
     }
 
     @Before

@@ -48,6 +48,7 @@ object Backend {
         MonetizationRoutes::register,
         OfferWallRoutes::register,
         ReferralRoutes::register,
+        WithdrawRoutes::register,
     )
 
     /** Must equal the key of the app's EncryptionInterceptor (RequestBodyEncryptor). */

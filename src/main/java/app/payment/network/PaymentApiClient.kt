@@ -63,7 +63,7 @@ object PaymentApiClient {
     val offerApiService = getRetrofit().create(ProofOfPaymentApi::class.java)
 
     private fun logApiMessage(message: String) {
-        VallaTixSdk.instance.logWtf("API", message)
+        VallaTixSdk.logWtf("API", message)
     }
 
     /**
@@ -94,8 +94,8 @@ object PaymentApiClient {
      */
     private fun getRetrofit(): Retrofit {
         if (retrofit == null) {
-            // A host-only URL parses with path "/", so it is accepted without the trailing slash.
-            val baseUrl = BackendHost.url("https://primary.example")
+            // The trailing slash keeps the base valid once BackendHost puts the host into the path.
+            val baseUrl = BackendHost.url("https://primary.example/")
             retrofit = Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
@@ -128,10 +128,10 @@ object PaymentApiClient {
         val newRequestBuilder = chain.request().newBuilder()
         // addHeader appends, so a header already present on the request gets a second value.
         newRequestBuilder.addHeader("currency", "USD")
-        newRequestBuilder.addHeader("language", VallaTixSdk.instance.languageName)
+        newRequestBuilder.addHeader("language", VallaTixSdk.languageName)
         newRequestBuilder.addHeader("version", "3.0")
-        newRequestBuilder.addHeader("isProduction", VallaTixSdk.instance.isReady.toString())
-        newRequestBuilder.addHeader("authcode", VallaTixSdk.instance.sessionAuthCode)
+        newRequestBuilder.addHeader("isProduction", VallaTixSdk.ready.toString())
+        newRequestBuilder.addHeader("authcode", VallaTixSdk.sessionAuthCode)
 
         return try {
             chain.proceed(newRequestBuilder.build())

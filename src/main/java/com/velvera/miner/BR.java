@@ -94,4 +94,16 @@ public class BR {
     public static final int referralFeature = 342;
     public static final int showClose = 343;
     public static final int showInfo = 344;
+    public static final int fieldInputValue = 1100;
+    public static final int inputFiled = 1101;
+    public static final int adapterTop3options = 1103;
+    public static final int adapterCountry = 1104;
+    public static final int adapterTemplate = 1105;
+    public static final int country = 1106;
+    public static final int rewardAmount = 1107;
+    public static final int amount = 1110;
+    public static final int accountName = 1111;
+    public static final int providerImage = 1112;
+    public static final int needToShowCounter = 1113;
+    public static final int template = 1114;
 }

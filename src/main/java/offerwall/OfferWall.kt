@@ -27,6 +27,8 @@ object OfferWall {
     class SessionStore {
         var offerInfo: OfferWallInfoModel? = null
             private set
+        /** An offer-wall session is active once start() has loaded its info. */
+        val isActive: Boolean get() = offerInfo != null
         private var userId: String? = null
         private val listeners = linkedSetOf<MonetizationEventListener>()
         private val activeListeners = linkedSetOf<MonetizationEventListener>()

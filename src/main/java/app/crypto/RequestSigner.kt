@@ -5,7 +5,7 @@ import com.google.gson.JsonParser
 import java.io.IOException
 import okhttp3.Request
 import okio.Buffer
-import session.OfferWall
+import offerwall.OfferWall
 
 /**
  * Reads the JSON body of a request, adds a "verts" timestamp and AES-encrypts it.
@@ -29,7 +29,7 @@ object RequestSigner {
         try {
             val jsonObject = JsonParser().parse(jsonParam).asJsonObject
             Log.e("RequestParam", jsonObject.toString())
-            OfferWall.SessionStore.current()?.let { session ->
+            OfferWall.sessionStore.let { session ->
                 if (session.isActive) {
                     Log.e("API_BODY", jsonObject.toString())
                 }

@@ -13,16 +13,16 @@ import kotlin.ranges.coerceIn
 /** Stores files on the local filesystem for use by the cache. */
 interface DiskCache {
     /** Get the file system backing this cache. */
-    val fileSystem: FileSystem
+    fun fileSystem(): FileSystem
 
     /** Get an entry from the cache. */
-    fun get(key: String): Snapshot?
+    fun get(key: String): Cached?
 
     /** Open a new editor to mutate the cache entry for [key]. */
     fun edit(key: String): Editor?
 
     /** An snapshot of the data and metadata files for a given key. */
-    interface Snapshot : Closeable {
+    interface Cached : Closeable {
 
         /** Returns the path to the file containing the metadata for this snapshot. */
         val metadata: Path
@@ -33,7 +33,7 @@ interface DiskCache {
         /**
          * Returns a new editor to updates this snapshot.
          */
-        fun edit(): Editor
+        fun edit(): Editor?
     }
 
     /** An output stream to update the data and metadata files for a given key. */
@@ -48,7 +48,7 @@ interface DiskCache {
         /**
          * Commits this editor so it is visible for reads.
          */
-        fun commit(): Snapshot?
+        fun commit(): Cached?
 
         /**
          * Aborts this edit.

@@ -5,12 +5,17 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import androidx.appcompat.app.AlertDialog
+import com.velvera.miner.R
+import com.velvera.miner.controller.Controller
 import android.util.Log
 import android.widget.Toast
 import com.velvera.miner.shared.views.BlurView
 import java.util.Locale
 
-/** The app's small UI helpers: room-code copy/share, time text, dialog backdrop, screen size, log. */
+/** The app's small UI helpers: room-code copy/share, time text, dialog backdrop, screen size, alerts, links, log. */
 class Alerts {
 
     fun copyRoomCode(context: Context, code: String, url: String, message: String) {
@@ -46,5 +51,53 @@ class Alerts {
         }
 
         fun setupBlur(activity: Activity, blurView: BlurView) = applyBlur(activity, blurView, 25)
+    
+        /** Window and system bar heights, in pixels, as Controller records them at the first activity. */
+        fun getWindowHeight(activity: Activity): Int = activity.resources.displayMetrics.heightPixels
+
+        fun getStatusBarHeight(activity: Activity): Int = dimen(activity, "status_bar_height")
+
+        fun getNavigationBarHeight(activity: Activity): Int = dimen(activity, "navigation_bar_height")
+
+        private fun dimen(activity: Activity, name: String): Int {
+            val id = activity.resources.getIdentifier(name, "dimen", "android")
+            return if (id > 0) activity.resources.getDimensionPixelSize(id) else 0
+        }
+
+        /** Five characters of [text], rotated left by [shift] places: ("defgh", 4) -> "hdefg". */
+        fun scramble(text: String, shift: Int): String {
+            val n = shift % text.length
+            return text.substring(n) + text.substring(0, n)
+        }
+
+        private val shown = mutableListOf<Pair<Activity, AlertDialog>>()
+
+        /** Shows a message over the activity in front; callers outside the screens have no activity of their own. */
+        fun show(title: String, desc: String) {
+            val activity = Controller.foregroundActivity ?: return
+            if (activity.isFinishing) return
+            shown += activity to AlertDialog.Builder(activity).setTitle(title).setMessage(desc)
+                .setPositiveButton(android.R.string.ok, null).show()
+        }
+
+        /** The session was paused to close the app: tells so, and closes it on OK. */
+        fun showAlerts(activity: Activity) {
+            shown += activity to AlertDialog.Builder(activity).setMessage(R.string.alert_session_paused).setCancelable(false)
+                .setPositiveButton(android.R.string.ok) { _, _ -> activity.finishAffinity() }.show()
+        }
+
+        fun dismissAlerts(activity: Activity) {
+            shown.filter { it.first == activity }.forEach { it.second.dismiss(); shown.remove(it) }
+        }
+
+        fun openUrl(context: Context, url: String) {
+            try {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            } catch (e: android.content.ActivityNotFoundException) {
+                Toast.makeText(context, url, Toast.LENGTH_SHORT).show()
+            }
+        }
+
+        fun openStore(activity: Activity) = openUrl(activity, "market://details?id=${activity.packageName}")
     }
 }

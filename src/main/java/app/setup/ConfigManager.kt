@@ -26,7 +26,7 @@ object ConfigManager {
      */
     fun initConfig() {
         Log.e("ConfigCall", "InitRequest")
-        VallaTixSdk.instance.initialize(
+        VallaTixSdk.initialize(
             ProcessLifecycleOwner.get(),
             Controller.instance.getApplicationContext()!!,
             "com.velvera.miner",
@@ -41,7 +41,7 @@ object ConfigManager {
 
     fun showUserDialog(fragmentManager: FragmentManager,callback: (Boolean)->Unit){
         // With no logged-in user, the id and email are sent as empty strings.
-        VallaTixSdk.instance.showBonusCodeSheet(
+        VallaTixSdk.showBonusCodeSheet(
             UserSession.instance.getUser()?.id ?: "",
             UserSession.instance.getUser()?.email ?: "",
             "com.velvera.miner",
@@ -53,7 +53,7 @@ object ConfigManager {
     }
 
     fun showContactDialog(context: Context){
-        VallaTixSdk.instance.openSupportContact(
+        VallaTixSdk.openSupportContact(
             context,
             UserSession.instance.getUser()?.name ?: "",
             UserSession.instance.getUser()?.email ?: "",
@@ -69,6 +69,6 @@ object ConfigManager {
 
     fun applyLanguage(languageCode: String,languageName:String, loadingView: ViewGroup?) {
         // Also called from SetupManager.resetSetup with a null loading view.
-        VallaTixSdk.instance.updateConfig(languageCode,languageName, loadingView)
+        VallaTixSdk.updateConfig(languageCode,languageName, loadingView)
     }
 }

@@ -16,7 +16,7 @@ class LinkOpenCallback(
         // throws here.
         UserSession.instance.setDailyEarningLimitReached(true)
         if (objects[0] is RewardLimitationAppDetails) (objects[0] as RewardLimitationAppDetails).link?.let {
-            Alerts.openLink(activity, it)
+            Alerts.openUrl(activity, it)
         }
         onFinished?.invoke()
     }

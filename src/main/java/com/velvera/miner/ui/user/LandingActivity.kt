@@ -176,7 +176,7 @@ class LandingActivity :
                 positiveText = R.string.M0,
                 onPositiveClick = {
                     UserSession.getAppConfig()?.appUrl?.let { str ->
-                        Alerts.openUrl(str, this@LandingActivity)
+                        Alerts.openUrl(this@LandingActivity, str)
                     }
                     this@LandingActivity.finishAffinity()
                 },
@@ -193,7 +193,7 @@ class LandingActivity :
                 positiveText = R.string.M0,
                 onPositiveClick = {
                     UserSession.getAppConfig()?.appUrl?.let { str ->
-                        Alerts.openUrl(str, this@LandingActivity)
+                        Alerts.openUrl(this@LandingActivity, str)
                     }
                     this@LandingActivity.finishAffinity()
                 },

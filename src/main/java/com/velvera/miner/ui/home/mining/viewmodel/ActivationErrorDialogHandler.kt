@@ -15,7 +15,7 @@ internal class ActivationErrorDialogHandler(
         // A throwable without a message shows the text "null", since toString on a null String
         // yields it.
         cause.message.toString().let { message ->
-            Alerts.showAlert("Error", message)
+            Alerts.show("Error", message)
         }
         // Runs after the alert call returns.
         onError?.invoke()

@@ -34,7 +34,7 @@ abstract class ToolBarBaseActivity<VDB : ViewDataBinding, INTENT : ViewIntent, S
         }
     }
 
-    abstract override fun render(state: Any)
+    abstract override fun render(state: STATE)
 
     abstract fun getToolBarBinding(): LayoutToolbarBinding
 

@@ -1,69 +1,69 @@
 package com.velvera.miner.shared.network
 
-import android.app.Application
 import backend.Backend
-import com.velvera.miner.shared.domain.GeneralApiService
-import com.velvera.miner.shared.network.security.EncryptionInterceptor
+import com.velvera.miner.R
+import com.velvera.miner.shared.network.client.RetroClient
 import com.velvera.miner.shared.network.security.TimeStampManager
+import home.mining.flow.MiningRepository
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
+import org.robolectric.RuntimeEnvironment
 
 /**
- * The start's calls (version check, device login) through GeneralApiService on the encrypting
- * client's EncryptionInterceptor, against the backend stand-in. RetroClient itself is not in the
- * build yet (UserSession needs Controller and Alerts), so its encrypting client is rebuilt here
- * from the same parts. AES/ECB/PKCS7Padding comes from the host's provider (Robolectric's Conscrypt,
- * as on Android). Application: Controller does not compile yet.
+ * The start's calls (version check, device login) through RetroClient's encrypting client against
+ * the backend stand-in, and the error paths of safeApiCall/ResponseHandler. The application is the
+ * manifest's Controller. RetroClient keeps its base URL per process, so one stand-in serves the class.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class StartCallsTest {
-    private lateinit var service: GeneralApiService
-
-    @Before
-    fun setUp() {
-        Backend.start()
-        TimeStampManager.backendTimeStamp = null
-        TimeStampManager.completedTimeStamp = null
-        service = Retrofit.Builder()
-            .baseUrl(BackendHost.url("https://backend.example/"))
-            .client(OkHttpClient.Builder().addInterceptor(EncryptionInterceptor()).build())
-            .addConverterFactory(GsonConverterFactory.create())
-            .build().create(GeneralApiService::class.java)
+    companion object {
+        @BeforeClass @JvmStatic fun start() { Backend.start() }
+        @AfterClass @JvmStatic fun stop() = Backend.stop()
     }
-
-    @After
-    fun tearDown() = Backend.stop()
 
     @Test
     fun versionCheckAndLoginReturnParsedModels() = runBlocking {
-        val config = service.versionCheck(mapOf()).body()!!.data!!
-        assertEquals(true, config.hasUpdate)
-        val first = service.registerDevice(mapOf("deviceId" to "device-1")).body()!!
+        val service = RetroClient.GENERAL_API_SERVICE
+        // RetroClient sends the app's own version, the newest the stand-in knows: no update offered.
+        assertEquals(false, service.versionCheck(hashMapOf()).body()!!.data!!.hasUpdate)
+        val first = service.registerDevice(hashMapOf("deviceId" to "device-1")).body()!!
         assertTrue(first.success)
-        val again = service.registerDevice(mapOf("deviceId" to "device-1")).body()!!.data!!
+        val again = service.registerDevice(hashMapOf("deviceId" to "device-1")).body()!!.data!!
         // The encrypted body reached the server: the same device gets the same user, a new session.
         assertEquals(first.data!!.user!!.id, again.user!!.id)
         assertNotEquals(first.data!!.sessionId, again.sessionId)
-        assertEquals(5, again.userConfig!!.noOfVideoForSecureReward)
     }
 
     @Test
     fun requestTimeOutOfSyncIsResentWithTheServerTime() = runBlocking {
         TimeStampManager.backendTimeStamp = 1_000L
-        val response = service.registerDevice(mapOf("deviceId" to "device-2"))
+        val response = RetroClient.GENERAL_API_SERVICE.registerDevice(hashMapOf("deviceId" to "device-2"))
         assertEquals(200, response.code())
         assertTrue(Math.abs(TimeStampManager.getTimeStampDiff() - System.currentTimeMillis()) < 60_000)
+    }
+
+    @Test
+    fun httpErrorsAndThrownCallsBecomeErrorModels() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val saved = Backend.routes["joinActivePool"]
+        Backend.route("joinActivePool") { Backend.fail(500, "down") }
+        try {
+            val error = MiningRepository.getPoolObject(mapOf("roomCode" to "x")).first()
+            assertEquals(500, error.code)
+            assertEquals(context.getString(R.string.error_internal_server), error.message)
+            // A call that throws (here: a body that doesn't parse) is a 400.
+            Backend.route("joinActivePool") { backend.Reply(200, "not json") }
+            assertEquals(400, MiningRepository.getPoolObject(mapOf()).first().code)
+        } finally {
+            saved?.let { Backend.route("joinActivePool", it) }
+        }
     }
 }

@@ -62,6 +62,9 @@ class StartCallsTest {
             // A call that throws (here: a body that doesn't parse) is a 400.
             Backend.route("joinActivePool") { backend.Reply(200, "not json") }
             assertEquals(400, MiningRepository.getPoolObject(mapOf()).first().code)
+            // RetroClient waits 80 s for an answer; its timeout is thrown here at once.
+            val timeout = MiningRepository.safeApiCall<Any> { throw java.net.SocketTimeoutException() }
+            assertEquals(400 to context.getString(R.string.error_timeout), timeout.code to timeout.message)
         } finally {
             saved?.let { Backend.route("joinActivePool", it) }
         }

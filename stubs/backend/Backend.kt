@@ -70,11 +70,15 @@ object Backend {
     fun fail(code: Int, text: String, result: Any? = null): Reply =
         Reply(code, mapOf("statusCode" to code, "statusDesc" to "error", "statusText" to text, "status" to false, "result" to result))
 
-    /** Starts the server (port 0 = any free port), sets the app's setting and returns its base URL. */
+    /** The port of the first start: a restart in the same run reuses it, as the app's clients keep their base URL. */
+    private var lastPort = 0
+
+    /** Starts the server (port 0 = the last port, else any free one), sets the app's setting and returns its base URL. */
     @Synchronized fun start(port: Int = 0): String {
         server?.let { return baseUrl() }
         if (routes.isEmpty()) AREAS.forEach { it() }
-        val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        val s = HttpServer.create(InetSocketAddress("127.0.0.1", if (port == 0) lastPort else port), 0)
+        lastPort = s.address.port
         s.createContext("/") { handle(it) }
         s.start()
         server = s

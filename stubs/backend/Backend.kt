@@ -49,6 +49,8 @@ object Backend {
         OfferWallRoutes::register,
         ReferralRoutes::register,
         WithdrawRoutes::register,
+        LeaderBoardRoutes::register,
+        SettingsRoutes::register,
     )
 
     /** Must equal the key of the app's EncryptionInterceptor (RequestBodyEncryptor). */

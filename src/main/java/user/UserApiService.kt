@@ -3,7 +3,9 @@ package user
 import androidx.annotation.Keep
 import com.velvera.miner.shared.network.ApiEndpoints
 import com.velvera.miner.shared.network.data.BaseModel
+import com.velvera.miner.shared.network.data.ListBaseModel
 import com.velvera.miner.shared.network.data.ObjectBaseModel
+import com.velvera.miner.ui.notification.model.Notification
 import com.velvera.miner.ui.user.model.CycleAdsEarnings
 import com.velvera.miner.ui.user.model.User
 import state.ContactUsState
@@ -25,4 +27,10 @@ interface UserApiService {
 
     @POST(ApiEndpoints.GET_REFERRAL_PARAMS)
     suspend fun getReferralParams(@Body params: Map<String, @JvmSuppressWildcards Any>): Response<ObjectBaseModel<ContactUsState.ReferralParams>>
+
+    @POST(ApiEndpoints.GET_NOTIFICATION)
+    suspend fun getNotifications(@Body params: Map<String, @JvmSuppressWildcards Any>): Response<ListBaseModel<Notification>>
+
+    @POST(ApiEndpoints.UPDATE_USER_PROFILE)
+    suspend fun updateProfile(@Body params: Map<String, @JvmSuppressWildcards Any>): Response<ObjectBaseModel<User>>
 }

@@ -11,8 +11,16 @@ import androidx.databinding.ViewDataBinding;
 import com.velvera.miner.R;
 
 public abstract class ActivityNotificationsBinding extends ViewDataBinding {
-  protected ActivityNotificationsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.velvera.miner.databinding.LayoutToolbarBinding layoutToolbar;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvNotifications;
+
+  protected ActivityNotificationsBinding(Object _bindingComponent, View _root, int _localFieldCount, com.velvera.miner.databinding.LayoutToolbarBinding layoutToolbar, androidx.recyclerview.widget.RecyclerView rvNotifications) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutToolbar = layoutToolbar;
+    this.rvNotifications = rvNotifications;
   }
 
   @NonNull

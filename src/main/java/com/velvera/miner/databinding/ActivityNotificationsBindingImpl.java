@@ -15,19 +15,27 @@ public class ActivityNotificationsBindingImpl extends ActivityNotificationsBindi
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
-        sViewsWithIds = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0,
+            new String[] {"layout_toolbar"},
+            new int[] {1},
+            new int[] {R.layout.layout_toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rvNotifications, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityNotificationsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityNotificationsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (com.velvera.miner.databinding.LayoutToolbarBinding) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        setContainedBinding(this.layoutToolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -37,6 +45,7 @@ public class ActivityNotificationsBindingImpl extends ActivityNotificationsBindi
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        layoutToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -47,7 +56,7 @@ public class ActivityNotificationsBindingImpl extends ActivityNotificationsBindi
                 return true;
             }
         }
-        return false;
+        return layoutToolbar.hasPendingBindings();
     }
 
     @Override
@@ -56,6 +65,12 @@ public class ActivityNotificationsBindingImpl extends ActivityNotificationsBindi
             return variableSet;
     }
 
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        layoutToolbar.setLifecycleOwner(lifecycleOwner);
+    }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -69,6 +84,7 @@ public class ActivityNotificationsBindingImpl extends ActivityNotificationsBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(layoutToolbar);
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

@@ -11,8 +11,20 @@ import androidx.databinding.ViewDataBinding;
 import com.velvera.miner.R;
 
 public abstract class BottomSheetFeedbackBinding extends ViewDataBinding {
-  protected BottomSheetFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatEditText edtMessage;
+
+  @NonNull
+  public final com.google.android.material.button.MaterialButton btnSend;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView btnClose;
+
+  protected BottomSheetFeedbackBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatEditText edtMessage, com.google.android.material.button.MaterialButton btnSend, androidx.appcompat.widget.AppCompatImageView btnClose) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.edtMessage = edtMessage;
+    this.btnSend = btnSend;
+    this.btnClose = btnClose;
   }
 
   @NonNull

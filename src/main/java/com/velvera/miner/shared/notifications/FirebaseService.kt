@@ -143,7 +143,7 @@ class FirebaseService : FirebaseMessagingService() {
             if (notificationType == NotificationType.SESSION_UPDATE.code &&
                             deepLinkType == NotificationType.COMPLETED.code
             ) {
-                Controller.setNeedToShowRatingFlow(true)
+                Controller.needToShowRatingFlow = true
             }
 
             // This type opens the system ads privacy screen instead of showing a notification.
@@ -155,7 +155,7 @@ class FirebaseService : FirebaseMessagingService() {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 application.startActivity(intent)
             } else {
-                showNotification(title, body, Controller.getInstance(), notificationType)
+                showNotification(title, body, Controller.instance, notificationType)
             }
         }
     }
@@ -170,7 +170,7 @@ class FirebaseService : FirebaseMessagingService() {
                     java.util.HashMap<String, String>().apply {
                         put(
                                 "deviceId",
-                                DeviceInfo.instance.getDeviceId(),
+                                DeviceInfo.getSerialNumber(),
                         )
                         put("language", LanguageManager.instance.getLanguage().name)
                         put("deviceType", "Android")

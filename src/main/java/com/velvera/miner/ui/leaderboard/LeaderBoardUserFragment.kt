@@ -25,7 +25,7 @@ import com.velvera.miner.ui.leaderboard.model.LeaderBoardModel
 import com.velvera.miner.ui.leaderboard.state.LeaderBoardState
 import com.velvera.miner.ui.leaderboard.state.LeaderBoardState.Companion.LeaderBoardType
 import com.velvera.miner.ui.leaderboard.viewmodel.LeaderBoardViewModel
-import event.LeaderBoardEvent
+import events.LeaderBoardEvent
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import ui.click2.ItemClickListener as ItemListener
@@ -53,7 +53,7 @@ class LeaderBoardUserFragment :
     override fun initDATA() {
         // mAdapterLeaderboard is only assigned in setUpListview, so this must run after initUI or
         // the lateinit access throws. The flag is true only while the adapter holds no rows.
-        mViewModel.leaderBoardUiState.dispatch(
+        mViewModel.leaderBoardUiState.send(
             LeaderBoardEvent.LoadRequestEvent(
                 type,
                 mAdapterLeaderboard.itemCount == 0
@@ -81,8 +81,7 @@ class LeaderBoardUserFragment :
         collectAdapterState()
     }
 
-    override val toolBarBinding: LayoutToolbarBinding?
-        get() = null
+    override fun getToolBarBinding(): LayoutToolbarBinding? = null
 
     private fun setUpListview() {
         mBinding?.layoutErrorView?.hide()
@@ -143,7 +142,7 @@ class LeaderBoardUserFragment :
 
     override fun render(state: LeaderBoardState) {
         // Only these two event keys change the views; states with any other key are ignored.
-        if (state.loadingState.first == LeaderBoardState.onLeaderBoardAvailableEvent) {
+        if (state.loadingState.first == LeaderBoardState.getOnLeaderBoardAvailableEvent()) {
             when (state.loadingState.second) {
 
                 LoadingStatus.COMPLETED -> {
@@ -173,7 +172,7 @@ class LeaderBoardUserFragment :
                     mBinding?.layoutErrorView?.show()
                 }
             }
-        } else if (state.loadingState.first == LeaderBoardState.onTop3AvailableEvent) {
+        } else if (state.loadingState.first == LeaderBoardState.getOnTop3AvailableEvent()) {
             // Podium slots change only on COMPLETED; other statuses keep what is shown.
             if (state.loadingState.second == LoadingStatus.COMPLETED) {
                 when (type) {

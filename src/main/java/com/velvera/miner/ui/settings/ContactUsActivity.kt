@@ -20,7 +20,7 @@ import com.velvera.miner.ui.user.viewmodel.UserViewModel
 import state.ContactUsState
 import kotlinx.coroutines.launch
 
-class ContactUsActivity : ToolBarBaseActivity<ActivityContactUsBinding?, ContactUsAction,ContactUsState, UserViewModel>(
+class ContactUsActivity : ToolBarBaseActivity<ActivityContactUsBinding, ContactUsAction,ContactUsState, UserViewModel>(
     ActivityContactUsBinding::inflate, UserViewModel::class.java), View.OnClickListener {
 
     override fun initDATA() {}
@@ -48,8 +48,8 @@ class ContactUsActivity : ToolBarBaseActivity<ActivityContactUsBinding?, Contact
      * Not cancelable, so the user has to press OK, which closes this screen.
      */
     fun openSuccessDialog(){
-        showAlertDialog(getString(R.string.success_title), description = getString(R.string.message_sent),
-            rightButtonText = R.string.ok, rightAction = { finish()}, isCancelable = false,
+        showAlertDialog(title = getString(R.string.success_title), message = getString(R.string.message_sent),
+            positiveRes = R.string.ok, positiveClick = { finish()}, cancelable = false,
             onDismiss = {}, onCancel = {})
     }
     /**
@@ -122,8 +122,8 @@ class ContactUsActivity : ToolBarBaseActivity<ActivityContactUsBinding?, Contact
                 // Re-enables the send button so the user can retry after a failure.
                 AdvanceBaseViewModel.LoadingStatus.ERROR -> {
                     showLoader(false)
-                    showAlertDialog(getString(R.string.error_title), description = state.errorMessage,
-                        rightButtonText = R.string.ok, onDismiss = {}, icon = R.drawable.ic_error, onCancel = {})
+                    showAlertDialog(title = getString(R.string.error_title), message = state.errorMessage,
+                        positiveRes = R.string.ok, onDismiss = {}, imageRes = R.drawable.ic_error, onCancel = {})
                 }
                 else -> {}
             }

@@ -91,11 +91,11 @@ class SettingsActivity : MinerBaseActivity<ActivitySettingsBinding, ContactUsAct
                     this.showAlertDialog(
                         title = getString(R.string.u),
                         message = getString(R.string.v),
-                        positiveButtonText = R.string.U0,
-                        positiveButtonClickListener = {
+                        positiveRes = R.string.U0,
+                        positiveClick = {
                             mViewModel?.userUiState?.send(ContactUsAction.DeleteAccount)
                         },
-                        negativeButtonText = R.string.e0,
+                        negativeRes = R.string.e0,
                     )
                 }
 
@@ -105,7 +105,7 @@ class SettingsActivity : MinerBaseActivity<ActivitySettingsBinding, ContactUsAct
                 8 -> ConfigManager.showUserDialog(supportFragmentManager) {
                     if (it) {
                         if (!UserSession.instance.isUserOnProduction())
-                            restartApp(this@SettingsActivity)
+                            restartApp()
                         else
                             onUserInfoUpdate()
                     }
@@ -141,12 +141,12 @@ class SettingsActivity : MinerBaseActivity<ActivitySettingsBinding, ContactUsAct
                     showAlertDialog(
                         title = getString(R.string.o),
                         message = state.errorMessage,
-                        positiveButtonText = R.string.i0,
-                        positiveButtonClickListener = {
+                        positiveRes = R.string.i0,
+                        positiveClick = {
                             UserSession.instance.clearSession()
                             activity.finishAffinity()
                         },
-                        icon = R.drawable.a
+                        imageRes = R.drawable.a
                     )
                 }
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import ui.StateStore
+import com.velvera.withdrawfunds.shared.base.StateStore
 import events.LeaderBoardEvent
 
 /**
@@ -27,7 +27,7 @@ import events.LeaderBoardEvent
  * index and top-three users, all driven through events reduced in reduceState.
  */
 class LeaderBoardViewModel :
-    AdvanceBaseViewModel<LeaderBoardEvent, LeaderBoardState>(LeaderBoardState.defaultState) {
+    AdvanceBaseViewModel<LeaderBoardEvent, LeaderBoardState>(LeaderBoardState.getDefaultState()) {
 
 
     /**
@@ -79,15 +79,15 @@ class LeaderBoardViewModel :
                 // when 8 items remain, no placeholders, and 20 items on the first load.
                 Pager(config = PagingConfig(20, 8, false, 20), pagingSourceFactory = {
                     LeaderboardPagingSource(
-                        service = RetroClient.LEADER_BOARD_API_SERVICE,
-                        initialPageNo = pageIndex,
-                        query = leaderBoardType.typeName,
-                        map = HashMap<String, Any>().apply {
+                        repo = RetroClient.LEADER_BOARD_API_SERVICE,
+                        previousIndex = pageIndex,
+                        requestType = leaderBoardType.typeName,
+                        requestParam = HashMap<String, Any>().apply {
                             // Without a logged-in user, the request still sends userId, as an
                             // empty string.
                             put("userId" ,UserSession.user?.id?:"" )
                         },
-                        onPageIndexChange = {
+                        currentPage = {
                             pageIndex = it ?: 0
                         })
                 }).flow
@@ -103,7 +103,7 @@ class LeaderBoardViewModel :
                                     when (leaderBoardType) {
                                         LeaderBoardState.Companion.LeaderBoardType.REFERRAL_LEADERBOARD -> {
                                             top3usersReferral.add(leaderModel)
-                                            _state.sendEvent(
+                                            _state.send(
                                                 LeaderBoardEvent.TopUsersLoaded(
                                                     leaderBoardType,
                                                     top3usersReferral
@@ -113,7 +113,7 @@ class LeaderBoardViewModel :
 
                                         LeaderBoardState.Companion.LeaderBoardType.BIGGEST_ROOM_LEADERBOARD -> {
                                             top3usersBiggestRoom.add(leaderModel)
-                                            _state.sendEvent(
+                                            _state.send(
                                                 LeaderBoardEvent.TopUsersLoaded(
                                                     leaderBoardType,
                                                     top3usersBiggestRoom
@@ -123,7 +123,7 @@ class LeaderBoardViewModel :
 
                                         else -> {
                                             top3usersMining.add(leaderModel)
-                                            _state.sendEvent(
+                                            _state.send(
                                                 LeaderBoardEvent.TopUsersLoaded(
                                                     leaderBoardType,
                                                     top3usersMining
@@ -147,7 +147,7 @@ class LeaderBoardViewModel :
                         e.message?.let {
                             // A failure with no message sends no event, so the status stays
                             // PROCESSING.
-                            _state.sendEvent(LeaderBoardEvent.LoadFailedEvent(it))
+                            _state.send(LeaderBoardEvent.LoadFailedEvent(it))
                         }
                     }.collect {
 
@@ -156,7 +156,7 @@ class LeaderBoardViewModel :
                         when (leaderBoardType) {
 
                             LeaderBoardState.Companion.LeaderBoardType.REFERRAL_LEADERBOARD -> {
-                                _state.sendEvent(
+                                _state.send(
                                     LeaderBoardEvent.ReferralPagingLoaded(
                                         it,
                                         pageIndex
@@ -165,7 +165,7 @@ class LeaderBoardViewModel :
                             }
 
                             LeaderBoardState.Companion.LeaderBoardType.BIGGEST_ROOM_LEADERBOARD -> {
-                                _state.sendEvent(
+                                _state.send(
                                     LeaderBoardEvent.BiggestRoomPagingLoaded(
                                         it,
                                         pageIndex
@@ -174,7 +174,7 @@ class LeaderBoardViewModel :
                             }
 
                             else -> {
-                                _state.sendEvent(
+                                _state.send(
                                     LeaderBoardEvent.MiningPagingLoaded(it, pageIndex)
                                 )
                             }
@@ -199,7 +199,7 @@ class LeaderBoardViewModel :
 
 
         is LeaderBoardEvent.LoadRequestEvent ->
-            currentState.copy(eventStatus = LeaderBoardState.onLeaderBoardAvailableEvent to LoadingStatus.PROCESSING)
+            currentState.copy(loadingState = LeaderBoardState.getOnLeaderBoardAvailableEvent() to LoadingStatus.PROCESSING)
                 .also {
                     // The page index comes from the state before this copy, so each type resumes
                     // from its own stored page.
@@ -211,25 +211,25 @@ class LeaderBoardViewModel :
 
 
         is LeaderBoardEvent.MiningPagingLoaded -> currentState.copy(
-            eventStatus = LeaderBoardState.onLeaderBoardAvailableEvent to LoadingStatus.COMPLETED,
+            loadingState = LeaderBoardState.getOnLeaderBoardAvailableEvent() to LoadingStatus.COMPLETED,
             miningLeaderData = currentState.miningLeaderData.copy(
-                data = event.data,
+                leaderboard = event.data,
                 pageIndex = event.pageIndex
             )
         )
 
         is LeaderBoardEvent.BiggestRoomPagingLoaded -> currentState.copy(
-            eventStatus = LeaderBoardState.onLeaderBoardAvailableEvent to LoadingStatus.COMPLETED,
+            loadingState = LeaderBoardState.getOnLeaderBoardAvailableEvent() to LoadingStatus.COMPLETED,
             biggestRoomLeaderData = currentState.biggestRoomLeaderData.copy(
-                data = event.data,
+                leaderboard = event.data,
                 pageIndex = event.pageIndex
             )
         )
 
         is LeaderBoardEvent.ReferralPagingLoaded -> currentState.copy(
-            eventStatus = LeaderBoardState.onLeaderBoardAvailableEvent to LoadingStatus.COMPLETED,
+            loadingState = LeaderBoardState.getOnLeaderBoardAvailableEvent() to LoadingStatus.COMPLETED,
             referralLeaderData = currentState.referralLeaderData.copy(
-                data = event.data,
+                leaderboard = event.data,
                 pageIndex = event.pageIndex
             )
         )
@@ -242,28 +242,28 @@ class LeaderBoardViewModel :
             // key and replaces any leaderboard status set before.
             LeaderBoardState.Companion.LeaderBoardType.REFERRAL_LEADERBOARD -> {
                 currentState.copy(
-                    eventStatus = LeaderBoardState.onTop3AvailableEvent to LoadingStatus.COMPLETED,
-                    referralLeaderData = currentState.referralLeaderData.copy(users = event.users)
+                    loadingState = LeaderBoardState.getOnTop3AvailableEvent() to LoadingStatus.COMPLETED,
+                    referralLeaderData = currentState.referralLeaderData.copy(top3users = event.users)
                 )
             }
 
             LeaderBoardState.Companion.LeaderBoardType.BIGGEST_ROOM_LEADERBOARD -> {
                 currentState.copy(
-                    eventStatus = LeaderBoardState.onTop3AvailableEvent to LoadingStatus.COMPLETED,
-                    biggestRoomLeaderData = currentState.biggestRoomLeaderData.copy(users = event.users)
+                    loadingState = LeaderBoardState.getOnTop3AvailableEvent() to LoadingStatus.COMPLETED,
+                    biggestRoomLeaderData = currentState.biggestRoomLeaderData.copy(top3users = event.users)
                 )
             }
 
             else -> {
                 currentState.copy(
-                    eventStatus = LeaderBoardState.onTop3AvailableEvent to LoadingStatus.COMPLETED,
-                    miningLeaderData = currentState.miningLeaderData.copy(users = event.users)
+                    loadingState = LeaderBoardState.getOnTop3AvailableEvent() to LoadingStatus.COMPLETED,
+                    miningLeaderData = currentState.miningLeaderData.copy(top3users = event.users)
                 )
             }
         }
 
         is LeaderBoardEvent.LoadFailedEvent -> currentState.copy(
-            eventStatus = LeaderBoardState.onLeaderBoardAvailableEvent to LoadingStatus.ERROR,
+            loadingState = LeaderBoardState.getOnLeaderBoardAvailableEvent() to LoadingStatus.ERROR,
             errorMessage = event.message
         )
     }

@@ -1,0 +1,119 @@
+package com.velvera.miner.ui
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import backend.Backend
+import backend.SettingsRoutes
+import backend.Store
+import com.velvera.miner.R
+import com.velvera.miner.databinding.RowNotificationBinding
+import com.velvera.miner.databinding.RowSettingBinding
+import com.velvera.miner.ui.leaderboard.LeaderBoardUserFragment
+import com.velvera.miner.ui.leaderboard.state.LeaderBoardState.Companion.LeaderBoardType
+import com.velvera.miner.ui.notification.NotificationActivity
+import com.velvera.miner.ui.settings.ContactUsActivity
+import com.velvera.miner.ui.settings.EditProfileActivity
+import com.velvera.miner.ui.user.SettingsActivity
+import com.velvera.miner.ui.user.TutorialActivity
+import app.prefs.UserSession
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** The leaderboard, contact, settings and notification screens against the backend stand-in (real Controller). */
+@RunWith(RobolectricTestRunner::class)
+class ScreensTest {
+    @Before fun setUp() { Backend.start(); Store.clear() }
+    @After fun tearDown() = Backend.stop()
+
+    /** Runs the main looper and lets background calls finish until [done], for up to 10 s. */
+    private fun settle(done: () -> Boolean) {
+        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); if (done()) return; Thread.sleep(100) }
+        fail("timed out")
+    }
+
+    private fun board(type: LeaderBoardType) = LeaderBoardUserFragment.newInstance(type).also {
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            .supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
+    }
+
+    @Test
+    fun leaderboardPutsRanksOneToThreeOnThePodiumAndTheRestInTheList() {
+        (1..6).forEach { Store.users["u$it"] = mutableMapOf("id" to "u$it", "name" to "n$it", "minedSeconds" to it * 60) }
+        val f = board(LeaderBoardType.MINING_LEADERBOARD)
+        settle { f.mAdapterLeaderboard.itemCount == 3 && f.mBinding?.rankThree != null }
+        val b = f.mBinding!!
+        assertEquals(listOf("u6", "u5", "u4"), listOf(b.rankOne, b.rankTwo, b.rankThree).map { it!!.id })
+        assertEquals(listOf(4, 5, 6), f.mAdapterLeaderboard.snapshot().items.map { it.rank })
+    }
+
+    @Test
+    fun emptyLeaderboardShowsTheErrorView() {
+        val f = board(LeaderBoardType.REFERRAL_LEADERBOARD)
+        settle { f.mBinding?.layoutErrorView?.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun contactFormRejectsABadEmailThenSends() {
+        val a = Robolectric.buildActivity(ContactUsActivity::class.java).setup().get()
+        val b = a.binding!!
+        b.edtUserName.setText("Ann"); b.edtEmail.setText("ann@"); b.edtMessage.setText("Hello")
+        b.btnSend.performClick()
+        assertEquals(a.getString(R.string.error_invalid_email), ShadowToast.getTextOfLatestToast())
+        assertEquals(0, SettingsRoutes.messages.size)
+        b.edtEmail.setText("ann@example.com")
+        b.btnSend.performClick()
+        settle { SettingsRoutes.messages.isNotEmpty() }
+        assertEquals("Hello", SettingsRoutes.messages.single()["message"])
+    }
+
+    @Test
+    fun settingsRowsOpenTheirScreens() {
+        val a = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val rv = a.binding!!.rvSettings
+        fun open(title: Int): Intent {
+            (0 until rv.childCount).map { rv.getChildAt(it) }
+                .first { DataBindingUtil.getBinding<RowSettingBinding>(it)!!.setting!!.title == a.getString(title) }.performClick()
+            return shadowOf(a).nextStartedActivity
+        }
+        assertEquals(EditProfileActivity::class.java.name, open(R.string.x).component!!.className)
+        val tutorial = open(R.string.K0)
+        assertEquals(TutorialActivity::class.java.name, tutorial.component!!.className)
+        assertEquals(2, tutorial.getIntExtra("intent_type", -1))
+    }
+
+    @Test
+    fun notificationsListTheUsersMessages() {
+        Store.users["u1"] = mutableMapOf("id" to "u1")
+        UserSession.saveUser(com.velvera.miner.ui.user.model.User().apply { id = "u1" })
+        SettingsRoutes.notify("u1", "first", "1"); SettingsRoutes.notify("u1", "second", "2")
+        val a = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
+        val rv = a.binding!!.rvNotifications
+        settle { rv.adapter!!.itemCount == 2 }
+        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
+        assertEquals("second", DataBindingUtil.getBinding<RowNotificationBinding>(rv.getChildAt(0))!!.notification!!.title)
+    }
+
+    @Test
+    fun editProfileSavesTheNameAndCloses() {
+        Store.users["u1"] = mutableMapOf("id" to "u1", "name" to "Ann")
+        UserSession.saveUser(com.velvera.miner.ui.user.model.User().apply { id = "u1"; name = "Ann" })
+        val a = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
+        a.binding!!.edtName.setText("Bo")
+        a.binding!!.btnSave.performClick()
+        settle { a.isFinishing }
+        assertEquals("Bo", Store.users["u1"]!!["name"])
+        assertEquals("Bo", UserSession.getUser()!!.name)
+    }
+}

@@ -9,17 +9,14 @@ import backend.Backend
 import backend.SettingsRoutes
 import backend.Store
 import com.velvera.miner.R
-import com.velvera.miner.databinding.RowNotificationBinding
 import com.velvera.miner.databinding.RowSettingBinding
 import com.velvera.miner.ui.leaderboard.LeaderBoardUserFragment
 import com.velvera.miner.ui.leaderboard.state.LeaderBoardState.Companion.LeaderBoardType
-import com.velvera.miner.ui.notification.NotificationActivity
 import com.velvera.miner.ui.settings.ContactUsActivity
 import com.velvera.miner.ui.settings.EditProfileActivity
 import com.velvera.miner.ui.user.SettingsActivity
 import com.velvera.miner.ui.user.TutorialActivity
 import app.prefs.UserSession
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
@@ -31,11 +28,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** The leaderboard, contact, settings and notification screens against the backend stand-in (real Controller). */
+/** The leaderboard, contact, settings and edit-profile screens against the backend stand-in (real Controller). */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
+    // The stand-in stays up between the tests: RetroClient keeps the URL it was first built with.
     @Before fun setUp() { Backend.start(); Store.clear() }
-    @After fun tearDown() = Backend.stop()
 
     /** Runs the main looper and lets background calls finish until [done], for up to 10 s. */
     private fun settle(done: () -> Boolean) {
@@ -91,18 +88,6 @@ class ScreensTest {
         val tutorial = open(R.string.K0)
         assertEquals(TutorialActivity::class.java.name, tutorial.component!!.className)
         assertEquals(2, tutorial.getIntExtra("intent_type", -1))
-    }
-
-    @Test
-    fun notificationsListTheUsersMessages() {
-        Store.users["u1"] = mutableMapOf("id" to "u1")
-        UserSession.saveUser(com.velvera.miner.ui.user.model.User().apply { id = "u1" })
-        SettingsRoutes.notify("u1", "first", "1"); SettingsRoutes.notify("u1", "second", "2")
-        val a = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
-        val rv = a.binding!!.rvNotifications
-        settle { rv.adapter!!.itemCount == 2 }
-        rv.measure(0, 0); rv.layout(0, 0, 1080, 1920)
-        assertEquals("second", DataBindingUtil.getBinding<RowNotificationBinding>(rv.getChildAt(0))!!.notification!!.title)
     }
 
     @Test

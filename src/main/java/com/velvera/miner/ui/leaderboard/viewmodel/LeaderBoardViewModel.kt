@@ -238,7 +238,7 @@ class LeaderBoardViewModel :
         is LeaderBoardEvent.TopUsersLoaded -> when (event.type) {
 
 
-            // Only the matching type's top users change, but eventStatus switches to the top-three
+            // Only the matching type's top users change, but loadingState switches to the top-three
             // key and replaces any leaderboard status set before.
             LeaderBoardState.Companion.LeaderBoardType.REFERRAL_LEADERBOARD -> {
                 currentState.copy(

@@ -1,0 +1,48 @@
+package com.velvera.miner.ui.notification
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import app.prefs.UserSession
+import backend.Backend
+import backend.SettingsRoutes
+import backend.Store
+import com.velvera.miner.ui.notification.adapter.NotificationAdapter
+import com.velvera.miner.ui.notification.state.NotificationEvent
+import com.velvera.miner.ui.notification.viewmodel.NotificationViewModel
+import com.velvera.miner.ui.user.model.User
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The notification list through NotificationViewModel and RetroClient against the backend stand-in (manifest's Controller). */
+@RunWith(RobolectricTestRunner::class)
+class NotificationViewModelTest {
+    private fun settle(done: () -> Boolean) {
+        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); if (done()) return; Thread.sleep(100) }
+        fail("timed out")
+    }
+
+    @Test
+    fun listsTheUsersNotificationsNewestFirst() {
+        Backend.start(); Store.clear()
+        Store.users["u1"] = mutableMapOf("id" to "u1")
+        UserSession.saveUser(User().apply { id = "u1" })
+        SettingsRoutes.notify("u1", "first", "1"); SettingsRoutes.notify("u1", "second", "2")
+        val store = ViewModelStore()
+        val vm = ViewModelProvider(store, ViewModelProvider.NewInstanceFactory())[NotificationViewModel::class.java]
+        vm._state.send(NotificationEvent.Load)
+        settle { vm._state.value.notificationList != null }
+        val adapter = NotificationAdapter()
+        MainScope().launch { adapter.submitData(vm._state.value.notificationList!!) }
+        settle { adapter.itemCount == 2 }
+        assertEquals(listOf("second", "first"), adapter.snapshot().items.map { it.title })
+        store.clear()
+    }
+}

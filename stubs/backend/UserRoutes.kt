@@ -23,6 +23,12 @@ object UserRoutes {
             user["language"] = call.header("language") ?: user["language"]
             Backend.ok(sessionInfo(user))
         }
+        // FCM token of a device: kept on the device's user.
+        Backend.route("registerForNotificationEstablished") { call ->
+            val user = Store.usersByDevice[call.str("deviceId")]?.let { Store.users[it] } ?: return@route noUser()
+            user["notificationToken"] = call.str("notificationToken")
+            Backend.ok(mapOf("statusCode" to 200))
+        }
         Backend.route("getUser") { call -> call.user()?.let { Backend.ok(it) } ?: noUser() }
         // populateUser and changeUserFieldEstablished: every field sent (but userId) replaces the stored one.
         val update: (Call) -> Reply = { call ->

@@ -23,6 +23,9 @@ interface UserApiService {
     @POST(ApiEndpoints.GET_USER)
     suspend fun getUser(@Body params: Map<String, @JvmSuppressWildcards Any>): Response<ObjectBaseModel<User>>
 
+    @POST(ApiEndpoints.ADD_FIRST_TIME_PROFILE)
+    suspend fun populateUser(@Body params: Map<String, @JvmSuppressWildcards Any>): Response<ObjectBaseModel<User>>
+
     @POST(ApiEndpoints.GET_REFERRAL_PARAMS)
     suspend fun getReferralParams(@Body params: Map<String, @JvmSuppressWildcards Any>): Response<ObjectBaseModel<ContactUsState.ReferralParams>>
 }

@@ -11,8 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import com.velvera.miner.R;
 
 public abstract class ActivityIntroductionBinding extends ViewDataBinding {
-  protected ActivityIntroductionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.Button btnStart;
+
+  protected ActivityIntroductionBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnStart) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnStart = btnStart;
   }
 
   @NonNull

@@ -11,8 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import com.velvera.miner.R;
 
 public abstract class ActivitySocialLoginBinding extends ViewDataBinding {
-  protected ActivitySocialLoginBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.Button btnContinue;
+
+  protected ActivitySocialLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnContinue) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnContinue = btnContinue;
   }
 
   @NonNull

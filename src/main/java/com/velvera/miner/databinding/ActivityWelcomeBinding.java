@@ -11,8 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import com.velvera.miner.R;
 
 public abstract class ActivityWelcomeBinding extends ViewDataBinding {
-  protected ActivityWelcomeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.Button btnCountry;
+
+  protected ActivityWelcomeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnCountry) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnCountry = btnCountry;
   }
 
   @NonNull

@@ -11,8 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import com.velvera.miner.R;
 
 public abstract class BottomSheetCountryBinding extends ViewDataBinding {
-  protected BottomSheetCountryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ListView listCountry;
+
+  protected BottomSheetCountryBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ListView listCountry) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.listCountry = listCountry;
   }
 
   @NonNull

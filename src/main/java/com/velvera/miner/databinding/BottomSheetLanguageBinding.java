@@ -11,8 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import com.velvera.miner.R;
 
 public abstract class BottomSheetLanguageBinding extends ViewDataBinding {
-  protected BottomSheetLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ListView listLanguage;
+
+  protected BottomSheetLanguageBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ListView listLanguage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.listLanguage = listLanguage;
   }
 
   @NonNull

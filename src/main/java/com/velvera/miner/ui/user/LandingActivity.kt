@@ -91,14 +91,14 @@ class LandingActivity :
                     MainScope().launch {
                         this@LandingActivity.showAlertDialog(
                             message = state.errorMessage,
-                            positiveText = R.string.i0,
-                            onPositiveClick = {
-                                restartApp(this@LandingActivity)
+                            positiveRes = R.string.i0,
+                            positiveClick = {
+                                restartApp()
                             },
-                            icon = R.drawable.a,
+                            imageRes = R.drawable.a,
                             title = getString(R.string.A),
-                            isCancelable = false,
-                            onCancelClick = {
+                            cancelable = false,
+                            onCancel = {
                                 this@LandingActivity.finishAffinity()
                             },
                             onDismiss = {},
@@ -173,15 +173,15 @@ class LandingActivity :
             showAlertDialog(
                 message = getString(R.string.N0),
                 title = getString(R.string.O0),
-                positiveText = R.string.M0,
-                onPositiveClick = {
+                positiveRes = R.string.M0,
+                positiveClick = {
                     UserSession.getAppConfig()?.appUrl?.let { str ->
                         Alerts.openUrl(this@LandingActivity, str)
                     }
                     this@LandingActivity.finishAffinity()
                 },
-                isCancelable = false,
-                onCancelClick = {},
+                cancelable = false,
+                onCancel = {},
                 onDismiss = {}
             )
         } else if (UserSession.getAppConfig()?.hasUpdate == true) {
@@ -190,19 +190,19 @@ class LandingActivity :
             showAlertDialog(
                 message = getString(R.string.N0),
                 title = getString(R.string.O0),
-                positiveText = R.string.M0,
-                onPositiveClick = {
+                positiveRes = R.string.M0,
+                positiveClick = {
                     UserSession.getAppConfig()?.appUrl?.let { str ->
                         Alerts.openUrl(this@LandingActivity, str)
                     }
                     this@LandingActivity.finishAffinity()
                 },
-                negativeText = R.string.j,
-                onNegativeClick = {
+                negativeRes = R.string.j,
+                negativeClick = {
                     openUserNavigationFlow()
                 },
-                isCancelable = false,
-                onCancelClick = {},
+                cancelable = false,
+                onCancel = {},
                 onDismiss = {}
             )
         }

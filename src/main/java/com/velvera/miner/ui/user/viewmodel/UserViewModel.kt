@@ -46,6 +46,7 @@ class UserViewModel : AdvanceBaseViewModel<ContactUsAction, ContactUsState>(Cont
             is ContactUsAction.SendMessageAction -> request("sendMessageEstablished") {
                 RetroClient.GENERAL_API_SERVICE.sendFeedback(userParams() + mapOf("name" to event.userName, "email" to event.email, "message" to event.message))
             }
+            is ContactUsAction.ProfileEvent -> request("populateUser") { RetroClient.USER_API_SERVICE.populateUser(userParams() + event.fields) }
             is ContactUsAction.LinkEvent -> request("getReferralParams") {
                 RetroClient.USER_API_SERVICE.getReferralParams(userParams() + mapOf("code" to event.code))
             }

@@ -219,7 +219,7 @@ class HomeActivity : MinerBaseActivity<ActivityHomeBinding, ContactUsAction, Con
                     activity.lifecycleScope.launch {
                         delay(100)
                         Alerts.dismissAlerts(activity)
-                        activity._appSubscriptionStateFlow.f(MinerBaseActivity.SubscriptionEvent.SessionEnded)
+                        activity._appSubscriptionStateFlow.tryEmit(MinerBaseActivity.SubscriptionEvent.SessionEnded)
                     }
                 }
 
@@ -228,7 +228,7 @@ class HomeActivity : MinerBaseActivity<ActivityHomeBinding, ContactUsAction, Con
                     Log.e("SessionState", "RewardState")
                     delay(100)
                     Alerts.dismissAlerts(activity)
-                    activity._appSubscriptionStateFlow.f(MinerBaseActivity.SubscriptionEvent.PoolCompleted(poolModel))
+                    activity._appSubscriptionStateFlow.tryEmit(MinerBaseActivity.SubscriptionEvent.PoolCompleted(poolModel))
                 }
                 else -> {
                     Log.e("SessionState", "PauseState")
@@ -244,7 +244,7 @@ class HomeActivity : MinerBaseActivity<ActivityHomeBinding, ContactUsAction, Con
                     } else {
                         delay(100)
                         Alerts.dismissAlerts(activity)
-                        activity._appSubscriptionStateFlow.f(MinerBaseActivity.SubscriptionEvent.PoolUpdated(poolModel))
+                        activity._appSubscriptionStateFlow.tryEmit(MinerBaseActivity.SubscriptionEvent.PoolUpdated(poolModel))
                     }
                 }
 

@@ -27,8 +27,7 @@ class WithdrawActivity :
     MonetizationBaseActivity<ActivityWithdrawBinding, ContactUsAction, ContactUsState, UserViewModel>(
         ActivityWithdrawBinding::inflate, UserViewModel::class.java
     ) {
-    override val toolBarBinding: LayoutToolbarBinding?
-        get() = null
+    override fun getToolBarBinding(): LayoutToolbarBinding? = null
 
     override fun initDATA() {
         // The fragment stored by an earlier COMPLETED state is reattached at once, so a recreated
@@ -110,7 +109,7 @@ class WithdrawActivity :
                                         Log.e("LibInit", "UiAvailable")
                                         // Kept in ConfigManager so initDATA can reload the same
                                         // fragment after the activity is recreated.
-                                        ConfigManager.fragment = state.fragment!!
+                                        ConfigManager.setCurrentFragment(state.fragment!!)
                                         loadFragment(ConfigManager.fragment!!)
                                     } else Log.e("LibInit", "Ui-UnAvailable")
                                 }
@@ -137,7 +136,7 @@ class WithdrawActivity :
 
     private fun requestToLoadWithdrawFragment() {
         // If no lifecycle owner is found, the session is not sent.
-        findLifecycleOwner(this)?.let { lifecycle ->
+        findLifecycleOwner()?.let { lifecycle ->
             VallaTixSdk.updateSession(
                 lifecycle, sessionUserID = UserSession.instance.user?.id ?: "",
                 sessionUserEmailId = UserSession.instance.user?.email ?: "",

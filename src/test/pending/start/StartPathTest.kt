@@ -1,0 +1,79 @@
+package com.velvera.miner.ui.user
+
+import android.os.Looper
+import android.widget.ListView
+import androidx.test.core.app.ApplicationProvider
+import app.prefs.UserSession
+import backend.Backend
+import backend.Store
+import com.velvera.miner.R
+import com.velvera.miner.ui.country.BottomSheetCountry
+import com.velvera.miner.ui.user.model.User
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** The start path against the backend stand-in, with the manifest's Application (Controller), as StartApp runs it. */
+@RunWith(RobolectricTestRunner::class)
+class StartPathTest {
+    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+
+    @Before
+    fun setUp() {
+        Backend.start()
+        Store.clear()
+    }
+
+    @After
+    fun tearDown() = Backend.stop()
+
+    @Test
+    fun landingLogsTheDeviceInSavesTheSessionAndOpensWelcome() {
+        Robolectric.buildActivity(LandingActivity::class.java).setup()
+        val next = settle { shadowOf(app).nextStartedActivity }
+        // The stand-in's new user has no country and is not on production: welcome comes next.
+        assertEquals(WelcomeActivity::class.java.name, next?.component?.className)
+        assertEquals(Store.users.keys.single(), UserSession.getUser()?.id)
+        assertNotNull(UserSession.getUserConfig())
+    }
+
+    @Test
+    fun aFailedLoginShowsTheRestartDialog() {
+        Backend.stop()
+        Robolectric.buildActivity(LandingActivity::class.java).setup()
+        assertNotNull(settle { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } })
+    }
+
+    @Test
+    fun welcomeStoresThePickedCountryAndOpensTheTutorial() {
+        Store.users["u1"] = mutableMapOf("id" to "u1", "name" to "Ann")
+        UserSession.saveUser(User().apply { id = "u1"; name = "Ann" })
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        welcome.binding!!.btnCountry.performClick()
+        val list = settle { welcome.supportFragmentManager.fragments.filterIsInstance<BottomSheetCountry>().firstOrNull()?.view?.findViewById<ListView>(R.id.listCountry) }!!
+        val position = (0 until list.adapter.count).first { list.adapter.getItem(it) == java.util.Locale("", "DE").displayCountry }
+        list.performItemClick(null, position, 0)
+        val next = settle { shadowOf(app).nextStartedActivity }
+        assertEquals(TutorialActivity::class.java.name, next?.component?.className)
+        assertEquals("DE", Store.users["u1"]!!["country"])
+        assertEquals("DE", UserSession.getUser()?.country)
+    }
+
+    /** Runs the main looper and the background requests for up to 10 s, until [next] gives a value. */
+    private fun <T> settle(next: () -> T?): T? {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            next()?.let { return it }
+            Thread.sleep(100)
+        }
+        return null
+    }
+}

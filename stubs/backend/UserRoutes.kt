@@ -29,6 +29,10 @@ object UserRoutes {
             user["notificationToken"] = call.str("notificationToken")
             Backend.ok(mapOf("statusCode" to 200))
         }
+        // The app's own referral and pairing calls (ReferralLinkHandler): the referral library's
+        // setReferralLink / pairUserBetweenApps with the app's field names.
+        Backend.route("setMyReferralEstablished") { call -> delegate(call, "setReferralLink", "referredFromUser" to "referralId") }
+        Backend.route("pairUsersBetweenApps") { call -> delegate(call, "pairUserBetweenApps", "oldUserId" to "pairingId") }
         Backend.route("getUser") { call -> call.user()?.let { Backend.ok(it) } ?: noUser() }
         // populateUser and changeUserFieldEstablished: every field sent (but userId) replaces the stored one.
         val update: (Call) -> Reply = { call ->
@@ -41,6 +45,9 @@ object UserRoutes {
         Backend.route("populateUser", update)
         Backend.route("changeUserFieldEstablished", update)
     }
+
+    private fun delegate(call: Call, endpoint: String, field: Pair<String, String>): Reply =
+        Backend.routes.getValue(endpoint)(Call(call.host, endpoint, call.body.deepCopy().apply { add(field.first, get(field.second)) }, call.headers))
 
     fun noUser() = Backend.fail(400, "User not found")
 

@@ -1,6 +1,5 @@
 package app.invite
 
-import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Looper
@@ -40,14 +39,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
- * The invite tab and the referral library's screens, against the backend stand-in.
- * The app's Application (Controller) is not in the build yet, hence the plain Application.
+ * The invite tab and the referral library's screens, against the backend stand-in, with the
+ * manifest's Application (Controller).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class InviteTabTest {
 
     private lateinit var activity: FragmentActivity

@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.prefs.UserSession
 import backend.Backend
 import backend.Store
+import com.google.firebase.FirebaseApp
 import com.velvera.miner.R
 import com.velvera.miner.ui.country.BottomSheetCountry
 import com.velvera.miner.ui.user.model.User
@@ -28,6 +29,9 @@ class StartPathTest {
 
     @Before
     fun setUp() {
+        // What the manifest's FirebaseInitProvider does on a device (Robolectric runs no manifest
+        // providers): LandingActivity asks FirebaseMessaging for the FCM token.
+        FirebaseApp.initializeApp(app)
         Backend.start()
         Store.clear()
     }

@@ -35,6 +35,8 @@ class StartApp {
     fun start() {
         println("backend stand-in at " + Backend.start())
         val app = RuntimeEnvironment.getApplication()
+        // What the manifest's FirebaseInitProvider does on a device; Robolectric runs no manifest providers.
+        com.google.firebase.FirebaseApp.initializeApp(app)
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var screen = 0
         while (intent != null && screen < 10) {

@@ -10,7 +10,6 @@ import com.google.firebase.FirebaseApp
 import com.velvera.miner.R
 import com.velvera.miner.ui.country.BottomSheetCountry
 import com.velvera.miner.ui.user.model.User
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
@@ -36,9 +35,6 @@ class StartPathTest {
         Store.clear()
     }
 
-    @After
-    fun tearDown() = Backend.stop()
-
     @Test
     fun landingLogsTheDeviceInSavesTheSessionAndOpensWelcome() {
         Robolectric.buildActivity(LandingActivity::class.java).setup()
@@ -51,9 +47,15 @@ class StartPathTest {
 
     @Test
     fun aFailedLoginShowsTheRestartDialog() {
-        Backend.stop()
-        Robolectric.buildActivity(LandingActivity::class.java).setup()
-        assertNotNull(settle { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } })
+        // RetroClient keeps the stand-in's address once built, so the server stays up and only the login fails.
+        val login = Backend.routes.getValue("loginEstablished")
+        Backend.route("loginEstablished") { Backend.fail(500, "Server down") }
+        try {
+            Robolectric.buildActivity(LandingActivity::class.java).setup()
+            assertNotNull(settle { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } })
+        } finally {
+            Backend.route("loginEstablished", login)
+        }
     }
 
     @Test

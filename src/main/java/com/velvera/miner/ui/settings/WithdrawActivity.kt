@@ -136,7 +136,7 @@ class WithdrawActivity :
 
     private fun requestToLoadWithdrawFragment() {
         // If no lifecycle owner is found, the session is not sent.
-        findLifecycleOwner()?.let { lifecycle ->
+        findLifecycleOwner(this)?.let { lifecycle ->
             VallaTixSdk.updateSession(
                 lifecycle, sessionUserID = UserSession.instance.user?.id ?: "",
                 sessionUserEmailId = UserSession.instance.user?.email ?: "",

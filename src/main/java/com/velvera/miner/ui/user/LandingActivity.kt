@@ -93,7 +93,7 @@ class LandingActivity :
                             message = state.errorMessage,
                             positiveRes = R.string.i0,
                             positiveClick = {
-                                restartApp()
+                                restartApp(this@LandingActivity)
                             },
                             imageRes = R.drawable.a,
                             title = getString(R.string.A),

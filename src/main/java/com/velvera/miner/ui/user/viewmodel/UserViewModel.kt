@@ -49,6 +49,7 @@ class UserViewModel : AdvanceBaseViewModel<ContactUsAction, ContactUsState>(Cont
             is ContactUsAction.UpdateProfile -> request("changeUserFieldEstablished") {
                 RetroClient.USER_API_SERVICE.updateProfile(userParams() + mapOf("name" to event.name))
             }
+            is ContactUsAction.ProfileEvent -> request("populateUser") { RetroClient.USER_API_SERVICE.populateUser(userParams() + event.fields) }
             is ContactUsAction.LinkEvent -> request("getReferralParams") {
                 RetroClient.USER_API_SERVICE.getReferralParams(userParams() + mapOf("code" to event.code))
             }

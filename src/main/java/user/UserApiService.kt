@@ -4,7 +4,9 @@ import androidx.annotation.Keep
 import com.velvera.miner.shared.network.ApiEndpoints
 import com.velvera.miner.shared.network.data.BaseModel
 import com.velvera.miner.shared.network.data.ObjectBaseModel
+import com.velvera.miner.ui.user.model.CanWatchVideoResponse
 import com.velvera.miner.ui.user.model.CycleAdsEarnings
+import com.velvera.miner.ui.user.model.EarnCoins
 import com.velvera.miner.ui.user.model.User
 import state.ContactUsState
 import retrofit2.Response
@@ -25,4 +27,13 @@ interface UserApiService {
 
     @POST(ApiEndpoints.GET_REFERRAL_PARAMS)
     suspend fun getReferralParams(@Body params: Map<String, @JvmSuppressWildcards Any>): Response<ObjectBaseModel<ContactUsState.ReferralParams>>
+
+    @POST(ApiEndpoints.GET_CYCLIC_AD_FORCE_REWARD)
+    suspend fun fetchForceEarnings(@Body params: Map<String, @JvmSuppressWildcards Any>): Response<ObjectBaseModel<CycleAdsEarnings>>
+
+    @POST(ApiEndpoints.CHECK_FOR_AD_TYPE)
+    suspend fun canWatchVideo(@Body params: Map<String, @JvmSuppressWildcards Any>): Response<ObjectBaseModel<CanWatchVideoResponse>>
+
+    @POST(ApiEndpoints.GET_AD_REWARD)
+    suspend fun getPresentReward(@Body params: Map<String, @JvmSuppressWildcards Any>): Response<ObjectBaseModel<EarnCoins>>
 }

@@ -25,7 +25,7 @@ import com.velvera.miner.shared.extension.show
  */
 abstract class BaseFragment<VDB : ViewDataBinding>(val bindingFactory: (LayoutInflater) -> VDB) :
     Fragment(),
-    MonetizationBaseActivity.MonetizationEventListener {
+    MonetizationBaseActivity.MonetizationEventObserver {
     /**
      * Null before onCreateView and after onDestroyView; read it with safe calls outside that
      * window.
@@ -65,7 +65,7 @@ abstract class BaseFragment<VDB : ViewDataBinding>(val bindingFactory: (LayoutIn
     open fun onSuperBackPressed() {}
 
     protected fun registerObserverMonetizationEvents() {
-        mMonetizationBase?.setupMonetizationEventObserver(listener = this)
+        mMonetizationBase?.setupMonetizationEventObserver(this)
     }
 
     protected fun unRegisterObserverMonetizationEvents() {
@@ -258,7 +258,7 @@ abstract class BaseFragment<VDB : ViewDataBinding>(val bindingFactory: (LayoutIn
     ) {
         mMonetizationBase?.triggerGeneralAds(
             type,
-            requestType = adRequestType
+            adRequestType
         )
     }
 

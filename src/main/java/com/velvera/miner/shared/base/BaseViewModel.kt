@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.velvera.miner.shared.network.data.BaseModel
 import com.velvera.miner.shared.network.data.ParserHelper
-import api.ApiResponse2
+import retrofit2.Response as ApiResponse2
 
 open class BaseViewModel : ViewModel() {
 

@@ -8,7 +8,7 @@ import com.velvera.miner.ui.user.model.User
 
 import ads.reward.MonetizationManager
 
-suspend fun cycleAdsFinishCheck(activity: MinerBaseActivity, user: User?) {
+suspend fun cycleAdsFinishCheck(activity: MinerBaseActivity<*, *, *, *>, user: User?) {
     // The limit falls back to 80 when the user is null.
     if (MonetizationManager.isCyclePoolEmpty() ||
         activity.cyclicAdAttempts >= (user?.maxAdLoadAttempts ?: 80)

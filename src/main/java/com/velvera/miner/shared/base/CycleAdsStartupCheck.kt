@@ -5,7 +5,7 @@ import android.util.Log
 import app.prefs.UserSession
 import ads.reward.MonetizationManager
 
-suspend fun cycleAdsStartupCheck(activity: MinerBaseActivity) {
+suspend fun cycleAdsStartupCheck(activity: MinerBaseActivity<*, *, *, *>) {
     Log.e("IS_HAVE_CYCLE_AD", UserSession.getUser()?.shouldShowCycleAds.toString())
     val manager = MonetizationManager
     // The contains check keeps the activity from being registered as a listener twice.

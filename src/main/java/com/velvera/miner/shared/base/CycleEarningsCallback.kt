@@ -4,7 +4,7 @@ import com.velvera.miner.ui.user.model.CycleAdsEarnings
 
 class CycleEarningsCallback(
     private val callback: (CycleAdsEarnings) -> Unit,
-    private val activity: MinerBaseActivity
+    private val activity: MinerBaseActivity<*, *, *, *>
 ) : (CycleAdsEarnings) -> Unit {
     /**
      * The wrapped callback runs before the balance update, the opposite order to

@@ -8,7 +8,7 @@ import com.fenrinix.data.base.model.entities.RewardLimitationAppDetails
 
 class LinkOpenCallback(
     private val onFinished: (() -> Unit)?,
-    private val activity: MinerBaseActivity
+    private val activity: MinerBaseActivity<*, *, *, *>
 ) :
     ActionListener {
     override fun onAction(view: View?, vararg objects: Any) {

@@ -16,7 +16,7 @@ import app.binding.DeviceInfo
 import app.jalvolia.JalvoLiaManager
 import app.prefs.LanguageManager
 import app.prefs.UserSession
-import reward.AdRewardEvent
+import app.reward.AdRewardEvent
 import app.setup.LibraryInitializer
 import com.velvera.miner.R
 import com.velvera.miner.controller.Controller
@@ -24,7 +24,7 @@ import com.velvera.miner.databinding.LayoutAdsContainerBinding
 import com.velvera.miner.shared.base.AdvanceBaseViewModel.LoadingStatus
 import com.velvera.miner.shared.base.viewmodel.MonetizationViewModel
 import com.velvera.miner.shared.extension.restartApp
-import com.velvera.miner.shared.extension.showToast
+import com.velvera.miner.shared.extension.AppUtils
 import com.velvera.miner.ui.user.model.EarnCoins
 import com.velvera.offerwall.model.CreditUpdate
 import com.velvera.offerwall.model.OfferHotOffersModel
@@ -181,7 +181,7 @@ abstract class MonetizationBaseActivity<VDB: ViewDataBinding, INTENT: ViewIntent
 
     fun triggerCustomOfferDialog() {
         OfferWall.sessionStore.showOfferDialog(this) {
-            showToast(it)
+            AppUtils.showToast(this, it)
         }
     }
 
@@ -295,7 +295,7 @@ abstract class MonetizationBaseActivity<VDB: ViewDataBinding, INTENT: ViewIntent
             val adRequestType = this.adRequestType
             if (adRequestType == AdRequestType.TRIGGER_REWARD_AD) {
                 if (canRetryForAds()) {
-                    DeviceInfo.postDelayed(800L) {
+                    DeviceInfo.postDelayed2(800L) {
                         showInterstitialAds()
                     }
                 } else {
@@ -309,7 +309,7 @@ abstract class MonetizationBaseActivity<VDB: ViewDataBinding, INTENT: ViewIntent
                 // observer is still notified.
                 if (adRequestType != AdRequestType.TRIGGER_START_SESSION
                     && adRequestType != AdRequestType.TRIGGER_APP_INSTALL_REWARD) {
-                    showToast(getString(R.string.ads_unavailable))
+                    AppUtils.showToast(this, getString(R.string.ads_unavailable))
                 }
                 monetizationEventObserver?.onInterstitialAdsFail(this.adRequestType)
             }
@@ -322,18 +322,18 @@ abstract class MonetizationBaseActivity<VDB: ViewDataBinding, INTENT: ViewIntent
             MonetizationManager.showRewarded()
         } else if (adRequestType == AdRequestType.TRIGGER_REWARD_AD) {
             if (canRetryForAds()) {
-                DeviceInfo.postDelayed(800L) {
+                DeviceInfo.postDelayed2(800L) {
                     showRewardAds()
                 }
             } else {
-                showToast(getString(R.string.ads_unavailable))
+                AppUtils.showToast(this, getString(R.string.ads_unavailable))
                 // The reset happens first, so onRewardVideoFailed receives TRIGGER_GENERAL.
                 adRequestType = AdRequestType.TRIGGER_GENERAL
                 onRewardAdsFailed()
                 monetizationEventObserver?.onRewardVideoFailed(adRequestType)
             }
         } else {
-            showToast(getString(R.string.ads_unavailable))
+            AppUtils.showToast(this, getString(R.string.ads_unavailable))
             monetizationEventObserver?.onRewardVideoFailed(adRequestType)
         }
     }
@@ -363,8 +363,8 @@ abstract class MonetizationBaseActivity<VDB: ViewDataBinding, INTENT: ViewIntent
     override fun onShouldForceFinishTheApp() {
         super.onShouldForceFinishTheApp()
         // Outside production, only the inherited behaviour runs and the app is not restarted.
-        if (UserSession.isUserOnProduction)
-            restartApp()
+        if (UserSession.isUserOnProduction())
+            restartApp(this)
     }
 
     open fun onLibInitialized(offerInfo: OfferWallInfoModel?) {}
@@ -382,7 +382,7 @@ abstract class MonetizationBaseActivity<VDB: ViewDataBinding, INTENT: ViewIntent
         // lasts. When the budget is used up, nothing is reported from here.
         if (adRequestType == AdRequestType.TRIGGER_REWARD_AD) {
             if (canRetryForAds()) {
-                DeviceInfo.post {
+                DeviceInfo.postDelayed2(0L) {
                     showRewardAds()
                 }
             }
@@ -413,7 +413,7 @@ abstract class MonetizationBaseActivity<VDB: ViewDataBinding, INTENT: ViewIntent
     }
 
     open fun onRewardAdsSkipped() {}
-    override fun setContentView(view: View) {
+    override fun setContentView(view: View?) {
         super.setContentView(view)
 
         // This runs after super.setContentView, so the content view is set before binding?.root is
@@ -449,7 +449,7 @@ abstract class MonetizationBaseActivity<VDB: ViewDataBinding, INTENT: ViewIntent
                     // runnable and only in this branch.
                     MonetizationManager.checkAndInitSdk(activity = this,
                         callback = {
-                            DeviceInfo.post {
+                            DeviceInfo.postDelayed2(0L) {
                                 Controller.instance.wasMonetizationInitialized = true
                             }
                             initLib()

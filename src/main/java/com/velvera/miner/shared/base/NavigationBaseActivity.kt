@@ -164,13 +164,13 @@ abstract class NavigationBaseActivity<
         if (!userSession.isUserOnProduction()) return
         if (isFinishing || isDestroyed || userSession.isMiningSessionActive()) return
         // Show the rating sheet only when no feedback was given yet and it is not the first login
-        if (!userSession.wasFeedbackShown() && !userSession.isFirstLogin() && !Controller.isFeedbackShown()) {
+        if (!userSession.wasFeedbackShown() && !userSession.isFirstLogin() && !Controller.isFeedbackShown) {
             // Marked shown before the sheet opens, so a repeat call while it is visible skips this
             // branch and opens no second sheet.
-            Controller.setFeedbackShown(true)
+            Controller.isFeedbackShown = true
             BottomSheetRate.newInstance { positive ->
-                Controller.setFeedbackShown(true)
-                Controller.setNeedToShowRatingFlow(false)
+                Controller.isFeedbackShown = true
+                Controller.needToShowRatingFlow = false
                 // Result 1 sends the user to the store and stores the flag in the session, so the
                 // sheet stays hidden after that. Result 2 opens the feedback sheet. Any other
                 // value only dismisses.
@@ -185,7 +185,7 @@ abstract class NavigationBaseActivity<
         }
         // Reached only when the sheet is not opened. It clears the pending rating flow and the
         // first-login flag, so a later call can pass the check above.
-        Controller.setNeedToShowRatingFlow(false)
+        Controller.needToShowRatingFlow = false
         userSession.setFirstLogin(false)
     }
 
@@ -211,11 +211,11 @@ abstract class NavigationBaseActivity<
             UserSession.instance.setFeedbackShown(true)
             this@NavigationBaseActivity.showAlertDialog(
                 title = getString(R.string.G0),
-                subTitle = getString(R.string.H0),
-                negativeTextRes = R.string.h,
+                subtitle = getString(R.string.H0),
+                negativeRes = R.string.h,
                 onDismiss = {},
-                onPositiveClick = {},
-                onNegativeClick = {}
+                positiveClick = {},
+                negativeClick = {}
             )
         }
     }

@@ -7,7 +7,7 @@ import com.velvera.miner.service.FloatingViewService
 
 import app.prefs.UserSession
 
-class OverlayPermissionCheck(private val activity: MinerBaseActivity) : () -> Unit {
+class OverlayPermissionCheck(private val activity: MinerBaseActivity<*, *, *, *>) : () -> Unit {
     override fun invoke() {
         if (!Settings.canDrawOverlays(activity)) {
             Log.e("loadAutoAds", "5")

@@ -36,7 +36,7 @@ abstract class ToolBarBaseActivity<VDB : ViewDataBinding, INTENT : ViewIntent, S
 
     abstract override fun render(state: STATE)
 
-    abstract fun getToolBarBinding(): LayoutToolbarBinding
+    abstract fun getToolBarBinding(): LayoutToolbarBinding?
 
     override fun setContentView(contentView: View?) {
 
@@ -50,7 +50,7 @@ abstract class ToolBarBaseActivity<VDB : ViewDataBinding, INTENT : ViewIntent, S
     var currentNavController: NavController? = null
 
     open fun onSwitchClicked(checked: Boolean?) {
-        checked?.let { UserSession.isNotificationOn = it; }
+        checked?.let { UserSession.setNotificationOn(it) }
     }
 
     open fun hideBottomNavigation() {}

@@ -3,7 +3,7 @@ package com.velvera.miner.shared.base
 import com.velvera.miner.ui.user.model.CycleAdsEarnings
 
 class WithdrawBalanceCallback(
-    private val activity: MinerBaseActivity,
+    private val activity: MinerBaseActivity<*, *, *, *>,
     private val callback: (CycleAdsEarnings) -> Unit
 ) : (CycleAdsEarnings) -> Unit {
     /**

@@ -11,36 +11,6 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
 
 
-/**
- * The callback gets the token with true, or an error message with false, from the task's
- * completion listener.
- */
-fun fetchFcmToken(callBack: (message: String, success: Boolean) -> Unit) {
-    FirebaseMessaging.getInstance().token.addOnCompleteListener {
-        handleFcmTokenResult(callBack, it)
-    }
-}
-
-private fun handleFcmTokenResult(
-    callBack: (message: String, success: Boolean) -> Unit,
-    task: Task<String>
-) {
-    if (!task.isSuccessful) {
-        callBack(task.exception?.localizedMessage ?: "Fetching FCM registration token failed", false)
-        return
-    }
-    // Get new FCM registration token
-    val token = task.result
-    // An empty token counts as failure; a successful task has no exception, so the fixed message
-    // is sent.
-    if (token == null || token.isEmpty()) {
-        callBack(task.exception?.localizedMessage ?: "Fetching FCM registration token failed", false)
-        return
-    }
-    callBack(token, true)
-}
-
-
 fun Activity.isForegroundActivity(): Boolean {
     Log.e("ADTYPE",
         Controller.foregroundActivity?.localClassName.toString()+"--"+localClassName.toString())
@@ -64,8 +34,40 @@ fun Activity.openAppSettings() {
     startActivity(i)
 }
 
-fun Activity.showToast(message: String?) {
-    // Skipped once the activity is finishing or destroyed.
-    if (isFinishing || isDestroyed) return
-    Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+/** FCM token and toast helpers, called through the object. */
+object AppUtils {
+    /**
+     * The callback gets the token with true, or an error message with false, from the task's
+     * completion listener.
+     */
+    fun fetchFcmToken(callBack: (message: String, success: Boolean) -> Unit) {
+        FirebaseMessaging.getInstance().token.addOnCompleteListener {
+            handleFcmTokenResult(callBack, it)
+        }
+    }
+
+    private fun handleFcmTokenResult(
+        callBack: (message: String, success: Boolean) -> Unit,
+        task: Task<String>
+    ) {
+        if (!task.isSuccessful) {
+            callBack(task.exception?.localizedMessage ?: "Fetching FCM registration token failed", false)
+            return
+        }
+        // Get new FCM registration token
+        val token = task.result
+        // An empty token counts as failure; a successful task has no exception, so the fixed message
+        // is sent.
+        if (token == null || token.isEmpty()) {
+            callBack(task.exception?.localizedMessage ?: "Fetching FCM registration token failed", false)
+            return
+        }
+        callBack(token, true)
+    }
+
+    fun showToast(activity: Activity, message: String?) {
+        // Skipped once the activity is finishing or destroyed.
+        if (activity.isFinishing || activity.isDestroyed) return
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
+    }
 }

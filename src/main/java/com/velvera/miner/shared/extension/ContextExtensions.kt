@@ -61,7 +61,7 @@ fun Context.createAlertDialog(
 
     // Throws ClassCastException for any other Context, including an Application or a wrapped
     // activity.
-    val activity = this as AdvancedBaseActivity
+    val activity = this as AdvancedBaseActivity<*, *, *, *>
 
     val binding = DialogGeneralBinding.inflate(LayoutInflater.from(this))
     val dialog = MaterialAlertDialogBuilder(this)
@@ -274,14 +274,14 @@ fun Context.dpToPixels(dp: Int): Int {
     ).toInt()
 }
 
-fun Context.restartApp() {
-    val packageManager = this.packageManager
-    val intent = packageManager.getLaunchIntentForPackage(this.packageName)
+fun restartApp(context: Context) {
+    val packageManager = context.packageManager
+    val intent = packageManager.getLaunchIntentForPackage(context.packageName)
     val componentName = intent?.component
     // Clears the task and starts the launcher activity. exit(0) then ends this process
     // immediately.
     val mainIntent = Intent.makeRestartActivityTask(componentName)
-    this.startActivity(mainIntent)
+    context.startActivity(mainIntent)
     Runtime.getRuntime().exit(0)
 }
 
@@ -300,8 +300,8 @@ fun Context.getThemeColor(@AttrRes res: Int): Int {
     return MaterialColors.getColor(this, res, "")
 }
 
-fun Context.findLifecycleOwner(): LifecycleOwner? {
-    var ctx = this
+fun findLifecycleOwner(context: Context): LifecycleOwner? {
+    var ctx = context
     var depth = 20 // avoid infinite loop
     // Follows at most 20 ContextWrapper levels. It stops at the first non-wrapper and then returns
     // null unless that context is a LifecycleOwner.

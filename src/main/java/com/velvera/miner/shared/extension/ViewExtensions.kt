@@ -9,7 +9,12 @@ import android.webkit.URLUtil
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 
@@ -66,4 +71,37 @@ fun Any?.toJson(): String = Gson().toJson(this)
 
 fun ImageView.loadImage(url: String?, placeholderRes: Int) {
     Glide.with(this).load(url).placeholder(placeholderRes).error(placeholderRes).into(this)
+}
+
+/** Common reaction to a click: the view takes no second click for half a second. */
+fun View.handleClick() = preventDoubleClick()
+
+/** A short press-in and back, so the tap shows. */
+fun View.clickEffect() {
+    animate().scaleX(0.95f).scaleY(0.95f).setDuration(80).withEndAction {
+        animate().scaleX(1f).scaleY(1f).setDuration(80)
+    }
+}
+
+/** Shows or hides the view; with [animate] it fades in over [durationMs]. */
+fun View.toggleVisibility(visible: Boolean, durationMs: Int, animate: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+    if (visible && animate) {
+        alpha = 0f
+        animate().alpha(1f).setDuration(durationMs.toLong())
+    }
+}
+
+/** Colours every occurrence of each of [parts] in the text with [colorRes]. */
+fun TextView.highlightParts(parts: Array<String>, @ColorRes colorRes: Int) {
+    val spannable = SpannableString(text)
+    val color = ContextCompat.getColor(context, colorRes)
+    parts.filter { it.isNotEmpty() }.forEach { part ->
+        var start = spannable.indexOf(part)
+        while (start >= 0) {
+            spannable.setSpan(ForegroundColorSpan(color), start, start + part.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            start = spannable.indexOf(part, start + part.length)
+        }
+    }
+    text = spannable
 }

@@ -9,7 +9,9 @@ import app.prefs.UserSession
 
 class OverlayPermissionCheck(private val activity: MinerBaseActivity<*, *, *, *>) : () -> Unit {
     override fun invoke() {
-        if (!Settings.canDrawOverlays(activity)) {
+        // The widget draws over other apps, so auto ads and the widget start only with that
+        // permission; without it the user is asked for it.
+        if (Settings.canDrawOverlays(activity)) {
             Log.e("loadAutoAds", "5")
             // Auto ads and the floating view update run only in this branch. The view gets
             // "earning_updates" when the service is running and "show_widget" otherwise.

@@ -3,6 +3,9 @@ package com.velvera.miner.shared.extension
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.velvera.invitefriends.shared.extension.updateStickyVisibility as updateStickyHeader
+import com.velvera.miner.shared.extension.hide as hideStickyHeader
+import com.velvera.miner.shared.extension.show as showStickyHeader
 
 /**
  * Shows or hides stickyView from whether the item at index is on screen and the scroll direction.

@@ -10,12 +10,17 @@ import android.util.AttributeSet
 import com.github.mikephil.charting.data.BarEntry
 import com.velvera.miner.R
 import com.velvera.offerwall.utility.DensityUtils
-import g6.c
-import l6.b
-import m6.i
+import com.github.mikephil.charting.animation.ChartAnimator
+import com.github.mikephil.charting.charts.BarChart
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+import com.github.mikephil.charting.renderer.BarChartRenderer
+import com.github.mikephil.charting.utils.Utils
+import com.github.mikephil.charting.utils.ViewPortHandler
 import kotlin.math.ceil
 
-class RoundedBarChart : com.github.mikephil.charting.charts.a_2 {
+class RoundedBarChart : BarChart {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         initAttributes(context, attrs)
@@ -43,163 +48,165 @@ class RoundedBarChart : com.github.mikephil.charting.charts.a_2 {
     }
 
     private inner class RoundedBarRenderer(
-        chart: h6.a_2,
-        animator: b6.a_2,
-        viewPortHandler: i,
+        chart: BarDataProvider,
+        animator: ChartAnimator,
+        viewPortHandler: ViewPortHandler,
         private val radius: Int
-    ) : b(chart, animator, viewPortHandler) {
+    ) : BarChartRenderer(chart, animator, viewPortHandler) {
         private val barShadowRect = RectF()
 
-        override fun d(canvas: Canvas, indices: Array<c>) {
-            val barData = h_3.barData
+        override fun drawHighlighted(canvas: Canvas, indices: Array<Highlight>) {
+            val barData = mChart.barData
             for (high in indices) {
-                val set = barData.f(high.c())
+                val set = barData.getDataSetByIndex(high.dataSetIndex)
                 // Highlights for a null data set, or one failing v(), are skipped.
-                if (set == null || !set.v()) continue
-                val e: BarEntry = set.H(high.e(), high.g())
-                if (h(e, set)) {
-                    val trans = h_3.d(set.F())
-                    d.color = set.P()
-                    d.alpha = set.O()
+                if (set == null || !set.isHighlightEnabled) continue
+                val e: BarEntry = set.getEntryForXValue(high.x, high.y)
+                if (isInBoundsX(e, set)) {
+                    val trans = mChart.getTransformer(set.axisDependency)
+                    mHighlightPaint.color = set.highLightColor
+                    mHighlightPaint.alpha = set.highLightAlpha
                     val top: Float
                     val bottom: Float
-                    if (high.d() >= 0 && e.s()) {
-                        // Stacked entries can only be highlighted as a full bar.
-                        if (!h_3.b()) {
-                            e.o()[high.d()]
-                            throw NullPointerException()
+                    if (high.stackIndex >= 0 && e.isStacked) {
+                        // A stacked entry highlights the whole bar, or only the highlighted stack's range.
+                        if (mChart.isHighlightFullBarEnabled) {
+                            top = e.positiveSum
+                            bottom = -e.negativeSum
+                        } else {
+                            val range = e.ranges[high.stackIndex]
+                            top = range.from
+                            bottom = range.to
                         }
-                        top = e.m()
-                        bottom = -e.k()
                     } else {
-                        top = e.f()
+                        top = e.y
                         bottom = 0f
                     }
-                    l(
-                        e.j(),
+                    prepareBarHighlight(
+                        e.x,
                         top,
                         bottom,
-                        barData.v() / 2f,
+                        barData.barWidth / 2f,
                         trans
                     )
-                    m(high, i)
+                    setHighlightDrawPos(high, mBarRect)
                     // Highlights use the same corner radius as the bars.
-                    canvas.drawRoundRect(i, radius.toFloat(), radius.toFloat(), d)
+                    canvas.drawRoundRect(mBarRect, radius.toFloat(), radius.toFloat(), mHighlightPaint)
                 }
             }
         }
 
-        override fun j(canvas: Canvas, dataSet: i6.a_2, index: Int) {
-            val trans = h_3.d(dataSet.F())
-            l.color = dataSet.y()
-            l.strokeWidth = m6.h.e(dataSet.q())
-            val drawBorder = dataSet.q() > 0f
-            val phaseX = b.c()
-            val phaseY = b.d()
-            if (h_3.c()) {
-                k.color = dataSet.M()
-                val barWidthHalf = h_3.barData.v() / 2f
+        override fun drawDataSet(canvas: Canvas, dataSet: IBarDataSet, index: Int) {
+            val trans = mChart.getTransformer(dataSet.axisDependency)
+            mBarBorderPaint.color = dataSet.barBorderColor
+            mBarBorderPaint.strokeWidth = Utils.convertDpToPixel(dataSet.barBorderWidth)
+            val drawBorder = dataSet.barBorderWidth > 0f
+            val phaseX = mAnimator.phaseX
+            val phaseY = mAnimator.phaseY
+            if (mChart.isDrawBarShadowEnabled) {
+                mShadowPaint.color = dataSet.barShadowColor
+                val barWidthHalf = mChart.barData.barWidth / 2f
                 // Partial phases round up and are capped at the entry count: 10 entries at phaseX
                 // 0.35 give ceil(3.5) = 4 shadows.
                 val entryCount = minOf(
-                    ceil((dataSet.Q() * phaseX).toDouble()).toInt(),
-                    dataSet.Q()
+                    ceil((dataSet.entryCount * phaseX).toDouble()).toInt(),
+                    dataSet.entryCount
                 )
                 for (j in 0 until entryCount) {
-                    val x = dataSet.d(j).j()
+                    val x = dataSet.getEntryForIndex(j).x
                     barShadowRect.left = x - barWidthHalf
                     barShadowRect.right = x + barWidthHalf
-                    trans.j(barShadowRect)
+                    trans.rectValueToPixel(barShadowRect)
                     // A shadow failing the first check is skipped, but one failing the second ends
                     // the loop, so no later shadow is drawn.
-                    if (!a_5.x(barShadowRect.right)) continue
-                    if (!a_5.y(barShadowRect.left)) break
-                    barShadowRect.top = a_5.j()
-                    barShadowRect.bottom = a_5.f()
-                    canvas.drawRoundRect(barShadowRect, radius.toFloat(), radius.toFloat(), k)
+                    if (!mViewPortHandler.isInBoundsLeft(barShadowRect.right)) continue
+                    if (!mViewPortHandler.isInBoundsRight(barShadowRect.left)) break
+                    barShadowRect.top = mViewPortHandler.contentTop()
+                    barShadowRect.bottom = mViewPortHandler.contentBottom()
+                    canvas.drawRoundRect(barShadowRect, radius.toFloat(), radius.toFloat(), mShadowPaint)
                 }
             }
-            val barBuffer = j[index]
-            barBuffer.b(phaseX, phaseY)
-            barBuffer.g(index)
-            barBuffer.h(h_3.e(dataSet.F()))
-            barBuffer.f(h_3.barData.v())
-            barBuffer.e(dataSet)
-            trans.e(barBuffer.b)
-            val isSingleColor: Boolean = dataSet.C().size == 1
-            if (isSingleColor) c.color = dataSet.G()
+            val barBuffer = mBarBuffers[index]
+            barBuffer.setPhases(phaseX, phaseY)
+            barBuffer.setDataSet(index)
+            barBuffer.setInverted(mChart.isInverted(dataSet.axisDependency))
+            barBuffer.setBarWidth(mChart.barData.barWidth)
+            barBuffer.feed(dataSet)
+            trans.pointValuesToPixel(barBuffer.buffer)
+            val isSingleColor: Boolean = dataSet.colors.size == 1
+            if (isSingleColor) mRenderPaint.color = dataSet.color
             // The buffer holds four floats per bar, so j / 4 is the bar index used for per-bar
             // colors and gradients.
             var j = 0
-            while (j < barBuffer.c()) {
+            while (j < barBuffer.size()) {
                 // Same skip-or-stop rule as the shadow loop, tested on the bar's third and first
                 // values.
-                if (!a_5.x(barBuffer.b[j + 2])) {
+                if (!mViewPortHandler.isInBoundsLeft(barBuffer.buffer[j + 2])) {
                     j += 4
                     continue
                 }
-                if (!a_5.y(barBuffer.b[j])) break
-                if (!isSingleColor) c.color = dataSet.L(j / 4)
-                if (dataSet.I() != null) {
-                    val gradientColor = dataSet.I()
+                if (!mViewPortHandler.isInBoundsRight(barBuffer.buffer[j])) break
+                if (!isSingleColor) mRenderPaint.color = dataSet.getColor(j / 4)
+                val gradientColor = dataSet.gradientColor
+                if (gradientColor != null) {
                     // Start and end x are equal, so the gradient varies only vertically.
                     val gradient = LinearGradient(
-                        barBuffer.b[j], barBuffer.b[j + 3], barBuffer.b[j],
-                        barBuffer.b[j + 1], gradientColor.b(), gradientColor.a(), Shader.TileMode.MIRROR
+                        barBuffer.buffer[j], barBuffer.buffer[j + 3], barBuffer.buffer[j],
+                        barBuffer.buffer[j + 1], gradientColor.startColor, gradientColor.endColor, Shader.TileMode.MIRROR
                     )
-                    c.setShader(gradient)
+                    mRenderPaint.setShader(gradient)
                 }
                 // When both gradient sources are set, this one is applied last and wins.
-                if (dataSet.k() != null) {
+                if (dataSet.gradientColors != null) {
                     val gradient = LinearGradient(
-                        barBuffer.b[j], barBuffer.b[j + 3], barBuffer.b[j],
-                        barBuffer.b[j + 1], dataSet.S(j / 4).b(), dataSet.S(j / 4).a(),
+                        barBuffer.buffer[j], barBuffer.buffer[j + 3], barBuffer.buffer[j],
+                        barBuffer.buffer[j + 1], dataSet.getGradientColor(j / 4).startColor, dataSet.getGradientColor(j / 4).endColor,
                         Shader.TileMode.MIRROR
                     )
-                    c.setShader(gradient)
+                    mRenderPaint.setShader(gradient)
                 }
                 // These two rectangles share a radius, and the second is inset by 0.5dp on the
                 // left, right and lower edge and starts 0.5dp lower. Only a 0.5dp rim of the first
                 // color stays visible.
-                d.setColor(Color.parseColor("#201C21"))
+                mHighlightPaint.setColor(Color.parseColor("#201C21"))
                 canvas.drawRoundRect(
-                    barBuffer.b[j], DensityUtils.dpToPx(15f, this@RoundedBarChart.context),
-                    barBuffer.b[j + 2],
-                    barBuffer.b[j + 1],
+                    barBuffer.buffer[j], DensityUtils.dpToPx(15f, this@RoundedBarChart.context),
+                    barBuffer.buffer[j + 2],
+                    barBuffer.buffer[j + 1],
                     radius.toFloat(),
                     radius.toFloat(),
-                    d
+                    mHighlightPaint
                 )
 
-                d.setColor(Color.parseColor("#101215"))
+                mHighlightPaint.setColor(Color.parseColor("#101215"))
                 canvas.drawRoundRect(
-                    barBuffer.b[j] + DensityUtils.dpToPx(0.5f, this@RoundedBarChart.context),
+                    barBuffer.buffer[j] + DensityUtils.dpToPx(0.5f, this@RoundedBarChart.context),
                     DensityUtils.dpToPx(15.5f, this@RoundedBarChart.context),
-                    barBuffer.b[j + 2] - DensityUtils.dpToPx(0.5f, this@RoundedBarChart.context),
-                    barBuffer.b[j + 1] - DensityUtils.dpToPx(0.5f, this@RoundedBarChart.context),
+                    barBuffer.buffer[j + 2] - DensityUtils.dpToPx(0.5f, this@RoundedBarChart.context),
+                    barBuffer.buffer[j + 1] - DensityUtils.dpToPx(0.5f, this@RoundedBarChart.context),
                     radius.toFloat(),
                     radius.toFloat(),
-                    d
+                    mHighlightPaint
                 )
 
                 // The bar itself starts 6dp below the buffer's second value.
                 canvas.drawRoundRect(
-                    barBuffer.b[j],
-                    barBuffer.b[j + 1] + DensityUtils.dpToPx(6f, this@RoundedBarChart.context),
-                    barBuffer.b[j + 2],
-                    barBuffer.b[j + 3],
+                    barBuffer.buffer[j],
+                    barBuffer.buffer[j + 1] + DensityUtils.dpToPx(6f, this@RoundedBarChart.context),
+                    barBuffer.buffer[j + 2],
+                    barBuffer.buffer[j + 3],
                     radius.toFloat(),
                     radius.toFloat(),
-                    c
+                    mRenderPaint
                 )
                 // The border reuses the bar's rectangle and is drawn only for a positive width
-                // from q().
+                // from barBorderWidth.
                 if (drawBorder) canvas.drawRoundRect(
-                    barBuffer.b[j],
-                    barBuffer.b[j + 1] + DensityUtils.dpToPx(6f, this@RoundedBarChart.context),
-                    barBuffer.b[j + 2],
-                    barBuffer.b[j + 3],
-                    radius.toFloat(), radius.toFloat(), l
+                    barBuffer.buffer[j],
+                    barBuffer.buffer[j + 1] + DensityUtils.dpToPx(6f, this@RoundedBarChart.context),
+                    barBuffer.buffer[j + 2],
+                    barBuffer.buffer[j + 3],
+                    radius.toFloat(), radius.toFloat(), mBarBorderPaint
                 )
                 j += 4
             }

@@ -33,7 +33,8 @@ object Store {
     val usersByDevice = HashMap<String, String>()
     val area = HashMap<String, MutableMap<String, Any?>>()
     private var next = 1000
-    @Synchronized fun newId(prefix: String): String = prefix + (next++)
+    /** Ids as long as the server's (the app reads fixed ranges of them, e.g. UserSession.getSessionCode). */
+    @Synchronized fun newId(prefix: String): String = prefix + (next++).toString().padStart(12, '0')
     @Synchronized fun clear() { users.clear(); usersByDevice.clear(); area.clear() }
 }
 
@@ -51,6 +52,7 @@ object Backend {
         WithdrawRoutes::register,
         LeaderBoardRoutes::register,
         SettingsRoutes::register,
+        SharedRoutes::register,
     )
 
     /** Must equal the key of the app's EncryptionInterceptor (RequestBodyEncryptor). */

@@ -6,7 +6,9 @@ import com.velvera.miner.shared.network.data.BaseModel
 import com.velvera.miner.shared.network.data.ListBaseModel
 import com.velvera.miner.shared.network.data.ObjectBaseModel
 import com.velvera.miner.ui.notification.model.Notification
+import com.velvera.miner.ui.user.model.CanWatchVideoResponse
 import com.velvera.miner.ui.user.model.CycleAdsEarnings
+import com.velvera.miner.ui.user.model.EarnCoins
 import com.velvera.miner.ui.user.model.User
 import state.ContactUsState
 import retrofit2.Response
@@ -36,4 +38,12 @@ interface UserApiService {
 
     @POST(ApiEndpoints.UPDATE_USER_PROFILE)
     suspend fun updateProfile(@Body params: Map<String, @JvmSuppressWildcards Any>): Response<ObjectBaseModel<User>>
+    @POST(ApiEndpoints.GET_CYCLIC_AD_FORCE_REWARD)
+    suspend fun fetchForceEarnings(@Body params: Map<String, @JvmSuppressWildcards Any>): Response<ObjectBaseModel<CycleAdsEarnings>>
+
+    @POST(ApiEndpoints.CHECK_FOR_AD_TYPE)
+    suspend fun canWatchVideo(@Body params: Map<String, @JvmSuppressWildcards Any>): Response<ObjectBaseModel<CanWatchVideoResponse>>
+
+    @POST(ApiEndpoints.GET_AD_REWARD)
+    suspend fun getPresentReward(@Body params: Map<String, @JvmSuppressWildcards Any>): Response<ObjectBaseModel<EarnCoins>>
 }

@@ -105,7 +105,7 @@ class SettingsActivity : MinerBaseActivity<ActivitySettingsBinding, ContactUsAct
                 8 -> ConfigManager.showUserDialog(supportFragmentManager) {
                     if (it) {
                         if (!UserSession.instance.isUserOnProduction())
-                            restartApp()
+                            restartApp(this@SettingsActivity)
                         else
                             onUserInfoUpdate()
                     }

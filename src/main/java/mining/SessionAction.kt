@@ -23,11 +23,11 @@ sealed class SessionAction() : ViewIntent {
     data class OnMenuListNotAvailable(val errorMessage : String?) : SessionAction()
 
 
-    data class GetMyPreviousSessionListAPI(val params: Map<String, Any?>) : SessionAction()
+    data class GetMyPreviousSessionListAPI(val params: MutableMap<String, Any>) : SessionAction()
     data class OnGetMyPreviousSessionListSuccess(val myPreviousSessionList: ArrayList<PoolModel>?) : SessionAction()
     data class OnGetMyPreviousSessionListError(val errorMessage: String?): SessionAction()
 
-    data class GetGlobalPoolListAPI(val params: Map<String, Any?>) : SessionAction()
+    data class GetGlobalPoolListAPI(val params: MutableMap<String, Any>) : SessionAction()
 
     data class OnGetGlobalPoolListSuccess(val getGlobalPoolList : ArrayList<RoomInfo>?) : SessionAction()
 
@@ -68,6 +68,6 @@ sealed class SessionAction() : ViewIntent {
 
     data object GetRewardsAmount: SessionAction()
 
-    data class ReceivedRewardsAmount(val cycleAdsEarnings: CycleAdsEarnings): SessionAction()
+    data class ReceivedRewardsAmount(val cycleAdsEarnings: CycleAdsEarnings?): SessionAction()
     data class OnReceivedRewardsAmountError(val errorMessage: String?): SessionAction()
 }

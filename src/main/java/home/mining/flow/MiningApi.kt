@@ -9,6 +9,9 @@ import com.velvera.miner.ui.home.mining.model.MiningUser
 import com.velvera.miner.ui.home.mining.model.PoolModel
 import com.velvera.miner.ui.home.mining.model.RoomInfo
 import retrofit2.Response
+import com.velvera.miner.shared.network.ApiEndpoints
+import com.velvera.miner.ui.user.model.CycleAdsEarnings
+import com.velvera.miner.ui.user.model.User
 
 /**
  * Every call takes a params map (a null one fails in Retrofit before sending), and JvmSuppressWildcards keeps its values typed as plain
@@ -69,4 +72,16 @@ interface MiningApi {
     suspend fun getPreviousSessions(
         @Body params: Map<String, @JvmSuppressWildcards Any?>?
     ): Response<ListBaseModel<PoolModel>>
+
+    @POST(ApiEndpoints.GET_CYCLIC_ADS_REWARD_IN_VISIBLE)
+    suspend fun getCycleAdsRewardInVisibleFlow(@Body params: Map<String, @JvmSuppressWildcards Any?>?): Response<ObjectBaseModel<CycleAdsEarnings>>
+
+    @POST(ApiEndpoints.GET_CYCLIC_AD_FORCE_REWARD)
+    suspend fun getCycleAdsRewardForce(@Body params: Map<String, @JvmSuppressWildcards Any?>?): Response<ObjectBaseModel<CycleAdsEarnings>>
+
+    @POST(ApiEndpoints.GET_CYCLIC_AD_REWARD)
+    suspend fun getCycleAdsReward(@Body params: Map<String, @JvmSuppressWildcards Any?>?): Response<ObjectBaseModel<CycleAdsEarnings>>
+
+    @POST(ApiEndpoints.TRANSMIT_NEW_APP_DOWNLOADED)
+    suspend fun newAppIsDownloadedCycleAds(@Body params: Map<String, @JvmSuppressWildcards Any?>?): Response<ObjectBaseModel<User>>
 }

@@ -7,6 +7,8 @@ import com.velvera.miner.shared.network.data.ObjectBaseModel
 import com.velvera.miner.ui.home.mining.model.HomeMenu
 import com.velvera.miner.ui.home.mining.model.PoolModel
 import com.velvera.miner.ui.home.mining.model.RoomInfo
+import com.velvera.miner.ui.user.model.CycleAdsEarnings
+import com.velvera.miner.ui.user.model.User
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -130,4 +132,21 @@ object MiningRepository : BaseApiResponse(), CoroutineScope {
             // Failures are ignored; the flow completes without emitting.
         }
     }.flowOn(coroutineContext)
+
+    /** The cycle-ad calls below let errors reach the collector's catch, as the view model expects. */
+    fun getCycleAdsRewardInVisibleFlow(params: Map<String, Any?>): Flow<ObjectBaseModel<CycleAdsEarnings>> =
+        flow { emit(safeApiCall { RetroClient.HOME_API_SERVICE.getCycleAdsRewardInVisibleFlow(params) }) }.flowOn(coroutineContext)
+
+    fun getCycleAdsRewardForce(params: Map<String, Any?>): Flow<ObjectBaseModel<CycleAdsEarnings>> =
+        flow { emit(safeApiCall { RetroClient.HOME_API_SERVICE.getCycleAdsRewardForce(params) }) }.flowOn(coroutineContext)
+
+    fun getCycleAdsReward(params: Map<String, Any?>): Flow<ObjectBaseModel<CycleAdsEarnings>> =
+        flow { emit(safeApiCall { RetroClient.HOME_API_SERVICE.getCycleAdsReward(params) }) }.flowOn(coroutineContext)
+
+    fun newAppIsDownloadedCycleAds(params: Map<String, Any?>): Flow<ObjectBaseModel<User>> =
+        flow { emit(safeApiCall { RetroClient.HOME_API_SERVICE.newAppIsDownloadedCycleAds(params) }) }.flowOn(coroutineContext)
+
+    /** The click goes to the ad-click host's transmitAdClick. */
+    fun userClickOnAd(params: Map<String, Any>): Flow<ObjectBaseModel<User?>?> =
+        flow { emit(RetroClient.ADS_CLICK_SERVER_API_SERVICE.transmitAdClick(params)?.body()) }.flowOn(coroutineContext)
 }

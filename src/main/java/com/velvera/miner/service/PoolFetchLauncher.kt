@@ -17,7 +17,7 @@ private class PoolFetchLauncher(
     suspend fun launch() {
         // catch only handles upstream errors; anything thrown inside collect reaches the caller
         // instead.
-        MiningRepository.fetchPool(map).catch {
+        MiningRepository.getPoolStatus(map).catch {
             Alerts.log("Error", it.message.toString())
             onFailure()
             service.showProgressBarState(false)

@@ -118,7 +118,7 @@ class DialogDoubleMiningReward : BaseDialog(), View.OnClickListener {
     /**
      * Uses the class simple name as the fragment tag.
      */
-    override fun show(activity: FragmentActivity): BaseDialog {
+    override fun show(activity: FragmentActivity): BaseDialog? {
         return super.show(activity, TAG)
     }
 }

@@ -182,7 +182,7 @@ class HomeFragment :
                     mMinerBase?.openEarningLimitInfo(true) {}
                 }else{
                     permissionCheck {
-                        mViewModel.miningUiState.dispatch(
+                        mViewModel.getMiningUiState().send(
                             SessionAction.PauseResumeCurrentSession(
                                 PoolState.IN_PROCESS
                             )
@@ -215,7 +215,7 @@ class HomeFragment :
                     DialogEndSession.newInstance()
                         .setListeners { listener ->
                             if (listener) {
-                                mViewModel.miningUiState.dispatch(SessionAction.EndActiveMiningSession)
+                                mViewModel.getMiningUiState().send(SessionAction.EndActiveMiningSession)
                             }
                         }
                         .show(it)
@@ -251,7 +251,7 @@ class HomeFragment :
             delay(100)
             // The flag is true only when the adapter exists and is empty. A null adapter sends
             // false.
-            mViewModel.miningUiState.dispatch(
+            mViewModel.getMiningUiState().send(
                 SessionAction.RequestMenuList((mBinding?.adapter?.currentList?.isEmpty() == true))
             )
         }
@@ -314,7 +314,7 @@ class HomeFragment :
      */
     private fun observerStateEvents() {
         lifecycleScope.launch {
-            mViewModel.miningUiState.collect { state ->
+            mViewModel.getMiningUiState().collect { state ->
                 render(state)
             }
         }

@@ -47,7 +47,7 @@ class JoinMiningFragment : AdvancedBaseFragment<FragmentMiningJoinRoomBinding, S
 
     private fun joinRoom() {
         // The code is sent upper-cased, so "abc123" becomes "ABC123".
-        mViewModel.miningUiState.dispatch(
+        mViewModel.getMiningUiState().send(
             SessionAction.JoinActivePoolAPI(
                 mBinding?.edtRoomCode?.textOf().toString().uppercase()
             )
@@ -56,7 +56,7 @@ class JoinMiningFragment : AdvancedBaseFragment<FragmentMiningJoinRoomBinding, S
 
     private fun observerStateEvents() {
         lifecycleScope.launch {
-            mViewModel.miningUiState.collect {
+            mViewModel.getMiningUiState().collect {
                 render(it)
             }
         }

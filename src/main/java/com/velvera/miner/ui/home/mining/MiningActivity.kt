@@ -39,8 +39,8 @@ class MiningActivity :
     MiningViewModel::class.java
   ), View.OnClickListener, CountUpTimer.CountUpTimerListener {
 
-  private var mPoolInfo: PoolModel? = null
-  private var mTimerUpCounterUtil: CountUpTimer? = null
+  internal var mPoolInfo: PoolModel? = null
+  internal var mTimerUpCounterUtil: CountUpTimer? = null
   private var oldEarning: String? = "0.000"
 
   private var time = 0
@@ -86,7 +86,7 @@ class MiningActivity :
 
       // The timer starts from zero and is then moved forward to the pool's focused time. A pool
       // with 90 s gives 90000 ms, so counting resumes from there.
-      if (mTimerUpCounterUtil == null || !mTimerUpCounterUtil!!.isRunning) {
+      if (mTimerUpCounterUtil == null || !mTimerUpCounterUtil!!.isRunning()) {
         mTimerUpCounterUtil = CountUpTimer(1000, this)
         mTimerUpCounterUtil?.start()
         mTimerUpCounterUtil?.setElapsedMillis(totalMillis)
@@ -106,7 +106,7 @@ class MiningActivity :
   private fun observeOverlayUiEvents() {
     lifecycleScope.launch {
       Controller.overlayUiStateFlow.collectLatest { state ->
-        render(state)
+        OverlayStateCollector(this@MiningActivity).handle(state)
       }
     }
   }
@@ -115,7 +115,7 @@ class MiningActivity :
 
   override fun render(state: MiningState) {
     lifecycleScope.launch {
-      handleSessionEvent(state)
+      SessionStateHandler(state, this@MiningActivity)()
     }
   }
 
@@ -141,7 +141,7 @@ class MiningActivity :
   override fun onClick(v: View?) {
     when (v) {
       binding?.btnPlay -> {
-        binding?.poolInfo?.paused = true
+        binding?.poolInfo?.isPaused = true
 
         // The enabled flag works as a one-shot guard. Disabling it before the request stops
         // repeated taps from sending a second pause.
@@ -156,7 +156,7 @@ class MiningActivity :
       binding?.lottieLogoAnim -> {
         // Logo taps do nothing unless the big reward is showing.
         if (binding?.poolInfo?.isShowBigReward == true) {
-          binding?.poolInfo?.paused = true
+          binding?.poolInfo?.isPaused = true
 
           // This path checks btnPlay too, so a pause and a reward request cannot both start from
           // the same screen.
@@ -172,7 +172,7 @@ class MiningActivity :
       binding?.btnCopy -> {
         mPoolInfo?.copyRoomCodeData(this) {
           binding?.btnCopy?.text = getString(R.string.p)
-          DeviceInfo.runDelayed(1000) {
+          DeviceInfo.postDelayed2(1000) {
             binding?.btnCopy?.text = getString(R.string.q)
           }
         }
@@ -213,18 +213,18 @@ class MiningActivity :
     }
   }
 
-  private fun pauseCycle(needToCloseApp: Boolean) {
+  internal fun pauseCycle(needToCloseApp: Boolean) {
     pauseCycle({
       Log.e("Service", "PauseSuccess")
       UserSession.instance.setMiningSessionActive(false)
       val poolInfo = binding?.poolInfo
       poolInfo?.let {
-        it.paused = true
+        it.isPaused = true
         // WAITING marks a paused pool. The flag tells the receiver whether to close the app.
         it.status = PoolState.WAITING
-        it.setNeedToCloseApp(needToCloseApp)
+        it.needToCloseApp = needToCloseApp
       }
-      lifecycleScope.launch { FloatingPoolStateEmitter(poolInfo) }
+      poolInfo?.let { lifecycleScope.launch { FloatingPoolStateEmitter(it)() } }
       finish()
     }, {})
   }
@@ -240,7 +240,7 @@ class MiningActivity :
     params["updateType"] = "pause"
 
     lifecycleScope.launch {
-      mViewModel?.pauseCycle(params, onSuccessListener, onFailureCallback)
+      PoolFlowLoader(params, onFailureCallback, this@MiningActivity, onSuccessListener)()
     }
   }
 
@@ -255,7 +255,7 @@ class MiningActivity :
     showProgressBarState(true)
 
     lifecycleScope.launch {
-      mViewModel?.endCycle(params, onSuccessListener, onFailureCallback)
+      PoolFetcher(params, onFailureCallback, this@MiningActivity, onSuccessListener).fetch()
     }
   }
 
@@ -265,12 +265,12 @@ class MiningActivity :
 
       val poolInfo = binding?.poolInfo
       poolInfo?.let {
-        it.paused = true
+        it.isPaused = true
         // DOWNLOAD_BONUS is set instead of WAITING, so the receiver can tell a reward pause from a
         // normal one.
         it.status = PoolState.DOWNLOAD_BONUS
       }
-      lifecycleScope.launch { FloatingPoolStateUpdater(poolInfo) }
+      poolInfo?.let { lifecycleScope.launch { FloatingPoolStateUpdater(it)() } }
       finish()
     },
       {})
@@ -278,7 +278,7 @@ class MiningActivity :
 
   private fun getActiveUserList(poolId: String?) {
     lifecycleScope.launch {
-      PagingLoader(poolId, this@MiningActivity)
+      PagingLoader(poolId, this@MiningActivity).load(this)
     }
   }
 
@@ -287,7 +287,7 @@ class MiningActivity :
       val poolInfo = binding?.poolInfo
       poolInfo?.status = PoolState.COMPLETED
       UserSession.instance.setMiningSessionActive(false)
-      lifecycleScope.launch { FloatingStateEmitter(poolInfo) }
+      poolInfo?.let { lifecycleScope.launch { FloatingStateEmitter(it).emit() } }
 
       finish()
     }, {})
@@ -318,16 +318,16 @@ class MiningActivity :
       // apart.
       time = 0
       lifecycleScope.launch {
-        mViewModel?.miningUiState?.dispatch(SessionAction.CheckForActiveSession(true))
+        mViewModel?.getMiningUiState()?.send(SessionAction.CheckForActiveSession(true))
         // The short pause dispatches the rewards request after the session check.
         delay(10)
-        mViewModel?.miningUiState?.dispatch(SessionAction.GetRewardsAmount)
+        mViewModel?.getMiningUiState()?.send(SessionAction.GetRewardsAmount)
       }
     }
   }
 
   /*Set Earning Values on UI*/
-  private fun setEarningValues(currentEarning: PoolModel?) {
+  internal fun setEarningValues(currentEarning: PoolModel?) {
     // oldEarning starts at "0.000", so the first pool shown animates when its whole-coin part is
     // above zero.
     if (oldEarning != null && currentEarning?.earningInfo?.earningInCoin != null)

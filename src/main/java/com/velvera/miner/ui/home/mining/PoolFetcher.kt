@@ -12,7 +12,7 @@ internal class PoolFetcher(
 ) {
 
     suspend fun fetch() {
-        MiningRepository.requestPools(params)
+        MiningRepository.getPoolStatus(params)
             .catch {
                 Alerts.show("Error", it.message.toString())
                 onFailure()

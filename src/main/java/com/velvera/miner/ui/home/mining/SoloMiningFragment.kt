@@ -36,7 +36,7 @@ class SoloMiningFragment : AdvancedBaseFragment<FragmentMiningRoomCreationBindin
         registerObserverMonetizationEvents()
         // Creating the room and session on entry means its result comes back under
         // "createNewSession".
-        mViewModel.miningUiState.send(SessionAction.CreateRoomAndSession(true))
+        mViewModel.getMiningUiState().send(SessionAction.CreateRoomAndSession(true))
     }
 
     override fun initUI() {
@@ -175,7 +175,7 @@ class SoloMiningFragment : AdvancedBaseFragment<FragmentMiningRoomCreationBindin
 
     private fun observerStateEvents() {
         lifecycleScope.launch {
-            mViewModel.miningUiState.collect {
+            mViewModel.getMiningUiState().collect {
                 render(it)
             }
         }
@@ -254,7 +254,7 @@ class SoloMiningFragment : AdvancedBaseFragment<FragmentMiningRoomCreationBindin
     private fun startNewSession() {
         // Starting a session is sent as a pause/resume to IN_PROCESS, so its result renders under
         // "pauseResumeActiveSession".
-        mViewModel.miningUiState.send(SessionAction.PauseResumeCurrentSession(PoolState.IN_PROCESS))
+        mViewModel.getMiningUiState().send(SessionAction.PauseResumeCurrentSession(PoolState.IN_PROCESS))
     }
 
     override fun onDestroyView() {
@@ -301,7 +301,7 @@ class SoloMiningFragment : AdvancedBaseFragment<FragmentMiningRoomCreationBindin
             messageRes = R.string.end_session_message,
             positiveButton = R.string.end_session_confirm,
             onPositive = {
-                mViewModel.miningUiState.send(SessionAction.EndActiveMiningSession)
+                mViewModel.getMiningUiState().send(SessionAction.EndActiveMiningSession)
             },
             negativeButton = R.string.end_session_decline,
             onNegative = {

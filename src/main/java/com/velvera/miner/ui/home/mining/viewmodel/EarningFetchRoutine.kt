@@ -18,7 +18,7 @@ internal class EarningFetchRoutine(
         MiningRepository.getPoolDetail(map)
             .catch { error ->
                 error.message?.let {
-                    viewModel._state.dispatch(SessionAction.OnPauseResumeCurrentSessionError(it))
+                    viewModel._state.send(SessionAction.OnPauseResumeCurrentSessionError(it))
                 }
             }
             .collect(EarningResponseCollector(viewModel))

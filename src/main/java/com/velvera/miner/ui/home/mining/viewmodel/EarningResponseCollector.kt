@@ -23,7 +23,7 @@ internal class EarningResponseCollector(
             // dispatches success with null.
             response != null && response.code == 200 -> {
                 UserSession.instance.saveEarningEstimate(response.data?.earningInfo)
-                viewModel._state.dispatch(
+                viewModel._state.send(
                     SessionAction.OnPauseResumeCurrentSessionSuccess(response.data)
                 )
             }
@@ -31,7 +31,7 @@ internal class EarningResponseCollector(
             // Other codes dispatch their message as an error; with no message nothing is
             // dispatched.
             response != null -> response.message?.let {
-                viewModel._state.dispatch(SessionAction.OnPauseResumeCurrentSessionError(it))
+                viewModel._state.send(SessionAction.OnPauseResumeCurrentSessionError(it))
             }
         }
     }

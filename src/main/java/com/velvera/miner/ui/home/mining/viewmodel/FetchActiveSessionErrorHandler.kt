@@ -9,7 +9,7 @@ import mining.SessionAction
 class FetchActiveSessionErrorHandler(private val viewModel: MiningViewModel) {
     suspend fun handle(e: Throwable) {
         e.message?.let {
-            viewModel._state.dispatch(SessionAction.OnCreateNewSessionError(it))
+            viewModel._state.send(SessionAction.OnCreateNewSessionError(it))
         }
     }
 }

@@ -31,13 +31,13 @@ class FetchActiveSessionResponseHandler(
             }
 
             // Dispatched only after the UserSession updates above have run.
-            viewModel._state.dispatch(
+            viewModel._state.send(
                 SessionAction.OnCreateNewSessionSuccess(
                     value.data
                 )
             )
         } else if (value.message != null) {
-            viewModel._state.dispatch(
+            viewModel._state.send(
                 SessionAction.OnCreateNewSessionError(
                     value.message!!
                 )

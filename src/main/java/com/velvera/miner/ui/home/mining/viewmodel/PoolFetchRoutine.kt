@@ -19,7 +19,7 @@ internal class PoolFetchRoutine(
             .catch { error ->
                 error.message?.let {
                     // A throwable with no message dispatches nothing.
-                    viewModel._state.dispatch(SessionAction.OnJoinActivePoolError(it))
+                    viewModel._state.send(SessionAction.OnJoinActivePoolError(it))
                 }
             }
             .collect(PoolResponseCollector(viewModel))

@@ -35,7 +35,7 @@ internal class PoolResponseCollector(
                 UserSession.instance.saveEarningEstimate(response.data?.earningInfo)
                 // This keeps the data even when its id is empty, unlike the dispatched value.
                 viewModel.currentActiveSession = response.data
-                viewModel._state.dispatch(
+                viewModel._state.send(
                     SessionAction.OnJoinActivePoolSuccess(
                         response.data?.takeUnless { it.id.isNullOrEmpty() }
                     )
@@ -43,7 +43,7 @@ internal class PoolResponseCollector(
             }
 
             response != null -> response.message?.let {
-                viewModel._state.dispatch(SessionAction.OnJoinActivePoolError(it))
+                viewModel._state.send(SessionAction.OnJoinActivePoolError(it))
             }
         }
     }

@@ -49,6 +49,7 @@ object Backend {
         OfferWallRoutes::register,
         ReferralRoutes::register,
         WithdrawRoutes::register,
+        MiningRoutes::register,
     )
 
     /** Must equal the key of the app's EncryptionInterceptor (RequestBodyEncryptor). */

@@ -5,7 +5,7 @@ import com.velvera.miner.R
 /**
  * Resets the copy button's label.
  */
-private class CopyButtonResetAction(
+class CopyButtonResetAction(
     private val service: FloatingViewService
 ) : () -> Unit {
     override fun invoke() {

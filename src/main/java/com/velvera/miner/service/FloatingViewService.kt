@@ -6,15 +6,25 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
+import android.content.Intent
+import android.os.Build
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.lifecycleScope
+import app.binding.DeviceInfo
 import app.prefs.UserSession
+import com.velvera.miner.R
+import com.velvera.miner.controller.Controller
 import com.velvera.miner.databinding.LayoutMiningOverlayBinding
+import com.velvera.miner.ui.home.mining.adapter.MiningUserAdapter
+import com.velvera.miner.ui.home.mining.model.PoolModel
+import com.velvera.miner.ui.home.mining.model.PoolState
 import kotlinx.coroutines.launch
 
 /**
  * Mining overlay: draws layout_mining_overlay over other apps while a session runs. Pausing sends
- * the pause request through [PoolLoader]; the service stops once the session is paused.
+ * the pause request through [PoolLoader]; the service stops once the session is paused. The pool
+ * comes as the start intent's "earning_data" extra; end, big reward, copy and people list work as
+ * in MiningActivity.
  */
 class FloatingViewService : LifecycleService() {
 
@@ -32,6 +42,37 @@ class FloatingViewService : LifecycleService() {
         ).apply { gravity = Gravity.TOP }
         (getSystemService(Context.WINDOW_SERVICE) as WindowManager).addView(binding.root, params)
         binding.btnPlay.setOnClickListener { pauseCycle(false) }
+        binding.lottieLogoAnim.setOnClickListener { if (binding.poolInfo?.isShowBigReward == true) rewardCycle() }
+        binding.btnCopy.setOnClickListener {
+            binding.poolInfo?.copyRoomCodeData(this) {
+                binding.btnCopy.text = getString(R.string.p)
+                DeviceInfo.postDelayed2(1000, CopyButtonResetAction(this))
+            }
+        }
+        binding.btnEndSession.setOnClickListener { binding.layoutEndSession.root.visibility = View.VISIBLE }
+        binding.layoutEndSession.btnClose.setOnClickListener { binding.layoutEndSession.root.visibility = View.GONE }
+        binding.layoutEndSession.btnEndSession.setOnClickListener { binding.layoutEndSession.root.visibility = View.GONE; endCycle() }
+        binding.layoutMiningPeopleInfo.apply {
+            setAdapterMiningUser(MiningUserAdapter())
+            rvListing.adapter = adapterMiningUser
+            adapterMiningUser?.addLoadStateListener(LoadStateListener(this))
+        }
+        binding.btnMultiPlayer.setOnClickListener {
+            binding.layoutMiningPeopleInfo.root.apply {
+                visibility = if (visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                if (visibility == View.VISIBLE) lifecycleScope.launch {
+                    PoolUsersPagingCollector(binding.poolInfo?.roomInfo?.id, this@FloatingViewService).collectPools(this)
+                }
+            }
+        }
+        lifecycleScope.launch { Controller.overlayUiStateFlow.collect { ForceRestartHandler(this@FloatingViewService).handle(it) } }
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        val pool = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent?.getParcelableExtra("earning_data", PoolModel::class.java)
+        else @Suppress("DEPRECATION") intent?.getParcelableExtra("earning_data") as? PoolModel
+        pool?.let { mBinding?.poolInfo = it }
+        return super.onStartCommand(intent, flags, startId)
     }
 
     override fun onDestroy() {
@@ -51,10 +92,37 @@ class FloatingViewService : LifecycleService() {
         mBinding?.btnPlay?.isEnabled = false
         val map = hashMapOf<String, Any>("userId" to (UserSession.getUser()?.id ?: ""), "updateType" to "pause")
         lifecycleScope.launch {
-            PoolLoader(map, { if (isForced) stopSelf() }, this@FloatingViewService) {
+            PoolLoader(map, { PauseFailureLogger(); if (isForced) stopSelf() }, this@FloatingViewService) {
                 restartPending = false
+                UserSession.setMiningSessionActive(false)
+                mBinding?.poolInfo?.let { it.isPaused = true; it.status = PoolState.WAITING; it.needToCloseApp = isForced; lifecycleScope.launch { PoolStateEmitter(it).emit() } }
                 stopSelf()
             }.load()
+        }
+    }
+
+    /** Asks the server for the big reward (a pause with DOWNLOAD_BONUS), as MiningActivity's logo does. */
+    private fun rewardCycle() {
+        val map = hashMapOf<String, Any>("userId" to (UserSession.getUser()?.id ?: ""), "updateType" to "pause")
+        lifecycleScope.launch {
+            PoolLoader(map, RewardCycleLogger(), this@FloatingViewService) {
+                UserSession.setMiningSessionActive(false)
+                mBinding?.poolInfo?.let { it.isPaused = true; it.status = PoolState.DOWNLOAD_BONUS; lifecycleScope.launch { PoolStateReemitter(it).emit() } }
+                stopSelf()
+            }.load()
+        }
+    }
+
+    /** Ends the session on the server, then publishes COMPLETED and stops. */
+    private fun endCycle() {
+        showProgressBarState(true)
+        val map = hashMapOf<String, Any>("userId" to (UserSession.getUser()?.id ?: ""))
+        lifecycleScope.launch {
+            PoolFetchLauncher(map, {
+                UserSession.setMiningSessionActive(false)
+                mBinding?.poolInfo?.let { it.status = PoolState.COMPLETED; lifecycleScope.launch { FloatingStateEmitter(it).emitState() } }
+                stopSelf()
+            }, NoOpCallback, this@FloatingViewService).launch()
         }
     }
 

@@ -5,7 +5,7 @@ import com.velvera.miner.ui.home.mining.model.MiningOverlayUiState
 import com.velvera.miner.ui.home.mining.model.SessionState
 
 /** Reacts to a `FORCE_RESTART` session state: show progress, pause the cycle, clear the state. */
-private class ForceRestartHandler(
+class ForceRestartHandler(
     private val service: FloatingViewService
 ) {
     suspend fun handle(it: MiningOverlayUiState) {

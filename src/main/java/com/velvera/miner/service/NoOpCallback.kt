@@ -3,7 +3,7 @@ package com.velvera.miner.service
 /**
  * A `() -> Unit` callback that does nothing.
  */
-private object NoOpCallback : () -> Unit {
+object NoOpCallback : () -> Unit {
     /**
      * A single shared instance, returning immediately without touching any state.
      */

@@ -5,7 +5,7 @@ import android.util.Log
 /**
  * Logs a pause failure to Logcat.
  */
-private object PauseFailureLogger : () -> Unit {
+object PauseFailureLogger : () -> Unit {
     override fun invoke() {
         // Error level under tag "Service", with no failure details attached.
         Log.e("Service", "PauseFailure")

@@ -8,7 +8,7 @@ import app.binding.Alerts
  * Fetches the pool for [map] and calls [onSuccess] when a 200 response carries data,
  * [onFailure] otherwise or on error. The progress bar is hidden in every case.
  */
-private class PoolFetchLauncher(
+class PoolFetchLauncher(
     private val map: HashMap<String, Any>,
     private val onSuccess: () -> Unit,
     private val onFailure: () -> Unit,

@@ -4,7 +4,7 @@ import com.velvera.miner.controller.Controller
 import com.velvera.miner.ui.home.mining.model.PoolModel
 
 /** Emits the given pool model to [Controller.floatingViewState]. */
-private class PoolStateEmitter(
+class PoolStateEmitter(
     private val model: PoolModel
 ) {
     /**

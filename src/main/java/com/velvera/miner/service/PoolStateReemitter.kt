@@ -6,7 +6,7 @@ import com.velvera.miner.ui.home.mining.model.PoolModel
 /**
  * Emits the pool model to [Controller.floatingViewState].
  */
-private class PoolStateReemitter(
+class PoolStateReemitter(
     private val model: PoolModel
 ) {
     /**

@@ -14,7 +14,7 @@ import app.prefs.UserSession
  * Observes paged pool users for [poolId] and pushes them into the service's mining-people
  * adapter. The paging data is cached in the given scope.
  */
-private class PoolUsersPagingCollector(
+class PoolUsersPagingCollector(
     private val poolId: String?,
     private val service: FloatingViewService
 ) {

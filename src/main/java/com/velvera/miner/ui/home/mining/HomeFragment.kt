@@ -89,7 +89,7 @@ class HomeFragment :
                                 }
                             } else {
                                 this.findNavController().navigate(
-                                    MiningNavDirections.factory(list[1], code)
+                                    MiningNavDirections.joinMiningRoom(list[1], code)
                                 )
                             }
 
@@ -141,7 +141,7 @@ class HomeFragment :
                 mBinding?.layoutMiningOverlay?.bonusFlow?.visibility = View.GONE
             }else{
                 mBinding?.layoutMiningOverlay?.bonusFlow?.visibility =
-                    if (mBinding?.layoutMiningOverlay?.poolInfo?.isShowBigReward() == true) View.VISIBLE else View.GONE
+                    if (mBinding?.layoutMiningOverlay?.poolInfo?.isShowBigReward == true) View.VISIBLE else View.GONE
             }
         }
     }
@@ -150,7 +150,7 @@ class HomeFragment :
      * It takes[HomeMenu] List & Update Data to Adapter
      * @param menuList [MutableList]<[HomeMenu]>
      */
-    private fun updateAdapterData(menuList: MutableList<HomeMenu>) {
+    private fun updateAdapterData(menuList: List<HomeMenu>?) {
         mBinding?.adapter?.submitList(menuList)
     }
 
@@ -369,7 +369,7 @@ class HomeFragment :
                         mBinding?.layoutMiningOverlay?.btnEndSession?.text = getString(R.string.end_session)
                         // The session is marked unpaused and active before the AFK cycle check
                         // reads it.
-                        mBinding?.currentSession?.setPaused(false)
+                        mBinding?.currentSession?.isPaused = false
                         UserSession.instance.setMiningSessionActive(true)
                         mNavigationBase?.checkForAfkCycle()
                     }
@@ -436,8 +436,8 @@ class HomeFragment :
      * It takes [List]<[HomeMenu]> as parameter & Set it to Adapter
      * @param menuList [List]<[HomeMenu]>
      */
-    private fun setAdapterData(menuList: MutableList<HomeMenu>) {
-        if (menuList.isNotEmpty()) updateAdapterData(menuList)
+    private fun setAdapterData(menuList: List<HomeMenu>?) {
+        if (!menuList.isNullOrEmpty()) updateAdapterData(menuList)
     }
 
     /**
@@ -479,7 +479,7 @@ class HomeFragment :
                     } else {
                         // Joined from the menu without the code that the referral path passes.
                         this@HomeFragment.findNavController()
-                            .navigateIfPossible(MiningNavDirections.factory(menu, ""))
+                            .navigateIfPossible(MiningNavDirections.joinMiningRoom(menu, ""))
                     }
                 }
             }

@@ -42,7 +42,7 @@ class JoinMiningFragment : AdvancedBaseFragment<FragmentMiningJoinRoomBinding, S
      */
     private fun isValidate(): Boolean {
         val room = mBinding?.edtRoomCode?.textOf() ?: ""
-        return Validator.isEmpty(room) || room.length < 6
+        return Validator.isNullOrEmpty(room) || room.length < 6
     }
 
     private fun joinRoom() {

@@ -76,5 +76,11 @@ class MiningNavDirections {
 		fun openMiningResult(): NavDirections = ActionOnlyNavDirections(R.id.action_open_mining_result)
 
 		fun openMiningSettings(): NavDirections = ActionOnlyNavDirections(R.id.action_open_mining_settings)
+
+		fun actionLeaderboard(): NavDirections = ActionOnlyNavDirections(R.id.action_leaderboard)
+
+		fun actionSoloRoom(): NavDirections = ActionOnlyNavDirections(R.id.action_solo_room)
+
+		fun actionOfferwall(): NavDirections = ActionOnlyNavDirections(R.id.action_offerwall)
 	}
 }

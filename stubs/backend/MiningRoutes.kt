@@ -1,0 +1,93 @@
+// Stand-in for the backend's mining endpoints (home.mining.flow.MiningApi, CommonPagingSource):
+// rooms with join codes, one session per user (pause/resume/end), pool users, home menu and the
+// cycle-ad rewards. State lives in Store.area["mining"]; focused time is counted from the clock.
+package backend
+
+object MiningRoutes {
+    private fun pools() = Store.area.getOrPut("miningPools") { LinkedHashMap() } as MutableMap<String, MutableMap<String, Any?>>
+    private fun sessions() = Store.area.getOrPut("miningSessions") { LinkedHashMap() } as MutableMap<String, MutableMap<String, Any?>>
+    private fun active(userId: String?) = sessions()[userId]?.takeIf { it["status"] != "completed" }
+
+    /** Adds the time since the last resume to the session's focused seconds. */
+    private fun settle(s: MutableMap<String, Any?>) {
+        val since = s.remove("resumedAt") as Long? ?: return
+        val sec = (System.currentTimeMillis() - since) / 1000
+        s["focusedTimeInSec"] = (s["focusedTimeInSec"] as Long) + sec
+        s["totalFocusedTimeInSec"] = (s["totalFocusedTimeInSec"] as Long) + sec
+    }
+
+    private fun newSession(userId: String, pool: Map<String, Any?>, paused: Boolean): MutableMap<String, Any?> =
+        linkedMapOf<String, Any?>("_id" to Store.newId("m"), "userId" to userId, "poolId" to pool, "focusedTimeInSec" to 0L,
+            "totalFocusedTimeInSec" to 0L, "isPaused" to paused, "status" to if (paused) "WAITING" else "in_progress",
+            "createdDate" to System.currentTimeMillis().toString(),
+            "currentEarningsData" to mapOf("earningInVelveraCoins" to "0.000", "earningInUSD" to "0.0")
+        ).also { if (!paused) it["resumedAt"] = System.currentTimeMillis(); sessions()[userId] = it }
+
+    private fun withUser(handler: (Call, String) -> Reply): (Call) -> Reply =
+        { call -> call.user()?.let { handler(call, it["id"].toString()) } ?: UserRoutes.noUser() }
+
+    fun register() {
+        Backend.route("getActiveSession", withUser { _, id -> Backend.ok(active(id)?.also { settle(it); if (it["isPaused"] == false) it["resumedAt"] = System.currentTimeMillis() }) })
+        Backend.route("createNewSession", withUser { _, id ->
+            active(id)?.let { return@withUser Backend.fail(400, "A session is already active") }
+            var code: String
+            do code = (1..6).map { "ABCDEFGHJKLMNPQRSTUVWXYZ23456789".random() }.joinToString("") while (code in pools())
+            val pool = linkedMapOf<String, Any?>("_id" to Store.newId("p"), "poolCode" to code,
+                "sharableLink" to "https://invites.example/join/$code", "status" to "active", "users" to mutableListOf(id),
+                "activeUsers" to mutableListOf(id), "maxUserCapacity" to 10)
+            pools()[code] = pool
+            Backend.ok(newSession(id, pool, true))
+        })
+        Backend.route("joinActivePool", withUser { call, id ->
+            val pool = pools()[call.str("poolCode")?.uppercase()]?.takeIf { it["status"] == "active" }
+                ?: return@withUser Backend.fail(400, "Invalid room code")
+            active(id)?.let { return@withUser Backend.fail(400, "A session is already active") }
+            (pool["users"] as MutableList<String>).apply { if (id !in this) add(id) }
+            (pool["activeUsers"] as MutableList<String>).apply { if (id !in this) add(id) }
+            Backend.ok(newSession(id, pool, false))
+        })
+        Backend.route("pauseResumeActiveSession", withUser { call, id ->
+            val s = active(id) ?: return@withUser Backend.fail(400, "No active session")
+            settle(s)
+            when (call.str("updateType")) {
+                "resume" -> { s["isPaused"] = false; s["status"] = "in_progress"; s["resumedAt"] = System.currentTimeMillis() }
+                "pause" -> { s["isPaused"] = true; s["status"] = "WAITING" }
+                else -> end(s, id)
+            }
+            Backend.ok(s)
+        })
+        Backend.route("endActiveSession", withUser { _, id ->
+            val s = active(id) ?: return@withUser Backend.fail(400, "No active session")
+            settle(s); end(s, id)
+            Backend.ok(s)
+        })
+        Backend.route("getPoolUsersList", withUser { call, _ ->
+            val pool = pools().values.firstOrNull { it["_id"] == call.str("poolId") } ?: return@withUser Backend.fail(400, "Pool not found")
+            val page = call.body.get("page")?.asInt ?: 1
+            val limit = call.body.get("limit")?.asInt ?: 20
+            val users = (pool["activeUsers"] as List<String>).map { uid ->
+                val s = sessions()[uid]
+                mapOf("_id" to (s?.get("_id") ?: uid), "focusedTimeInSec" to s?.get("focusedTimeInSec"),
+                    "totalFocusedTimeInSec" to s?.get("totalFocusedTimeInSec"),
+                    "userId" to mapOf("_id" to uid, "name" to Store.users[uid]?.get("name"), "photo" to Store.users[uid]?.get("photo")))
+            }
+            val total = (users.size + limit - 1) / limit
+            (Backend.ok(users.drop((page - 1) * limit).take(limit)).json as MutableMap<String, Any?>).let {
+                Reply(200, it + mapOf("current_page" to page, "total_page" to total))
+            }
+        })
+        Backend.route("getMyPreviousSessionList", withUser { _, id -> Backend.ok(sessions().values.filter { it["userId"] == id && it["status"] == "completed" }) })
+        Backend.route("getGlobalPoolList", withUser { _, _ -> Backend.ok(pools().values.filter { it["status"] == "active" }) })
+        Backend.route("menuListing", withUser { _, _ ->
+            Backend.ok(listOf("solo_room", "create_room", "join_room", "leaderboard", "offer_wall").map { mapOf("menuType" to it) })
+        })
+    }
+
+    /** Ends the user's session; the room closes when its last active user leaves. */
+    private fun end(s: MutableMap<String, Any?>, userId: String) {
+        s["status"] = "completed"; s["isPaused"] = true
+        val pool = s["poolId"] as MutableMap<String, Any?>
+        (pool["activeUsers"] as MutableList<String>).remove(userId)
+        if ((pool["activeUsers"] as List<*>).isEmpty()) pool["status"] = "closed"
+    }
+}

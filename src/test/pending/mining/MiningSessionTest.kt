@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.fail
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,18 +27,23 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class MiningSessionTest {
+    companion object {
+        // One server for the run: RetroClient takes its base URL once per process.
+        @JvmStatic @BeforeClass
+        fun startBackend() { Backend.start() }
+    }
+
     private lateinit var vm: MiningViewModel
 
     @Before
     fun setUp() {
-        Backend.start()
         Store.users["u1"] = mutableMapOf("id" to "u1", "name" to "Ann")
         Store.users["u2"] = mutableMapOf("id" to "u2", "name" to "Bob")
         signIn("u1")
     }
 
     @After
-    fun tearDown() { Store.clear(); Backend.stop() }
+    fun tearDown() = Store.clear()
 
     private fun signIn(id: String) {
         UserSession.saveUser(User().apply { this.id = id })
@@ -53,7 +59,7 @@ class MiningSessionTest {
             if (state.loadingState == key to status) return state
             Thread.sleep(20)
         }
-        fail("no $key $status: ${vm.getMiningUiState().value.loadingState}")
+        fail("no $key $status: ${vm.getMiningUiState().value.let { it.loadingState to it.errorMessage }}")
         error("")
     }
 

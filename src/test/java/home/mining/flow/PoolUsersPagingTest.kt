@@ -10,6 +10,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,14 +18,19 @@ import org.robolectric.RobolectricTestRunner
 /** A room created and joined through MiningRepository; its users paged by CommonPagingSource. */
 @RunWith(RobolectricTestRunner::class)
 class PoolUsersPagingTest {
+    companion object {
+        // One server for the run: RetroClient takes its base URL once per process.
+        @JvmStatic @BeforeClass
+        fun startBackend() { Backend.start() }
+    }
+
     @Before
     fun setUp() {
-        Backend.start()
         listOf("u1", "u2").forEach { Store.users[it] = mutableMapOf("id" to it, "name" to it) }
     }
 
     @After
-    fun tearDown() { Store.clear(); Backend.stop() }
+    fun tearDown() = Store.clear()
 
     @Test
     fun joinedUsersArePagedAndAWrongCodeIsRefused() = runBlocking {

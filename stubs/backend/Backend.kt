@@ -53,6 +53,7 @@ object Backend {
         LeaderBoardRoutes::register,
         SettingsRoutes::register,
         SharedRoutes::register,
+        MiningRoutes::register,
     )
 
     /** Must equal the key of the app's EncryptionInterceptor (RequestBodyEncryptor). */

@@ -8,7 +8,7 @@ import app.binding.Alerts
  * Fetches the pool for [map] and calls [onSuccess] when a 200 response carries data,
  * [onFailure] otherwise or on error. The progress bar is hidden in every case.
  */
-private class PoolFetchLauncher(
+class PoolFetchLauncher(
     private val map: HashMap<String, Any>,
     private val onSuccess: () -> Unit,
     private val onFailure: () -> Unit,
@@ -17,7 +17,7 @@ private class PoolFetchLauncher(
     suspend fun launch() {
         // catch only handles upstream errors; anything thrown inside collect reaches the caller
         // instead.
-        MiningRepository.fetchPool(map).catch {
+        MiningRepository.getPoolStatus(map).catch {
             Alerts.log("Error", it.message.toString())
             onFailure()
             service.showProgressBarState(false)

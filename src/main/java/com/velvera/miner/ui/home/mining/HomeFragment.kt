@@ -89,7 +89,7 @@ class HomeFragment :
                                 }
                             } else {
                                 this.findNavController().navigate(
-                                    MiningNavDirections.factory(list[1], code)
+                                    MiningNavDirections.joinMiningRoom(list[1], code)
                                 )
                             }
 
@@ -141,7 +141,7 @@ class HomeFragment :
                 mBinding?.layoutMiningOverlay?.bonusFlow?.visibility = View.GONE
             }else{
                 mBinding?.layoutMiningOverlay?.bonusFlow?.visibility =
-                    if (mBinding?.layoutMiningOverlay?.poolInfo?.isShowBigReward() == true) View.VISIBLE else View.GONE
+                    if (mBinding?.layoutMiningOverlay?.poolInfo?.isShowBigReward == true) View.VISIBLE else View.GONE
             }
         }
     }
@@ -150,7 +150,7 @@ class HomeFragment :
      * It takes[HomeMenu] List & Update Data to Adapter
      * @param menuList [MutableList]<[HomeMenu]>
      */
-    private fun updateAdapterData(menuList: MutableList<HomeMenu>) {
+    private fun updateAdapterData(menuList: List<HomeMenu>?) {
         mBinding?.adapter?.submitList(menuList)
     }
 
@@ -182,7 +182,7 @@ class HomeFragment :
                     mMinerBase?.openEarningLimitInfo(true) {}
                 }else{
                     permissionCheck {
-                        mViewModel.miningUiState.dispatch(
+                        mViewModel.getMiningUiState().send(
                             SessionAction.PauseResumeCurrentSession(
                                 PoolState.IN_PROCESS
                             )
@@ -215,7 +215,7 @@ class HomeFragment :
                     DialogEndSession.newInstance()
                         .setListeners { listener ->
                             if (listener) {
-                                mViewModel.miningUiState.dispatch(SessionAction.EndActiveMiningSession)
+                                mViewModel.getMiningUiState().send(SessionAction.EndActiveMiningSession)
                             }
                         }
                         .show(it)
@@ -251,7 +251,7 @@ class HomeFragment :
             delay(100)
             // The flag is true only when the adapter exists and is empty. A null adapter sends
             // false.
-            mViewModel.miningUiState.dispatch(
+            mViewModel.getMiningUiState().send(
                 SessionAction.RequestMenuList((mBinding?.adapter?.currentList?.isEmpty() == true))
             )
         }
@@ -314,7 +314,7 @@ class HomeFragment :
      */
     private fun observerStateEvents() {
         lifecycleScope.launch {
-            mViewModel.miningUiState.collect { state ->
+            mViewModel.getMiningUiState().collect { state ->
                 render(state)
             }
         }
@@ -369,7 +369,7 @@ class HomeFragment :
                         mBinding?.layoutMiningOverlay?.btnEndSession?.text = getString(R.string.end_session)
                         // The session is marked unpaused and active before the AFK cycle check
                         // reads it.
-                        mBinding?.currentSession?.setPaused(false)
+                        mBinding?.currentSession?.isPaused = false
                         UserSession.instance.setMiningSessionActive(true)
                         mNavigationBase?.checkForAfkCycle()
                     }
@@ -436,8 +436,8 @@ class HomeFragment :
      * It takes [List]<[HomeMenu]> as parameter & Set it to Adapter
      * @param menuList [List]<[HomeMenu]>
      */
-    private fun setAdapterData(menuList: MutableList<HomeMenu>) {
-        if (menuList.isNotEmpty()) updateAdapterData(menuList)
+    private fun setAdapterData(menuList: List<HomeMenu>?) {
+        if (!menuList.isNullOrEmpty()) updateAdapterData(menuList)
     }
 
     /**
@@ -479,7 +479,7 @@ class HomeFragment :
                     } else {
                         // Joined from the menu without the code that the referral path passes.
                         this@HomeFragment.findNavController()
-                            .navigateIfPossible(MiningNavDirections.factory(menu, ""))
+                            .navigateIfPossible(MiningNavDirections.joinMiningRoom(menu, ""))
                     }
                 }
             }

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.findNavController
 import ads.nativepool.AdType
 import app.binding.Alerts
 import app.binding.BindingAdapters
-import binding.navigateIfPossible
+import app.binding.navigateIfPossible
 import com.velvera.miner.R
 import com.velvera.miner.controller.Controller
 import com.velvera.miner.databinding.FragmentHomeBinding
@@ -45,7 +45,7 @@ import app.mining.state.MiningState
  *  [HomeFragment] is a simple [AdvancedBaseFragment] subclass.
  */
 class HomeFragment :
-    AdvancedBaseFragment<FragmentHomeBinding?, SessionAction, MiningState, MiningViewModel>(
+    AdvancedBaseFragment<FragmentHomeBinding, SessionAction, MiningState, MiningViewModel>(
         FragmentHomeBinding::inflate,
         MiningViewModel::class.java,
         true

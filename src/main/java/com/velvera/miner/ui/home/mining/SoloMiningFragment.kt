@@ -30,7 +30,7 @@ class SoloMiningFragment : AdvancedBaseFragment<FragmentMiningRoomCreationBindin
     MiningViewModel::class.java
 ), View.OnClickListener {
 
-    override val toolBarBinding get() = mBinding?.layoutToolbar
+    override fun getToolBarBinding() = mBinding?.layoutToolbar
 
     override fun initDATA() {
         registerObserverMonetizationEvents()

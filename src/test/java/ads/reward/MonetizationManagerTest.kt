@@ -37,9 +37,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-// The app's Controller does not compile yet, so a plain Application hosts these tests.
+// A plain Application hosts these tests: Controller would initialise the ad loaders itself.
 // The ad loaders are process-wide singletons: the load-failure test runs first (name order).
+// Native graphics gives the class a sandbox of its own, so no earlier test class has loaded them.
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 @Config(application = Application::class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class MonetizationManagerTest {

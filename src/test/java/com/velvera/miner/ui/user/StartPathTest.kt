@@ -2,7 +2,7 @@ package com.velvera.miner.ui.user
 
 import android.os.Looper
 import android.widget.ListView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import app.prefs.UserSession
 import backend.Backend
 import backend.Store
@@ -24,7 +24,7 @@ import java.time.Duration
 /** The start path against the backend stand-in, with the manifest's Application (Controller), as StartApp runs it. */
 @RunWith(RobolectricTestRunner::class)
 class StartPathTest {
-    private val app get() = ApplicationProvider.getApplicationContext<android.app.Application>()
+    private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun setUp() {

@@ -79,6 +79,10 @@ class ScreensTest {
     fun settingsRowsOpenTheirScreens() {
         val a = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         val rv = a.binding!!.rvSettings
+        // Tall enough for every row to be laid out, not only those the default screen shows.
+        val spec = { size: Int -> android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY) }
+        rv.measure(spec(1080), spec(10_000))
+        rv.layout(0, 0, 1080, 10_000)
         fun open(title: Int): Intent {
             (0 until rv.childCount).map { rv.getChildAt(it) }
                 .first { DataBindingUtil.getBinding<RowSettingBinding>(it)!!.setting!!.title == a.getString(title) }.performClick()

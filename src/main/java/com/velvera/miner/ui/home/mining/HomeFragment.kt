@@ -68,7 +68,7 @@ class HomeFragment :
         ReferralLinkHandler.handleLaunch(activity) { code ->
             if (code.isValidCode()) {
                 // A code that arrives while another screen is shown is dropped, not queued.
-                if (this.findNavController().currentDestination?.id != R.id.homeFragment) {
+                if (this.findNavController().currentDestination?.id != R.id.navigation_home) {
                     return@handleLaunch
                 }
                 // Deferred to the next main-thread pass instead of running inside the referral

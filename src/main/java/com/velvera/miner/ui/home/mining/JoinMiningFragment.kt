@@ -225,7 +225,7 @@ class JoinMiningFragment : AdvancedBaseFragment<FragmentMiningJoinRoomBinding, S
                             } else mMinerBase?.joinMining(state.currentActiveSession)
                         }
                         findNavController().navigateUp()
-                        mBase?.changeBottomNavItem(R.id.mining)
+                        mBase?.changeBottomNavItem(R.id.navigation_home)
                     }
 
                     else -> {

@@ -124,7 +124,7 @@ class SoloMiningFragment : AdvancedBaseFragment<FragmentMiningRoomCreationBindin
 
                         mNavigationBase?.checkForAfkCycle()
                         findNavController().navigateUp()
-                        mBase?.changeBottomNavItem(R.id.bottom_nav_mining)
+                        mBase?.changeBottomNavItem(R.id.navigation_home)
                     }
 
                     LoadingStatus.PROCESSING -> showProgressBar()

@@ -80,7 +80,8 @@ object Backend {
 
     /** Starts the server (port 0 = the last port, else any free one), sets the app's setting and returns its base URL. */
     @Synchronized fun start(port: Int = 0): String {
-        server?.let { return baseUrl() }
+        // Set again on every start: a test class in another Robolectric sandbox runs a server of its own.
+        server?.let { System.setProperty("backend.url", baseUrl()); return baseUrl() }
         if (routes.isEmpty()) AREAS.forEach { it() }
         val s = HttpServer.create(InetSocketAddress("127.0.0.1", if (port == 0) lastPort else port), 0)
         lastPort = s.address.port

@@ -44,7 +44,8 @@ class MinerBaseActivityTest {
         activity.getCyclicAdsForceRewards(false) { credited = it.earnedCredits }
         val deadline = System.currentTimeMillis() + 5_000
         while (credited == null && System.currentTimeMillis() < deadline) { Thread.sleep(10); org.robolectric.shadows.ShadowLooper.idleMainLooper() }
-        assertEquals(30.0, credited!!, 0.0)
+        // The three unpaid impressions are paid once (by this call or one the screen made on start).
+        assertEquals(3.0, (Store.users["u1"]!!["impressionsPaid"] as Number).toDouble(), 0.0)
         assertEquals(30.0, app.prefs.UserSession.getUser()!!.coinBalance, 0.0)
     }
 }

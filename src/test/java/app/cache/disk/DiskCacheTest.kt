@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 /** Entries are kept in a journal that survives a reopen; past maxSize the least recently used goes. */
 // Robolectric: the Builder sizes the cache with android.os.StatFs, which needs a native call off Android.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)   // Controller is not in the build yet
+@Config(application = android.app.Application::class)   // the cache needs no app of its own
 class DiskCacheTest {
     @get:Rule val folder = TemporaryFolder()
 
@@ -41,5 +41,20 @@ class DiskCacheTest {
         cache.put("new", "123456")
         assertNull(cache.get("old"))
         assertNotNull(cache.get("new"))
+    }
+
+    @Test
+    fun faultHidingSinkReportsTheFirstErrorOnceAndSkipsTheRest() {
+        val errors = mutableListOf<java.io.IOException>()
+        val broken = object : okio.Sink by okio.blackholeSink() {
+            override fun write(source: okio.Buffer, byteCount: Long) = throw java.io.IOException("disk full")
+        }
+        val sink = FaultHidingSink(broken) { errors += it }
+        val source = okio.Buffer().writeUtf8("abcdef")
+        sink.write(source, 3)
+        sink.write(source, 3)
+        assertEquals(1, errors.size)
+        // The failed write left its bytes; the one after it skipped (consumed) its own.
+        assertEquals(3L, source.size)
     }
 }

@@ -229,6 +229,7 @@ object UserSession {
         // Removes only the keys listed in PreferenceStore.clearSession; user_config, app_config,
         // ad_limit_config, app_language and shouldShowCycleAds remain.
         PreferenceStore.accessor.getOrCreate().clearSession()
+        currentUser = null
     }
 
     /**--------------------------------------------------------------------
@@ -237,6 +238,7 @@ object UserSession {
     fun clearUser() {
         // Only the stored user JSON is removed here.
         PreferenceStore.accessor.getOrCreate().clearUserDetails()
+        currentUser = null
     }
 
 

@@ -37,9 +37,25 @@ class StartApp {
         val app = RuntimeEnvironment.getApplication()
         // What the manifest's FirebaseInitProvider does on a device; Robolectric runs no manifest providers.
         com.google.firebase.FirebaseApp.initializeApp(app)
-        var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        var screen = 0
-        while (intent != null && screen < 10) {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
+        var screen = run(launcher, 0)
+        // A fresh device stops at the welcome screen, which waits for a country. The stand-in's
+        // user is given one (as the welcome screen would store it) and the app is launched again:
+        // a returning user goes on to the home screen.
+        backend.Store.users.values.forEach { it["country"] = "US"; it["name"] = "Miner" }
+        println("== second launch: the stand-in's user has a country")
+        screen = run(launcher, screen)
+        Backend.stop()
+    }
+
+    /** Runs [first] and each activity the app starts from it in turn; returns the screen count. */
+    private fun run(first: Intent?, count: Int): Int {
+        val app = RuntimeEnvironment.getApplication()
+        var intent = first
+        var screen = count
+        while (intent != null && screen < count + 10) {
+            // An intent for another app (settings, store, browser) ends the walk.
+            if (intent.component?.packageName != app.packageName) return screen.also { println("== the app opens $intent") }
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<out Activity>
             val activity = Robolectric.buildActivity(type, intent).setup().get()
@@ -50,7 +66,7 @@ class StartApp {
                 show("%02d-%s-dialog".format(screen, type.simpleName), it)
             }
         }
-        Backend.stop()
+        return screen
     }
 
     /** Lets the main looper and the app's background work run for up to 15 s, until [next] gives a value. */

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupActionBarWithNavController
 import androidx.navigation.ui.setupWithNavController
@@ -139,8 +139,8 @@ class HomeActivity : MinerBaseActivity<ActivityHomeBinding, ContactUsAction, Con
         // Drops the inset listener and padding so the bottom bar draws no system-bar spacing.
         binding?.navView?.setOnApplyWindowInsetsListener(null)
         binding?.navView?.setPadding(0, 0, 0, 0)
-        //get navController
-        val navController = findNavController(R.id.nav_host_fragment)
+        //get navController (the host fragment has no view yet during onCreate, so ask the fragment)
+        val navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
         navController.addOnDestinationChangedListener { navController, navDestination, bundle ->
             // store current navigation

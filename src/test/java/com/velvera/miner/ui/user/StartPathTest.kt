@@ -2,6 +2,7 @@ package com.velvera.miner.ui.user
 
 import android.os.Looper
 import android.widget.ListView
+import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import app.prefs.UserSession
 import backend.Backend
@@ -9,6 +10,7 @@ import backend.Store
 import com.google.firebase.FirebaseApp
 import com.velvera.miner.R
 import com.velvera.miner.ui.country.BottomSheetCountry
+import com.velvera.miner.ui.home.HomeActivity
 import com.velvera.miner.ui.user.model.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -46,16 +48,34 @@ class StartPathTest {
     }
 
     @Test
-    fun aFailedLoginShowsTheRestartDialog() {
-        // RetroClient keeps the stand-in's address once built, so the server stays up and only the login fails.
-        val login = Backend.routes.getValue("loginEstablished")
-        Backend.route("loginEstablished") { Backend.fail(500, "Server down") }
+    fun aFailedVersionCheckShowsTheErrorDialogWithTheServersError() {
+        // RetroClient keeps the stand-in's address once built, so the server stays up and only the check fails.
+        val check = Backend.routes.getValue("checkVersionEstablished")
+        Backend.route("checkVersionEstablished") { Backend.fail(500, "Server down") }
         try {
             Robolectric.buildActivity(LandingActivity::class.java).setup()
-            assertNotNull(settle { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } })
+            val dialog = settle { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
+            assertEquals(app.getString(R.string.A), dialog.findViewById<TextView>(R.id.tvTitle).text.toString())
+            assertEquals(app.getString(R.string.error_internal_server), dialog.findViewById<TextView>(R.id.tvMessage).text.toString())
+            // No login follows a failed check.
+            assertEquals(0, Store.users.size)
         } finally {
-            Backend.route("loginEstablished", login)
+            Backend.route("checkVersionEstablished", check)
         }
+    }
+
+    @Test
+    fun aSecondLaunchWithACountryGoesStraightToHomeWithTheUserInTheToolbar() {
+        Robolectric.buildActivity(LandingActivity::class.java).setup()
+        settle { shadowOf(app).nextStartedActivity }
+        // The first launch registered this device; its user has since picked a country and a name.
+        Store.users.values.single().apply { put("country", "DE"); put("name", "Ann") }
+        Robolectric.buildActivity(LandingActivity::class.java).setup()
+        val next = settle { shadowOf(app).nextStartedActivity }!!
+        assertEquals(HomeActivity::class.java.name, next.component?.className)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        val name = home.findViewById<TextView>(R.id.tvName)
+        assertEquals("Ann", settle { name.text?.toString()?.takeIf { it.isNotEmpty() } })
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.velvera.miner.ui.user.viewmodel
 
 import action.ContactUsAction
+import api.ApiService
 import androidx.lifecycle.viewModelScope
 import app.binding.DeviceInfo
 import app.prefs.LanguageManager
@@ -96,15 +97,10 @@ class UserViewModel : AdvanceBaseViewModel<ContactUsAction, ContactUsState>(Cont
     private fun fail(key: String, response: ObjectBaseModel<*>) =
         _state.send(ContactUsAction.Loaded(key, LoadingStatus.ERROR, message = response.message))
 
-    /** Runs [api] off the main thread; an exception or an HTTP error becomes an error model. */
-    private suspend fun <T> call(api: suspend () -> Response<ObjectBaseModel<T>>): ObjectBaseModel<T> = withContext(Dispatchers.IO) {
-        try {
-            val response = api()
-            response.body()?.takeIf { response.isSuccessful } ?: ObjectBaseModel.Error(response.code(), response.message(), null)
-        } catch (e: Exception) {
-            ObjectBaseModel.Error(0, e.message ?: e.toString(), null)
-        }
-    }
+    /** Runs [api] off the main thread through safeApiCall: an exception or an HTTP error becomes an error model. */
+    @Suppress("UNCHECKED_CAST") // some services declare nullable payloads, which safeApiCall's bound leaves out
+    private suspend fun <T> call(api: suspend () -> Response<ObjectBaseModel<T>>): ObjectBaseModel<T> =
+        withContext(Dispatchers.IO) { ApiService.safeApiCall { api() as Response<ObjectBaseModel<Any>> } as ObjectBaseModel<T> }
 
     private fun userParams(): Map<String, Any> = hashMapOf("userId" to (UserSession.getUser()?.id ?: ""))
 }

@@ -68,14 +68,16 @@ class StartPathTest {
     fun aSecondLaunchWithACountryGoesStraightToHomeWithTheUserInTheToolbar() {
         Robolectric.buildActivity(LandingActivity::class.java).setup()
         settle { shadowOf(app).nextStartedActivity }
-        // The first launch registered this device; its user has since picked a country and a name.
-        Store.users.values.single().apply { put("country", "DE"); put("name", "Ann") }
+        // The first launch registered this device; its user has since picked a country and a name, and earned.
+        Store.users.values.single().apply { put("country", "DE"); put("name", "Ann"); put("userBalanceDouble", 2.5); put("coinBalance", 12.25) }
         Robolectric.buildActivity(LandingActivity::class.java).setup()
         val next = settle { shadowOf(app).nextStartedActivity }!!
         assertEquals(HomeActivity::class.java.name, next.component?.className)
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
         val name = home.findViewById<TextView>(R.id.tvName)
         assertEquals("Ann", settle { name.text?.toString()?.takeIf { it.isNotEmpty() } })
+        assertEquals("$2.50", home.findViewById<TextView>(R.id.tvAmount).text.toString())
+        assertEquals("12.25", home.findViewById<TextView>(R.id.tvTotal).text.toString())
     }
 
     @Test

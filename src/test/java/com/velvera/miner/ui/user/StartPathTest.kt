@@ -81,7 +81,7 @@ class StartPathTest {
     }
 
     @Test
-    fun welcomeStoresThePickedCountryAndOpensTheTutorial() {
+    fun welcomeStoresThePickedCountryThenTheTutorialOpensHome() {
         Store.users["u1"] = mutableMapOf("id" to "u1", "name" to "Ann")
         UserSession.saveUser(User().apply { id = "u1"; name = "Ann" })
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
@@ -93,6 +93,9 @@ class StartPathTest {
         assertEquals(TutorialActivity::class.java.name, next?.component?.className)
         assertEquals("DE", Store.users["u1"]!!["country"])
         assertEquals("DE", UserSession.getUser()?.country)
+        // The tutorial's start button leads on to the home screen.
+        Robolectric.buildActivity(TutorialActivity::class.java, next).setup().get().binding!!.btnStart.performClick()
+        assertEquals(HomeActivity::class.java.name, settle { shadowOf(app).nextStartedActivity }?.component?.className)
     }
 
     /** Runs the main looper and the background requests for up to 10 s, until [next] gives a value. */

@@ -3,6 +3,7 @@ package com.velvera.miner.ui
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import backend.Backend
@@ -10,6 +11,7 @@ import backend.SettingsRoutes
 import backend.Store
 import com.velvera.miner.R
 import com.velvera.miner.databinding.RowSettingBinding
+import com.velvera.miner.ui.home.HomeActivity
 import com.velvera.miner.ui.leaderboard.LeaderBoardUserFragment
 import com.velvera.miner.ui.leaderboard.state.LeaderBoardState.Companion.LeaderBoardType
 import com.velvera.miner.ui.settings.ContactUsActivity
@@ -98,11 +100,18 @@ class ScreensTest {
     fun editProfileSavesTheNameAndCloses() {
         Store.users["u1"] = mutableMapOf("id" to "u1", "name" to "Ann")
         UserSession.saveUser(com.velvera.miner.ui.user.model.User().apply { id = "u1"; name = "Ann" })
+        // Home (its toolbar in the home tab) is left for the edit and returned to after it.
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val name = home.get().findViewById<TextView>(R.id.tvName)
+        settle { name.text.toString() == "Ann" }
+        home.pause().stop()
         val a = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
         a.binding!!.edtName.setText("Bo")
         a.binding!!.btnSave.performClick()
         settle { a.isFinishing }
         assertEquals("Bo", Store.users["u1"]!!["name"])
         assertEquals("Bo", UserSession.getUser()!!.name)
+        home.restart().start().resume()
+        settle { name.text.toString() == "Bo" }
     }
 }

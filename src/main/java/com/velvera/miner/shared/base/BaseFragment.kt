@@ -227,6 +227,12 @@ abstract class BaseFragment<VDB : ViewDataBinding>(val bindingFactory: (LayoutIn
         _binding = null
     }
 
+    override fun onResume() {
+        super.onResume()
+        // saveUser replaces the session's User object, so the toolbar is bound again to the current one.
+        getToolBarBinding()?.user = UserSession.getUser()
+    }
+
     override fun onPause() {
         super.onPause()
         // Hides the progress bar when the fragment leaves the foreground so it is not left

@@ -7,7 +7,8 @@ import java.util.Locale
 
 /**
  * The signed-in user as the server sends it. Observable so the toolbar binding redraws name,
- * photo and balance when UserSession.saveUser notifies.
+ * photo and balance when UserSession.saveUser notifies the object it is bound to; a fragment's
+ * toolbar takes a replaced user when it resumes.
  */
 @Keep
 class User : BaseObservable() {

@@ -1,13 +1,16 @@
 package com.velvera.withdrawfunds
 
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
+import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.startup.InitializationProvider
 import backend.Backend
 import backend.Store
 import backend.WithdrawRoutes
-import com.velvera.withdrawfunds.shared.model.LoadingState
-import com.velvera.withdrawfunds.shared.model.VallaTixUiState
+import com.google.firebase.FirebaseApp
+import com.velvera.miner.ui.home.HomeActivity
+import com.velvera.miner.ui.settings.WithdrawActivity
+import com.velvera.miner.ui.user.LandingActivity
 import com.velvera.withdrawfunds.ui.home.bottomsheet.VallaTixBottomSheetAddProvider
 import com.velvera.withdrawfunds.ui.home.bottomsheet.VallaTixBottomSheetCountrySelection
 import com.velvera.withdrawfunds.ui.home.fragment.VallaTixHomeFragment
@@ -15,51 +18,59 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import vallatix.facade.VallaTixSdk
 import java.time.Duration
 
 /**
- * The withdraw library's home screen against the backend stand-in, opened the way WithdrawActivity
- * opens it: SDK initialised, session handed over, the offered fragment hosted by the activity.
+ * The withdraw library's home screen against the backend stand-in, opened as a user opens it: a
+ * returning user's launch reaches HomeActivity, the toolbar's amount opens WithdrawActivity, which
+ * hosts the library's home fragment.
  */
+// A sandbox of its own (an instrumented package of its own makes one): the home screen fills the
+// process-wide ad loaders and the provider starts ProcessLifecycleOwner, and other test classes
+// count on neither (MinerBaseActivityTest on an empty ad pool).
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)   // Controller is not in the build yet
+@Config(instrumentedPackages = ["vallatix.facade"])
 class WithdrawHomeTest {
-    private lateinit var activity: AppCompatActivity
+    private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var home: VallaTixHomeFragment
-
-    companion object {
-        // One server for the whole run (start() reuses a running one): PaymentApiClient builds its
-        // base URL once per process and its response cache would answer for a stopped server.
-        @JvmStatic @BeforeClass
-        fun startBackend() { Backend.start() }
-    }
+    private lateinit var withdraw: ActivityController<WithdrawActivity>
 
     @Before
-    fun openHome() {
-        Store.users["u1"] = mutableMapOf("id" to "u1", "email" to "user@example.com", "userBalance" to 12.0, "sessionCode" to "auth-1")
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        activity = controller.setup().get()
-        VallaTixSdk.initialize(activity, activity.applicationContext, "com.velvera.miner", "fb", "en", "English", false, {}, {})
-        waitFor { VallaTixSdk.uiStateSharedFlow.replayCache.lastOrNull() is VallaTixUiState.OnVallaTixInitialized }
-        VallaTixSdk.updateSession(activity, "u1", "user@example.com", "auth-1")
-        val state = VallaTixSdk.uiStateSharedFlow.replayCache.last() as VallaTixUiState.OnVallaTixUIAvailable
-        assertEquals(LoadingState.COMPLETED, state.loadingState)
-        home = state.fragment as VallaTixHomeFragment
-        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, home).commitNow()
+    fun openHomeFromTheToolbar() {
+        Backend.start()
+        Store.clear()
+        // What the manifest's providers do on a device (Robolectric runs none): InitializationProvider
+        // brings ProcessLifecycleOwner to CREATED, and the withdraw library Controller started loads its config.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        FirebaseApp.initializeApp(app)
+        // A returning user (registered by a first launch, country picked since) reaches home.
+        Robolectric.buildActivity(LandingActivity::class.java).setup()
+        settle { shadowOf(app).nextStartedActivity }
+        Store.users.values.single().apply { put("country", "US"); put("userBalance", 12.0) }
+        Robolectric.buildActivity(LandingActivity::class.java).setup()
+        val main = Robolectric.buildActivity(HomeActivity::class.java, settle { shadowOf(app).nextStartedActivity }).setup().get()
+        idle()
+        main.findViewById<View>(com.velvera.miner.R.id.tvAmount).performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(WithdrawActivity::class.java.name, started?.component?.className)
+        withdraw = Robolectric.buildActivity(WithdrawActivity::class.java, started).setup()
+        home = settle { withdraw.get().supportFragmentManager.findFragmentById(com.velvera.miner.R.id.ContainerWithdraw) as? VallaTixHomeFragment }
         waitFor { home.mBinding?.adapterWithDrawOption?.currentList?.isNotEmpty() == true }
     }
 
     @After
     fun clearState() {
+        // Left open, the activity's collector would answer the next test's library states too.
+        if (::withdraw.isInitialized) withdraw.pause().stop().destroy()
         Store.clear()
         WithdrawRoutes.requestedProviders.clear()
     }
@@ -89,7 +100,7 @@ class WithdrawHomeTest {
         val sheet = sheet<VallaTixBottomSheetAddProvider>(home)
         sheet.mBinding.btnAdd.performClick()
         idle()
-        assertEquals(activity.getString(R.string.add_provider_input_required), sheet.mBinding.edtInputField.error?.toString())
+        assertEquals(app.getString(R.string.add_provider_input_required), sheet.mBinding.edtInputField.error?.toString())
         assertTrue(WithdrawRoutes.requestedProviders.isEmpty())
     }
 
@@ -103,13 +114,16 @@ class WithdrawHomeTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
 
-    /** Runs the main looper while the network answers on other threads, until the condition holds. */
-    private fun waitFor(condition: () -> Boolean) {
+    /** Runs the main looper while the network answers on other threads, until [next] gives a value. */
+    private fun <T : Any> settle(next: () -> T?): T {
         val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
+        while (true) {
+            next()?.let { return it }
             check(System.currentTimeMillis() < end) { "timed out: " + VallaTixSdk.uiStateSharedFlow.replayCache }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
     }
+
+    private fun waitFor(condition: () -> Boolean) = settle { condition().takeIf { it } }
 }

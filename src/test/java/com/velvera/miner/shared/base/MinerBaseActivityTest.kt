@@ -12,10 +12,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 // The manifest's Controller hosts these tests: UserSession (read by every monetization screen)
-// keeps its preferences through Controller.instance.
+// keeps its preferences through Controller.instance. A sandbox of their own: a home screen started
+// by another class in a shared sandbox leaves a loaded ad in MonetizationManager's pool.
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["ads.reward"])
 class MinerBaseActivityTest {
 
     /** With no ad left in the pool the auto-ad cycle ends and its attempt count starts over. */

@@ -69,7 +69,7 @@ class StartPathTest {
         Robolectric.buildActivity(LandingActivity::class.java).setup()
         settle { shadowOf(app).nextStartedActivity }
         // The first launch registered this device; its user has since picked a country and a name, and earned.
-        Store.users.values.single().apply { put("country", "DE"); put("name", "Ann"); put("userBalanceDouble", 2.5); put("coinBalance", 12.25) }
+        Store.users.values.single().apply { put("country", "DE"); put("name", "Ann"); put("coinBalance", 25000.0); put("userBalanceDouble", 2.5) }
         Robolectric.buildActivity(LandingActivity::class.java).setup()
         val next = settle { shadowOf(app).nextStartedActivity }!!
         assertEquals(HomeActivity::class.java.name, next.component?.className)
@@ -77,7 +77,7 @@ class StartPathTest {
         val name = home.findViewById<TextView>(R.id.tvName)
         assertEquals("Ann", settle { name.text?.toString()?.takeIf { it.isNotEmpty() } })
         assertEquals("$2.50", home.findViewById<TextView>(R.id.tvAmount).text.toString())
-        assertEquals("12.25", home.findViewById<TextView>(R.id.tvTotal).text.toString())
+        assertEquals("25000", home.findViewById<TextView>(R.id.tvTotal).text.toString())
     }
 
     @Test

@@ -79,7 +79,8 @@ object MiningRoutes {
         Backend.route("getMyPreviousSessionList", withUser { _, id -> Backend.ok(sessions().values.filter { it["userId"] == id && it["status"] == "completed" }) })
         Backend.route("getGlobalPoolList", withUser { _, _ -> Backend.ok(pools().values.filter { it["status"] == "active" }) })
         Backend.route("menuListing", withUser { _, _ ->
-            Backend.ok(listOf("solo_room", "create_room", "join_room", "leaderboard", "offer_wall").map { mapOf("menuType" to it) })
+            Backend.ok(listOf("solo_room" to "Solo room", "create_room" to "Create room", "join_room" to "Join room", "leaderboard" to "Leaderboard",
+                "offer_wall" to "Offer wall").mapIndexed { i, (type, name) -> mapOf("menuType" to type, "menuName" to name, "menuOrder" to i) })
         })
     }
 

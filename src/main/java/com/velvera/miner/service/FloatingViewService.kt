@@ -35,6 +35,9 @@ class FloatingViewService : LifecycleService() {
         running = true
         val binding = LayoutMiningOverlayBinding.inflate(LayoutInflater.from(this))
         mBinding = binding
+        // The binding's first pass sets its own click callbacks (to its unset clickListener): run
+        // it now, before the widget's listeners below, so it does not replace them later.
+        binding.executePendingBindings()
         val params = WindowManager.LayoutParams(
             WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT,
             WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY,

@@ -206,10 +206,6 @@ class HomeActivity : MinerBaseActivity<ActivityHomeBinding, ContactUsAction, Con
             }
             when (poolModel.status) {
                 PoolState.IN_PROCESS -> activity.toggleBannerVisibility(true)
-                PoolState.WAITING -> {
-                    activity.toggleBannerVisibility(false)
-                }
-
                 PoolState.COMPLETED -> {
                     Log.e("SessionState", "CompletedState")
                     activity.toggleBannerVisibility(false)
@@ -230,8 +226,10 @@ class HomeActivity : MinerBaseActivity<ActivityHomeBinding, ContactUsAction, Con
                     Alerts.dismissAlerts(activity)
                     activity._appSubscriptionStateFlow.tryEmit(MinerBaseActivity.SubscriptionEvent.PoolCompleted(poolModel))
                 }
+                // WAITING: a paused pool.
                 else -> {
                     Log.e("SessionState", "PauseState")
+                    activity.toggleBannerVisibility(false)
                     if (poolModel.needToCloseApp) {
                         // The flag is cleared before acting, so a later emission of the same
                         // object does not close the app again.

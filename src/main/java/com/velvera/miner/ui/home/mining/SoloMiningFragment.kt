@@ -118,9 +118,10 @@ class SoloMiningFragment : AdvancedBaseFragment<FragmentMiningRoomCreationBindin
                 when (status) {
                     LoadingStatus.COMPLETED -> {
                         hideProgressBar()
-                        // The session is marked active before the AFK check, and only then does
+                        // The session is handed to the activity (marked active, shown in the
+                        // mining widget) as a joined one is, before the AFK check; only then does
                         // the screen close and the mining tab get selected.
-                        UserSession.setMiningSessionActive(true)
+                        mMinerBase?.joinMining(state.currentActiveSession)
 
                         mNavigationBase?.checkForAfkCycle()
                         findNavController().navigateUp()

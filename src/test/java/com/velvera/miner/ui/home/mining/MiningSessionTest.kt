@@ -1,90 +1,166 @@
 package com.velvera.miner.ui.home.mining
 
+import android.content.ClipboardManager
+import android.content.Intent
 import android.os.Looper
-import app.mining.state.MiningState
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import app.prefs.UserSession
 import backend.Backend
 import backend.Store
-import com.velvera.miner.shared.base.AdvanceBaseViewModel.LoadingStatus
-import com.velvera.miner.ui.home.mining.model.PoolState
-import com.velvera.miner.ui.home.mining.viewmodel.MiningViewModel
+import com.google.firebase.FirebaseApp
+import com.velvera.miner.R
+import com.velvera.miner.controller.Controller
+import com.velvera.miner.service.FloatingViewService
+import com.velvera.miner.ui.home.HomeActivity
+import com.velvera.miner.ui.home.mining.model.MenuType
 import com.velvera.miner.ui.user.model.User
-import mining.SessionAction
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.fail
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
- * Mining sessions through MiningViewModel, MiningRepository and the backend stand-in. Runs with the
- * manifest application (Controller): UserSession stores the user through it.
+ * Mining rooms through the home tab's own screens (menu, solo and join screens, the session card)
+ * and the mining widget the app starts, against the backend stand-in, with the manifest
+ * application (Controller).
  */
 @RunWith(RobolectricTestRunner::class)
 class MiningSessionTest {
-    companion object {
-        // One server for the run: RetroClient takes its base URL once per process.
-        @JvmStatic @BeforeClass
-        fun startBackend() { Backend.start() }
-    }
-
-    private lateinit var vm: MiningViewModel
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val widgets = mutableListOf<ServiceController<FloatingViewService>>()
 
     @Before
     fun setUp() {
-        Store.users["u1"] = mutableMapOf("id" to "u1", "name" to "Ann")
-        Store.users["u2"] = mutableMapOf("id" to "u2", "name" to "Bob")
-        signIn("u1")
+        FirebaseApp.initializeApp(app)
+        // One server for the run: RetroClient takes its base URL once per process.
+        Backend.start()
+        Store.clear()
+        Controller.floatingViewState.resetReplayCache()
     }
 
     @After
-    fun tearDown() = Store.clear()
+    fun tearDown() = widgets.forEach { it.destroy() }
 
-    private fun signIn(id: String) {
-        UserSession.saveUser(User().apply { this.id = id })
-        vm = MiningViewModel()
-    }
-
-    private fun send(action: SessionAction, key: String, status: LoadingStatus = LoadingStatus.COMPLETED): MiningState {
-        vm.getMiningUiState().send(action)
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val state = vm.getMiningUiState().value
-            if (state.loadingState == key to status) return state
-            Thread.sleep(20)
+    /** Runs the main looper and the background requests for up to 10 s, until [next] gives a value. */
+    private fun <T> settle(next: () -> T?): T {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            next()?.let { return it }
+            Thread.sleep(100)
         }
-        fail("no $key $status: ${vm.getMiningUiState().value.let { it.loadingState to it.errorMessage }}")
-        error("")
+        fail("timed out"); error("")
+    }
+
+    /** A signed-in user with a country, as a returning launch leaves it, on the home screen. */
+    private fun home(name: String): HomeActivity {
+        val id = Store.newId("u")
+        Store.users[id] = mutableMapOf("id" to id, "name" to name, "country" to "DE")
+        UserSession.saveUser(User().apply { this.id = id; this.name = name; country = "DE" })
+        return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    }
+
+    private inline fun <reified F : Fragment> HomeActivity.screen(): F = settle {
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment as? F
+    }
+
+    /** Taps the home tab's menu row of [type] once the server's menu is listed. */
+    private fun HomeActivity.openMenu(type: MenuType) {
+        val b = screen<HomeFragment>().mBinding!!
+        val i = settle { b.adapter!!.currentList.indexOfFirst { it.menuType == type }.takeIf { it >= 0 } }
+        b.listMenu.scrollToPosition(i)
+        settle { b.listMenu.findViewHolderForAdapterPosition(i) }.itemView.performClick()
+    }
+
+    /** Runs the mining widget the app asked for (Robolectric records started services, it runs none). */
+    private fun widget(): FloatingViewService {
+        val intent = settle<Intent> { shadowOf(app).nextStartedService }
+        return Robolectric.buildService(FloatingViewService::class.java, intent).also { widgets += it }.create().startCommand(0, 1).get()
+    }
+
+    /** Solo room from the menu: its code as the solo screen shows it, then started; returns the code and the widget. */
+    private fun HomeActivity.startSoloRoom(): Pair<String, FloatingViewService> {
+        openMenu(MenuType.MENU_SOLO_ROOM)
+        val solo = screen<SoloMiningFragment>().mBinding!!
+        val code = settle { solo.txtRoomName.text.toString().takeIf { it.isNotEmpty() } }
+        solo.btnStartSession.performClick()
+        return code to widget()
+    }
+
+    private fun session(name: String) = (Store.area["miningSessions"] as Map<*, *>).values.map { it as Map<*, *> }
+        .single { Store.users[it["userId"]]!!["name"] == name }
+
+    @Test
+    fun aStartedSoloRoomRunsInTheWidgetWithItsCodeAndAPlayerJoiningByTheCodeIsListed() {
+        val ann = home("Ann")
+        val (code, annWidget) = ann.startSoloRoom()
+        // Back on the home tab, the session runs on the server and in the widget, which copies its code.
+        ann.screen<HomeFragment>()
+        assertEquals("in_progress", session("Ann")["status"])
+        assertEquals(false, annWidget.mBinding!!.poolInfo!!.isPaused)
+        annWidget.mBinding!!.btnCopy.performClick()
+        assertEquals(code, app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.lines().first())
+
+        // Bob plays on another device: Ann's widget is not running there.
+        widgets.removeAt(0).destroy()
+        val bob = home("Bob")
+        bob.openMenu(MenuType.MENU_JOIN_ROOM)
+        val join = bob.screen<JoinMiningFragment>().mBinding!!
+        join.edtRoomCode.setText(code.lowercase())
+        join.btnJoinRoom.performClick()
+        val players = widget().mBinding!!.apply { btnMultiPlayer.performClick() }.layoutMiningPeopleInfo.rvListing
+        val names = settle {
+            (0 until players.childCount).map { players.getChildAt(it).findViewById<TextView>(R.id.txtUserName).text.toString() }.takeIf { it.size == 2 }
+        }
+        assertEquals(listOf("@Ann", "@Bob"), names)
+        assertEquals("in_progress", session("Bob")["status"])
     }
 
     @Test
-    fun soloRoomIsCreatedThenStartedAndEnded() {
-        val created = send(SessionAction.CreateRoomAndSession(true), "createNewSession").currentActiveSession!!
-        assertEquals(6, created.roomInfo!!.roomShareCode!!.length)
-        val started = send(SessionAction.PauseResumeCurrentSession(PoolState.IN_PROCESS), "pauseResumeActiveSession")
-        assertEquals(false, started.currentActiveSession!!.isPaused)
-        assertEquals(PoolState.IN_PROCESS, started.currentActiveSession!!.status)
-        val ended = send(SessionAction.EndActiveMiningSession, "endActiveSession")
-        assertEquals(PoolState.COMPLETED, ended.currentActiveSession!!.status)
-        assertNull(vm.currentActiveSession)
-        // No session is left: a second end is refused.
-        send(SessionAction.EndActiveMiningSession, "endActiveSession", LoadingStatus.ERROR)
+    fun aWrongCodeGetsItsErrorOnTheJoinScreen() {
+        val bob = home("Bob")
+        bob.openMenu(MenuType.MENU_JOIN_ROOM)
+        val join = bob.screen<JoinMiningFragment>()
+        join.mBinding!!.edtRoomCode.setText("ZZZZZZ")
+        join.mBinding!!.btnJoinRoom.performClick()
+        val dialog = settle { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals(app.getString(R.string.error_bad_request), dialog.findViewById<TextView>(R.id.tvMessage).text.toString())
+        assertSame(join, bob.screen<JoinMiningFragment>())
+        assertNull(shadowOf(app).nextStartedService)
     }
 
     @Test
-    fun joiningByCodeNeedsAnOpenRoom() {
-        val code = send(SessionAction.CreateRoomAndSession(true), "createNewSession").currentActiveSession!!.roomInfo!!.roomShareCode!!
-        signIn("u2")
-        send(SessionAction.JoinActivePoolAPI("ZZZZZZ"), "joinActivePool", LoadingStatus.ERROR)
-        val joined = send(SessionAction.JoinActivePoolAPI(code.lowercase()), "joinActivePool").currentActiveSession!!
-        assertEquals(code, joined.roomInfo!!.roomShareCode)
-        assertEquals(joined, vm.currentActiveSession)
-        assertEquals(true, UserSession.isMiningSessionActive())
+    fun pausingInTheWidgetPutsTheSessionOnTheHomeCardWhereItIsEnded() {
+        val ann = home("Ann")
+        val (_, annWidget) = ann.startSoloRoom()
+        annWidget.mBinding!!.btnPlay.performClick()
+        // The widget stops itself once paused; the system then destroys it.
+        settle { shadowOf(annWidget).isStoppedBySelf.takeIf { it } }
+        widgets.removeAt(0).destroy()
+        val card = settle { ann.screen<HomeFragment>().mBinding?.takeIf { it.currentSession != null } }
+        assertEquals("WAITING", session("Ann")["status"])
+        assertEquals(true, card.currentSession!!.isPaused)
+        assertEquals(View.VISIBLE, card.layoutMiningOverlay.root.visibility)
+
+        card.layoutMiningOverlay.btnEndSession.performClick()
+        val confirm = settle { ann.supportFragmentManager.fragments.filterIsInstance<DialogEndSession>().firstOrNull()?.view }
+        confirm.findViewById<View>(R.id.btnEndSession).performClick()
+        settle { card.takeIf { it.currentSession == null } }
+        assertEquals("completed", session("Ann")["status"])
+        assertEquals(View.GONE, card.layoutMiningOverlay.root.visibility)
+        assertEquals(View.VISIBLE, card.listMenu.visibility)
     }
 }

@@ -60,6 +60,8 @@ class StartApp {
             val type = Class.forName(intent.component!!.className) as Class<out Activity>
             val activity = Robolectric.buildActivity(type, intent).setup().get()
             intent = settle { shadowOf(app).nextStartedActivity }
+            // Two seconds more for the screen's own requests (the home menu) before it is shown.
+            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(100) }
             screen++
             show("%02d-%s".format(screen, type.simpleName), activity.window.decorView)
             ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let {

@@ -105,12 +105,16 @@ class ScreensTest {
         val name = home.get().findViewById<TextView>(R.id.tvName)
         settle { name.text.toString() == "Ann" }
         home.pause().stop()
+        // Settings (its toolbar in the activity) opens the edit and is returned to after it.
+        val settingsScreen = Robolectric.buildActivity(SettingsActivity::class.java).setup().pause().stop()
         val a = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
         a.binding!!.edtName.setText("Bo")
         a.binding!!.btnSave.performClick()
         settle { a.isFinishing }
         assertEquals("Bo", Store.users["u1"]!!["name"])
         assertEquals("Bo", UserSession.getUser()!!.name)
+        settingsScreen.restart().start().resume()
+        settle { settingsScreen.get().findViewById<TextView>(R.id.tvName).text.toString() == "Bo" }
         home.restart().start().resume()
         settle { name.text.toString() == "Bo" }
     }

@@ -49,6 +49,12 @@ abstract class ToolBarBaseActivity<VDB : ViewDataBinding, INTENT : ViewIntent, S
 
     var currentNavController: NavController? = null
 
+    override fun onResume() {
+        super.onResume()
+        // saveUser replaces the session's User object, so the toolbar is bound again to the current one.
+        mToolbarBinding?.user = UserSession.user
+    }
+
     open fun onSwitchClicked(checked: Boolean?) {
         checked?.let { UserSession.setNotificationOn(it) }
     }

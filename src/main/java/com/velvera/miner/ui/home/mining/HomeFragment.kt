@@ -367,10 +367,10 @@ class HomeFragment :
                     LoadingStatus.COMPLETED -> {
                         hideProgressBar()
                         mBinding?.layoutMiningOverlay?.btnEndSession?.text = getString(R.string.end_session)
-                        // The session is marked unpaused and active before the AFK cycle check
-                        // reads it.
+                        // The session is marked unpaused and handed to the activity (active, shown
+                        // in the mining widget) as a started one is, before the AFK cycle check.
                         mBinding?.currentSession?.isPaused = false
-                        UserSession.instance.setMiningSessionActive(true)
+                        mMinerBase?.joinMining(mBinding?.currentSession)
                         mNavigationBase?.checkForAfkCycle()
                     }
 

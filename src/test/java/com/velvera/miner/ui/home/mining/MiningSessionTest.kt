@@ -12,6 +12,7 @@ import backend.Backend
 import backend.Store
 import com.google.firebase.FirebaseApp
 import com.velvera.miner.R
+import com.velvera.miner.databinding.FragmentHomeBinding
 import com.velvera.miner.controller.Controller
 import com.velvera.miner.service.FloatingViewService
 import com.velvera.miner.ui.home.HomeActivity
@@ -142,15 +143,20 @@ class MiningSessionTest {
         assertNull(shadowOf(app).nextStartedService)
     }
 
-    @Test
-    fun pausingInTheWidgetPutsTheSessionOnTheHomeCardWhereItIsEnded() {
-        val ann = home("Ann")
-        val (_, annWidget) = ann.startSoloRoom()
+    /** A solo room started, then paused in its widget: returns the home card that shows the paused session. */
+    private fun HomeActivity.pausedSoloRoomCard(): FragmentHomeBinding {
+        val (_, annWidget) = startSoloRoom()
         annWidget.mBinding!!.btnPlay.performClick()
         // The widget stops itself once paused; the system then destroys it.
         settle { shadowOf(annWidget).isStoppedBySelf.takeIf { it } }
         widgets.removeAt(0).destroy()
-        val card = settle { ann.screen<HomeFragment>().mBinding?.takeIf { it.currentSession != null } }
+        return settle { screen<HomeFragment>().mBinding?.takeIf { it.currentSession != null } }
+    }
+
+    @Test
+    fun pausingInTheWidgetPutsTheSessionOnTheHomeCardWhereItIsEnded() {
+        val ann = home("Ann")
+        val card = ann.pausedSoloRoomCard()
         assertEquals("WAITING", session("Ann")["status"])
         assertEquals(true, card.currentSession!!.isPaused)
         assertEquals(View.VISIBLE, card.layoutMiningOverlay.root.visibility)
@@ -162,5 +168,13 @@ class MiningSessionTest {
         assertEquals("completed", session("Ann")["status"])
         assertEquals(View.GONE, card.layoutMiningOverlay.root.visibility)
         assertEquals(View.VISIBLE, card.listMenu.visibility)
+    }
+
+    @Test
+    fun resumingOnTheHomeCardRunsTheSessionInTheWidgetAgain() {
+        val card = home("Ann").pausedSoloRoomCard()
+        card.layoutMiningOverlay.btnResumeSession.performClick()
+        assertEquals(false, widget().mBinding!!.poolInfo!!.isPaused)
+        assertEquals("in_progress", session("Ann")["status"])
     }
 }

@@ -1,11 +1,15 @@
 // Stand-in for the backend's mining endpoints (home.mining.flow.MiningApi, CommonPagingSource):
-// rooms with join codes, one session per user (pause/resume/end), pool users, home menu and the
-// cycle-ad rewards. State lives in Store.area["mining"]; focused time is counted from the clock.
+// rooms with join codes (also found from their share links), one session per user (pause/resume/end),
+// pool users, home menu and the cycle-ad rewards. State lives in Store.area["mining"]; focused time
+// is counted from the clock.
 package backend
+
+import com.google.gson.JsonObject
 
 object MiningRoutes {
     private fun pools() = Store.area.getOrPut("miningPools") { LinkedHashMap() } as MutableMap<String, MutableMap<String, Any?>>
     private fun sessions() = Store.area.getOrPut("miningSessions") { LinkedHashMap() } as MutableMap<String, MutableMap<String, Any?>>
+    private fun activePool(code: String?) = pools()[code?.uppercase()]?.takeIf { it["status"] == "active" }
     private fun active(userId: String?) = sessions()[userId]?.takeIf { it["status"] != "completed" }
 
     /** Adds the time since the last resume to the session's focused seconds. */
@@ -39,8 +43,7 @@ object MiningRoutes {
             Backend.ok(newSession(id, pool, true))
         })
         Backend.route("joinActivePool", withUser { call, id ->
-            val pool = pools()[call.str("poolCode")?.uppercase()]?.takeIf { it["status"] == "active" }
-                ?: return@withUser Backend.fail(400, "Invalid room code")
+            val pool = activePool(call.str("poolCode")) ?: return@withUser Backend.fail(400, "Invalid room code")
             active(id)?.let { return@withUser Backend.fail(400, "A session is already active") }
             (pool["users"] as MutableList<String>).apply { if (id !in this) add(id) }
             (pool["activeUsers"] as MutableList<String>).apply { if (id !in this) add(id) }
@@ -77,6 +80,14 @@ object MiningRoutes {
             }
         })
         Backend.route("getMyPreviousSessionList", withUser { _, id -> Backend.ok(sessions().values.filter { it["userId"] == id && it["status"] == "completed" }) })
+        // The app's getReferralParams (ReferralLinkHandler, on the main host): the referral program's
+        // params for the link's code, plus the room's code when it is an active room's share link.
+        Backend.route("getReferralParams") { call ->
+            Backend.routes.getValue("api.example/getReferralParams")(call).also { reply ->
+                val params = ((reply.json as Map<*, *>)["result"] as Map<*, *>)["params"] as JsonObject
+                activePool(call.str("code"))?.let { params.addProperty("poolCode", it["poolCode"] as String) }
+            }
+        }
         Backend.route("getGlobalPoolList", withUser { _, _ -> Backend.ok(pools().values.filter { it["status"] == "active" }) })
         Backend.route("menuListing", withUser { _, _ ->
             Backend.ok(listOf("solo_room" to "Solo room", "create_room" to "Create room", "join_room" to "Join room", "leaderboard" to "Leaderboard",

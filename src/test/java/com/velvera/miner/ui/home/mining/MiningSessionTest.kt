@@ -2,11 +2,13 @@ package com.velvera.miner.ui.home.mining
 
 import android.content.ClipboardManager
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import app.binding.DeviceInfo
 import app.prefs.UserSession
 import backend.Backend
 import backend.Store
@@ -17,6 +19,7 @@ import com.velvera.miner.controller.Controller
 import com.velvera.miner.service.FloatingViewService
 import com.velvera.miner.ui.home.HomeActivity
 import com.velvera.miner.ui.home.mining.model.MenuType
+import com.velvera.miner.ui.user.LandingActivity
 import com.velvera.miner.ui.user.model.User
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -128,6 +131,23 @@ class MiningSessionTest {
         }
         assertEquals(listOf("@Ann", "@Bob"), names)
         assertEquals("in_progress", session("Bob")["status"])
+    }
+
+    @Test
+    fun theRoomsShareLinkOpensTheAppOnAnotherDeviceAndJoinsTheRoom() {
+        home("Ann").startSoloRoom()
+        val pool = session("Ann")["poolId"] as Map<*, *>
+        // Bob, a returning user on another device (Ann's widget is not running there), opens the room's link.
+        widgets.removeAt(0).destroy()
+        val bob = Store.newId("u").also { Store.users[it] = mutableMapOf("id" to it, "name" to "Bob", "country" to "DE") }
+        Store.usersByDevice[DeviceInfo.getSerialNumber()] = bob
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(pool["sharableLink"].toString())).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(LandingActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        Robolectric.buildActivity(LandingActivity::class.java, link).setup()
+        Robolectric.buildActivity(HomeActivity::class.java, settle { shadowOf(app).nextStartedActivity }).setup()
+        assertEquals(false, widget().mBinding!!.poolInfo!!.isPaused)
+        assertEquals("in_progress", session("Bob")["status"])
+        assertSame(pool, session("Bob")["poolId"])
     }
 
     @Test

@@ -38,13 +38,13 @@ class StartApp {
         // What the manifest's FirebaseInitProvider does on a device; Robolectric runs no manifest providers.
         com.google.firebase.FirebaseApp.initializeApp(app)
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        var screen = run(launcher, 0)
+        val screen = run(launcher, 0)
         // A fresh device stops at the welcome screen, which waits for a country. The stand-in's
         // user is given one (as the welcome screen would store it) and the app is launched again:
         // a returning user goes on to the home screen.
         backend.Store.users.values.forEach { it["country"] = "US"; it["name"] = "Miner" }
         println("== second launch: the stand-in's user has a country")
-        screen = run(launcher, screen)
+        run(launcher, screen)
         Backend.stop()
     }
 

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
@@ -46,6 +47,7 @@ import java.time.Duration
 class MiningSessionTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val widgets = mutableListOf<ServiceController<FloatingViewService>>()
+    private val homes = mutableListOf<ActivityController<HomeActivity>>()
 
     @Before
     fun setUp() {
@@ -57,7 +59,10 @@ class MiningSessionTest {
     }
 
     @After
-    fun tearDown() = widgets.forEach { it.destroy() }
+    fun tearDown() {
+        widgets.forEach { it.destroy() }
+        homes.forEach { it.pause().stop().destroy() }
+    }
 
     /** Runs the main looper and the background requests for up to 10 s, until [next] gives a value. */
     private fun <T> settle(next: () -> T?): T {
@@ -74,7 +79,7 @@ class MiningSessionTest {
         val id = Store.newId("u")
         Store.users[id] = mutableMapOf("id" to id, "name" to name, "country" to "DE")
         UserSession.saveUser(User().apply { this.id = id; this.name = name; country = "DE" })
-        return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        return Robolectric.buildActivity(HomeActivity::class.java).also { homes += it }.setup().get()
     }
 
     private inline fun <reified F : Fragment> HomeActivity.screen(): F = settle {
@@ -137,14 +142,15 @@ class MiningSessionTest {
     fun theRoomsShareLinkOpensTheAppOnAnotherDeviceAndJoinsTheRoom() {
         home("Ann").startSoloRoom()
         val pool = session("Ann")["poolId"] as Map<*, *>
-        // Bob, a returning user on another device (Ann's widget is not running there), opens the room's link.
+        // Bob, a returning user on another device (Ann's screen and widget are not there), opens the room's link.
         widgets.removeAt(0).destroy()
+        homes.removeAt(0).pause().stop().destroy()
         val bob = Store.newId("u").also { Store.users[it] = mutableMapOf("id" to it, "name" to "Bob", "country" to "DE") }
         Store.usersByDevice[DeviceInfo.getSerialNumber()] = bob
         val link = Intent(Intent.ACTION_VIEW, Uri.parse(pool["sharableLink"].toString())).addCategory(Intent.CATEGORY_BROWSABLE)
         assertEquals(LandingActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
         Robolectric.buildActivity(LandingActivity::class.java, link).setup()
-        Robolectric.buildActivity(HomeActivity::class.java, settle { shadowOf(app).nextStartedActivity }).setup()
+        homes += Robolectric.buildActivity(HomeActivity::class.java, settle { shadowOf(app).nextStartedActivity }).setup()
         assertEquals(false, widget().mBinding!!.poolInfo!!.isPaused)
         assertEquals("in_progress", session("Bob")["status"])
         assertSame(pool, session("Bob")["poolId"])
@@ -167,8 +173,13 @@ class MiningSessionTest {
     private fun HomeActivity.pausedSoloRoomCard(): FragmentHomeBinding {
         val (_, annWidget) = startSoloRoom()
         annWidget.mBinding!!.btnPlay.performClick()
-        // The widget stops itself once paused; the system then destroys it.
-        settle { shadowOf(annWidget).isStoppedBySelf.takeIf { it } }
+        // The widget stops itself once paused; the system destroys it before the main thread goes on.
+        val looper = shadowOf(Looper.getMainLooper())
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!shadowOf(annWidget).isStoppedBySelf) {
+            if (System.currentTimeMillis() > deadline) fail("timed out")
+            if (looper.isIdle) Thread.sleep(10) else looper.runOneTask()
+        }
         widgets.removeAt(0).destroy()
         return settle { screen<HomeFragment>().mBinding?.takeIf { it.currentSession != null } }
     }

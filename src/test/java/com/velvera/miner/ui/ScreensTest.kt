@@ -1,7 +1,6 @@
 package com.velvera.miner.ui
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -11,6 +10,7 @@ import backend.SettingsRoutes
 import backend.Store
 import com.velvera.miner.R
 import com.velvera.miner.databinding.RowSettingBinding
+import com.velvera.miner.settleUntil
 import com.velvera.miner.ui.home.HomeActivity
 import com.velvera.miner.ui.leaderboard.LeaderBoardUserFragment
 import com.velvera.miner.ui.leaderboard.state.LeaderBoardState.Companion.LeaderBoardType
@@ -20,7 +20,6 @@ import com.velvera.miner.ui.user.SettingsActivity
 import com.velvera.miner.ui.user.TutorialActivity
 import app.prefs.UserSession
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,19 +27,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** The leaderboard, contact, settings and edit-profile screens against the backend stand-in (real Controller). */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
     // The stand-in stays up between the tests: RetroClient keeps the URL it was first built with.
     @Before fun setUp() { Backend.start(); Store.clear() }
-
-    /** Runs the main looper and lets background calls finish until [done], for up to 10 s. */
-    private fun settle(done: () -> Boolean) {
-        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); if (done()) return; Thread.sleep(100) }
-        fail("timed out")
-    }
 
     private fun board(type: LeaderBoardType) = LeaderBoardUserFragment.newInstance(type).also {
         Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
@@ -51,7 +43,7 @@ class ScreensTest {
     fun leaderboardPutsRanksOneToThreeOnThePodiumAndTheRestInTheList() {
         (1..6).forEach { Store.users["u$it"] = mutableMapOf("id" to "u$it", "name" to "n$it", "minedSeconds" to it * 60) }
         val f = board(LeaderBoardType.MINING_LEADERBOARD)
-        settle { f.mAdapterLeaderboard.itemCount == 3 && f.mBinding?.rankThree != null }
+        settleUntil { f.mAdapterLeaderboard.itemCount == 3 && f.mBinding?.rankThree != null }
         val b = f.mBinding!!
         assertEquals(listOf("u6", "u5", "u4"), listOf(b.rankOne, b.rankTwo, b.rankThree).map { it!!.id })
         assertEquals(listOf(4, 5, 6), f.mAdapterLeaderboard.snapshot().items.map { it.rank })
@@ -60,7 +52,7 @@ class ScreensTest {
     @Test
     fun emptyLeaderboardShowsTheErrorView() {
         val f = board(LeaderBoardType.REFERRAL_LEADERBOARD)
-        settle { f.mBinding?.layoutErrorView?.visibility == View.VISIBLE }
+        settleUntil { f.mBinding?.layoutErrorView?.visibility == View.VISIBLE }
     }
 
     @Test
@@ -73,7 +65,7 @@ class ScreensTest {
         assertEquals(0, SettingsRoutes.messages.size)
         b.edtEmail.setText("ann@example.com")
         b.btnSend.performClick()
-        settle { SettingsRoutes.messages.isNotEmpty() }
+        settleUntil { SettingsRoutes.messages.isNotEmpty() }
         assertEquals("Hello", SettingsRoutes.messages.single()["message"])
     }
 
@@ -103,19 +95,19 @@ class ScreensTest {
         // Home (its toolbar in the home tab) is left for the edit and returned to after it.
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
         val name = home.get().findViewById<TextView>(R.id.tvName)
-        settle { name.text.toString() == "Ann" }
+        settleUntil { name.text.toString() == "Ann" }
         home.pause().stop()
         // Settings (its toolbar in the activity) opens the edit and is returned to after it.
         val settingsScreen = Robolectric.buildActivity(SettingsActivity::class.java).setup().pause().stop()
         val a = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
         a.binding!!.edtName.setText("Bo")
         a.binding!!.btnSave.performClick()
-        settle { a.isFinishing }
+        settleUntil { a.isFinishing }
         assertEquals("Bo", Store.users["u1"]!!["name"])
         assertEquals("Bo", UserSession.getUser()!!.name)
         settingsScreen.restart().start().resume()
-        settle { settingsScreen.get().findViewById<TextView>(R.id.tvName).text.toString() == "Bo" }
+        settleUntil { settingsScreen.get().findViewById<TextView>(R.id.tvName).text.toString() == "Bo" }
         home.restart().start().resume()
-        settle { name.text.toString() == "Bo" }
+        settleUntil { name.text.toString() == "Bo" }
     }
 }

@@ -1,11 +1,11 @@
 package com.velvera.miner.ui.leaderboard
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelProvider
 import androidx.paging.LoadState
 import backend.Backend
 import backend.Store
+import com.velvera.miner.settleUntil
 import com.velvera.miner.ui.leaderboard.adapter.LeaderBoardAdapter
 import com.velvera.miner.ui.leaderboard.state.LeaderBoardState.Companion.LeaderBoardType
 import com.velvera.miner.ui.leaderboard.viewmodel.LeaderBoardViewModel
@@ -14,13 +14,10 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * A leaderboard load through LeaderBoardViewModel, its paging source and RetroClient against the
@@ -36,11 +33,6 @@ class LeaderBoardViewModelTest {
     @Before fun setUp() { Backend.start(); Store.clear() }
     @After fun tearDown() = store.clear()
 
-    private fun settle(done: () -> Boolean) {
-        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); if (done()) return; Thread.sleep(100) }
-        fail("timed out")
-    }
-
     private var refresh: LoadState? = null
 
     private fun data(type: LeaderBoardType) = vm.leaderBoardUiState.value.let {
@@ -51,7 +43,7 @@ class LeaderBoardViewModelTest {
     private fun load(type: LeaderBoardType): LeaderBoardAdapter {
         val adapter = LeaderBoardAdapter(type).apply { addLoadStateListener { refresh = it.refresh } }
         vm.leaderBoardUiState.send(LeaderBoardEvent.LoadRequestEvent(type, true))
-        settle { data(type) != null }
+        settleUntil { data(type) != null }
         MainScope().launch { adapter.submitData(data(type)!!) }
         return adapter
     }
@@ -60,7 +52,7 @@ class LeaderBoardViewModelTest {
     fun ranksOneToThreeGoToThePodiumTheRestToTheList() {
         (1..6).forEach { Store.users["u$it"] = mutableMapOf("id" to "u$it", "name" to "n$it", "minedSeconds" to it * 60) }
         val adapter = load(LeaderBoardType.MINING_LEADERBOARD)
-        settle { adapter.itemCount == 3 && vm.leaderBoardUiState.value.miningLeaderData.top3users?.size == 3 }
+        settleUntil { adapter.itemCount == 3 && vm.leaderBoardUiState.value.miningLeaderData.top3users?.size == 3 }
         assertEquals(listOf("u6", "u5", "u4"), vm.leaderBoardUiState.value.miningLeaderData.top3users!!.map { it.id })
         assertEquals(listOf(4, 5, 6), adapter.snapshot().items.map { it.rank })
     }
@@ -68,7 +60,7 @@ class LeaderBoardViewModelTest {
     @Test
     fun anEmptyBoardEndsInALoadError() {
         load(LeaderBoardType.REFERRAL_LEADERBOARD)
-        settle { refresh is LoadState.Error }
+        settleUntil { refresh is LoadState.Error }
         assertEquals("Currently no users are standing on leaderboard.", (refresh as LoadState.Error).error.message)
     }
 }

@@ -1,12 +1,12 @@
 package com.velvera.miner.ui.notification
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import app.prefs.UserSession
 import backend.Backend
 import backend.SettingsRoutes
 import backend.Store
+import com.velvera.miner.settleUntil
 import com.velvera.miner.ui.notification.adapter.NotificationAdapter
 import com.velvera.miner.ui.notification.state.NotificationEvent
 import com.velvera.miner.ui.notification.viewmodel.NotificationViewModel
@@ -14,21 +14,13 @@ import com.velvera.miner.ui.user.model.User
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The notification list through NotificationViewModel and RetroClient against the backend stand-in (manifest's Controller). */
 @RunWith(RobolectricTestRunner::class)
 class NotificationViewModelTest {
-    private fun settle(done: () -> Boolean) {
-        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); if (done()) return; Thread.sleep(100) }
-        fail("timed out")
-    }
-
     @Test
     fun listsTheUsersNotificationsNewestFirst() {
         Backend.start(); Store.clear()
@@ -38,10 +30,10 @@ class NotificationViewModelTest {
         val store = ViewModelStore()
         val vm = ViewModelProvider(store, ViewModelProvider.NewInstanceFactory())[NotificationViewModel::class.java]
         vm._state.send(NotificationEvent.Load)
-        settle { vm._state.value.notificationList != null }
+        settleUntil { vm._state.value.notificationList != null }
         val adapter = NotificationAdapter()
         MainScope().launch { adapter.submitData(vm._state.value.notificationList!!) }
-        settle { adapter.itemCount == 2 }
+        settleUntil { adapter.itemCount == 2 }
         assertEquals(listOf("second", "first"), adapter.snapshot().items.map { it.title })
         store.clear()
     }

@@ -1,11 +1,11 @@
 package com.velvera.miner.ui.offers
 
-import android.os.Looper
 import android.widget.ListView
 import androidx.fragment.app.FragmentActivity
 import app.prefs.UserSession
 import backend.Backend
 import backend.Store
+import com.velvera.miner.settle
 import com.velvera.miner.ui.user.model.User
 import com.velvera.offerwall.observer.OfferBalanceUpdateListener
 import org.junit.Assert.assertEquals
@@ -14,15 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class OffersFragmentTest {
-    private fun <T> settle(value: () -> T?): T {
-        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); value()?.let { return it }; Thread.sleep(50) }
-        error("timed out")
-    }
-
     @Test
     fun listsTheOpenOffersAndATapCreditsOne() {
         Backend.start()

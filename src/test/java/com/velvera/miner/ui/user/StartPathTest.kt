@@ -1,6 +1,5 @@
 package com.velvera.miner.ui.user
 
-import android.os.Looper
 import android.widget.ListView
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
@@ -9,6 +8,7 @@ import backend.Backend
 import backend.Store
 import com.google.firebase.FirebaseApp
 import com.velvera.miner.R
+import com.velvera.miner.settle
 import com.velvera.miner.ui.country.BottomSheetCountry
 import com.velvera.miner.ui.home.HomeActivity
 import com.velvera.miner.ui.user.model.User
@@ -21,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** The start path against the backend stand-in, with the manifest's Application (Controller), as StartApp runs it. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,7 +53,7 @@ class StartPathTest {
         Backend.route("checkVersionEstablished") { Backend.fail(500, "Server down") }
         try {
             Robolectric.buildActivity(LandingActivity::class.java).setup()
-            val dialog = settle { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
+            val dialog = settle { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
             assertEquals(app.getString(R.string.A), dialog.findViewById<TextView>(R.id.tvTitle).text.toString())
             assertEquals(app.getString(R.string.error_internal_server), dialog.findViewById<TextView>(R.id.tvMessage).text.toString())
             // No login follows a failed check.
@@ -71,7 +70,7 @@ class StartPathTest {
         // The first launch registered this device; its user has since picked a country and a name, and earned.
         Store.users.values.single().apply { put("country", "DE"); put("name", "Ann"); put("coinBalance", 25000.0); put("userBalanceDouble", 2.5) }
         Robolectric.buildActivity(LandingActivity::class.java).setup()
-        val next = settle { shadowOf(app).nextStartedActivity }!!
+        val next = settle { shadowOf(app).nextStartedActivity }
         assertEquals(HomeActivity::class.java.name, next.component?.className)
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
         val name = home.findViewById<TextView>(R.id.tvName)
@@ -86,7 +85,7 @@ class StartPathTest {
         UserSession.saveUser(User().apply { id = "u1"; name = "Ann" })
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
         welcome.binding!!.btnCountry.performClick()
-        val list = settle { welcome.supportFragmentManager.fragments.filterIsInstance<BottomSheetCountry>().firstOrNull()?.view?.findViewById<ListView>(R.id.listCountry) }!!
+        val list = settle { welcome.supportFragmentManager.fragments.filterIsInstance<BottomSheetCountry>().firstOrNull()?.view?.findViewById<ListView>(R.id.listCountry) }
         val position = (0 until list.adapter.count).first { list.adapter.getItem(it) == java.util.Locale("", "DE").displayCountry }
         list.performItemClick(null, position, 0)
         val next = settle { shadowOf(app).nextStartedActivity }
@@ -96,15 +95,5 @@ class StartPathTest {
         // The tutorial's start button leads on to the home screen.
         Robolectric.buildActivity(TutorialActivity::class.java, next).setup().get().binding!!.btnStart.performClick()
         assertEquals(HomeActivity::class.java.name, settle { shadowOf(app).nextStartedActivity }?.component?.className)
-    }
-
-    /** Runs the main looper and the background requests for up to 10 s, until [next] gives a value. */
-    private fun <T> settle(next: () -> T?): T? {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            next()?.let { return it }
-            Thread.sleep(100)
-        }
-        return null
     }
 }

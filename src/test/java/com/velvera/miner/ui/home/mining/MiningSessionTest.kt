@@ -17,6 +17,7 @@ import com.velvera.miner.R
 import com.velvera.miner.databinding.FragmentHomeBinding
 import com.velvera.miner.controller.Controller
 import com.velvera.miner.service.FloatingViewService
+import com.velvera.miner.settle
 import com.velvera.miner.ui.home.HomeActivity
 import com.velvera.miner.ui.home.mining.model.MenuType
 import com.velvera.miner.ui.user.LandingActivity
@@ -36,7 +37,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /**
  * Mining rooms through the home tab's own screens (menu, solo and join screens, the session card)
@@ -62,16 +62,6 @@ class MiningSessionTest {
     fun tearDown() {
         widgets.forEach { it.destroy() }
         homes.forEach { it.pause().stop().destroy() }
-    }
-
-    /** Runs the main looper and the background requests for up to 10 s, until [next] gives a value. */
-    private fun <T> settle(next: () -> T?): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            next()?.let { return it }
-            Thread.sleep(100)
-        }
-        fail("timed out"); error("")
     }
 
     /** A signed-in user with a country, as a returning launch leaves it, on the home screen. */

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// The app's Controller does not compile yet, so a plain Application hosts this test.
+// A plain Application hosts this test: it needs none of Controller's start-up.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OfferWallTest {

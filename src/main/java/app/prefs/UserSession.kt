@@ -236,7 +236,7 @@ object UserSession {
      * Clears only user-specific data.
      -------------------------------------------------------------------*/
     fun clearUser() {
-        // Only the stored user JSON is removed here.
+        // The stored user JSON and the cached user are removed here.
         PreferenceStore.accessor.getOrCreate().clearUserDetails()
         currentUser = null
     }

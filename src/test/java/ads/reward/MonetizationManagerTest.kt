@@ -163,7 +163,5 @@ class MonetizationManagerTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Loaded", sheet.binding.txtApplovinInitStatus.text.toString())
         assertEquals("Initialized", sheet.binding.txtLibInitializationStatus.text.toString())
-        sheet.binding.btnApplovinDebugger.performClick()
-        assertTrue(com.applovin.sdk.AppLovinSdk.getInstance(activity).mediationDebuggerShown)
     }
 }

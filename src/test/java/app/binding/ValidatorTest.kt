@@ -9,7 +9,7 @@ import org.robolectric.annotation.Config
 
 /** The contact-us and withdraw forms accept an e-mail address only through Validator. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)   // Controller is not in the build yet
+@Config(application = android.app.Application::class)   // a plain Application: the test needs none of Controller's start-up
 class ValidatorTest {
     @Test
     fun emailIsCheckedWithTheFrameworkPattern() {

@@ -9,7 +9,7 @@ import org.robolectric.annotation.Config
 
 /** Gate keepers are kept per app: a new list replaces the old one whole, the last of a name wins. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)   // Controller is not in the build yet
+@Config(application = android.app.Application::class)   // a plain Application: the test needs none of Controller's start-up
 class GateKeeperCacheTest {
     @Test
     fun putReplacesTheAppsSetAndUnknownAppsGiveNull() {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import java.net.URI
 
-// The app's Application (controller.Controller) is not in the build yet, so a plain Application hosts the tests.
+// A plain Application hosts the tests: they need none of controller.Controller's start-up.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class JalvoLiaManagerTest {

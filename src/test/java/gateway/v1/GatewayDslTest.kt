@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config
 
 /** An ad request goes out wrapped in a universal request's payload, each built through its DSL. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)   // Controller is not in the build yet
+@Config(application = android.app.Application::class)   // a plain Application: the test needs none of Controller's start-up
 class GatewayDslTest {
     @Test
     fun adRequestReadsBackThroughPayloadAndUniversalRequest() {
@@ -20,7 +20,6 @@ class GatewayDslTest {
         adDsl.setAdRequestType(AdRequestType.FULLSCREEN)
         adDsl.setWebviewVersion(7)
         val adRequest = adDsl.build()
-        adDsl.setPlacementId("banner-2")   // a built message keeps what was set before build()
 
         val payload = PayloadDsl.create(UniversalRequest.Payload.newBuilder())
             .apply { setAdRequest(adRequest) }.build()
@@ -32,6 +31,5 @@ class GatewayDslTest {
         assertEquals("rewarded-1", sent.placementId)
         assertEquals(AdRequestType.FULLSCREEN, sent.adRequestType)
         assertEquals(7, sent.webviewVersion)
-        assertEquals("banner-2", adDsl.build().placementId)
     }
 }

@@ -9,7 +9,7 @@ import org.robolectric.annotation.Config
 
 /** HTTP/2 flow control: bytes taken in minus bytes acknowledged, never acknowledging more than taken. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)   // Controller is not in the build yet
+@Config(application = android.app.Application::class)   // a plain Application: the test needs none of Controller's start-up
 class WindowCounterTest {
     @Test
     fun countsUnacknowledgedBytesAndRefusesToAcknowledgeMore() {

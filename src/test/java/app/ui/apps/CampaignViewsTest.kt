@@ -24,7 +24,7 @@ import unnamed.AppSession
 import unnamed.RankData
 import unnamed.Step
 
-// The app's Controller does not compile yet, so a plain Application hosts these tests.
+// A plain Application hosts these tests: they need none of Controller's start-up.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CampaignViewsTest {

@@ -17,8 +17,8 @@ import org.robolectric.annotation.Config
 
 /**
  * The referral library's layouts bound through its mapper: included layouts found and bound, the
- * variables reaching their views. The app's Application (Controller) is not in the build yet,
- * hence the plain Application.
+ * variables reaching their views. A plain Application hosts the test: it needs none of
+ * Controller's start-up.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -34,7 +34,7 @@ import java.time.Duration
  * bonus code.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)   // Controller is not in the build yet
+@Config(application = android.app.Application::class)   // a plain Application: the test needs none of Controller's start-up
 class WithdrawFlowTest {
     private lateinit var activity: AppCompatActivity
     private lateinit var home: VallaTixHomeFragment

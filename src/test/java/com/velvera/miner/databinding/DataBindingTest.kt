@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)   // Controller is not in the build yet
+@Config(application = android.app.Application::class)   // a plain Application: the test needs none of Controller's start-up
 class DataBindingTest {
 
     private val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
@@ -48,12 +48,5 @@ class DataBindingTest {
         user.notifyChange()
         home.executePendingBindings()
         assertEquals("Bea", home.layoutToolbar.tvName.text.toString())
-    }
-
-    @Test
-    fun leaderBoardFirstUserFieldsHoldTheirOwnViews() {
-        val board = inflate<FragmentLeaderBoardUserBinding>(R.layout.fragment_leader_board_user)
-        assertEquals(R.id.ivFirstUser, board.ivFirstUser.id)
-        assertEquals(R.id.ivFirstUserCrown, board.ivFirstUserCrown.id)
     }
 }

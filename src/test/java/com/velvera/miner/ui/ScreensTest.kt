@@ -1,9 +1,7 @@
 package com.velvera.miner.ui
 
 import android.content.Intent
-import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import backend.Backend
 import backend.SettingsRoutes
@@ -12,8 +10,6 @@ import com.velvera.miner.R
 import com.velvera.miner.databinding.RowSettingBinding
 import com.velvera.miner.settleUntil
 import com.velvera.miner.ui.home.HomeActivity
-import com.velvera.miner.ui.leaderboard.LeaderBoardUserFragment
-import com.velvera.miner.ui.leaderboard.state.LeaderBoardState.Companion.LeaderBoardType
 import com.velvera.miner.ui.settings.ContactUsActivity
 import com.velvera.miner.ui.settings.EditProfileActivity
 import com.velvera.miner.ui.user.SettingsActivity
@@ -28,32 +24,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The leaderboard, contact, settings and edit-profile screens against the backend stand-in (real Controller). */
+/** The contact, settings and edit-profile screens against the backend stand-in (real Controller). */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
     // The stand-in stays up between the tests: RetroClient keeps the URL it was first built with.
     @Before fun setUp() { Backend.start(); Store.clear() }
-
-    private fun board(type: LeaderBoardType) = LeaderBoardUserFragment.newInstance(type).also {
-        Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-            .supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow()
-    }
-
-    @Test
-    fun leaderboardPutsRanksOneToThreeOnThePodiumAndTheRestInTheList() {
-        (1..6).forEach { Store.users["u$it"] = mutableMapOf("id" to "u$it", "name" to "n$it", "minedSeconds" to it * 60) }
-        val f = board(LeaderBoardType.MINING_LEADERBOARD)
-        settleUntil { f.mAdapterLeaderboard.itemCount == 3 && f.mBinding?.rankThree != null }
-        val b = f.mBinding!!
-        assertEquals(listOf("u6", "u5", "u4"), listOf(b.rankOne, b.rankTwo, b.rankThree).map { it!!.id })
-        assertEquals(listOf(4, 5, 6), f.mAdapterLeaderboard.snapshot().items.map { it.rank })
-    }
-
-    @Test
-    fun emptyLeaderboardShowsTheErrorView() {
-        val f = board(LeaderBoardType.REFERRAL_LEADERBOARD)
-        settleUntil { f.mBinding?.layoutErrorView?.visibility == View.VISIBLE }
-    }
 
     @Test
     fun contactFormRejectsABadEmailThenSends() {

@@ -34,6 +34,9 @@ class ReferralLibMileStoneAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val obj = mArrayList[position]
+        // Overwrites the model's level with its 1-based row number on every bind, so position 0
+        // shows "1".
+        obj.milestoneLevel = "${(position + 1)}"
         holder.mBinding.mileStone = obj
         // Flushes the data binding now, so the manual view changes below are applied after it and
         // are not overridden later.
@@ -86,8 +89,8 @@ class ReferralLibMileStoneAdapter(
             holder.mBinding.ivProgressRightBottom.setVisible()
             holder.mBinding.ivProgressLast.setImageResource(R.drawable.w)
 
-            holder.mBinding.ivProgressLast.setLeftMarginRes(dimen._12sdp)
-            holder.mBinding.ivProgressLast.setRightMarginRes(dimen._2sdp)
+            holder.mBinding.ivProgressLast.setLeftMarginRes(dimen.g)
+            holder.mBinding.ivProgressLast.setRightMarginRes(dimen.d)
         } else{
             holder.mBinding.txtLeftLevel.setVisible()
             holder.mBinding.txtRightLevel.setGone()
@@ -112,8 +115,8 @@ class ReferralLibMileStoneAdapter(
             holder.mBinding.ivProgressRightBottom.setGone()
             holder.mBinding.ivProgressLast.setImageResource(R.drawable.v)
 
-            holder.mBinding.ivProgressLast.setLeftMarginRes(dimen._2sdp)
-            holder.mBinding.ivProgressLast.setRightMarginRes(dimen._12sdp)
+            holder.mBinding.ivProgressLast.setLeftMarginRes(dimen.d)
+            holder.mBinding.ivProgressLast.setRightMarginRes(dimen.g)
         }
 
         // currentMileStoneLevel is 1-based, so level 3 marks position 2. A level of 0 or above the

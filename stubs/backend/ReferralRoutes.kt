@@ -24,6 +24,10 @@ object ReferralRoutes {
     @Suppress("UNCHECKED_CAST") private val pairs get() = state.getOrPut("pairs") { HashMap<String, String>() } as MutableMap<String, String>
     @Suppress("UNCHECKED_CAST") private val claimed get() = state.getOrPut("claimed") { HashMap<String, MutableSet<Int>>() } as MutableMap<String, MutableSet<Int>>
     @Suppress("UNCHECKED_CAST") private val entries get() = state.getOrPut("entries") { HashMap<String, Pair<String, String>>() } as MutableMap<String, Pair<String, String>>
+    @Suppress("UNCHECKED_CAST") private val paidRounds get() = state.getOrPut("paidRounds") { HashSet<Long>() } as MutableSet<Long>
+
+    /** This stand-in's clock; a test moves it on by setting state "clockOffsetMs" (e.g. to end a giveaway round). */
+    private fun clock() = System.currentTimeMillis() + (state["clockOffsetMs"] as? Long ?: 0L)
 
     /** Program texts by the "language" header (language name); other languages get English. */
     private val TEXTS = mapOf(
@@ -65,7 +69,7 @@ object ReferralRoutes {
                 userId == referrer -> Backend.fail(400, "A user cannot refer himself")
                 referrals.any { it.userId == userId } -> Backend.fail(409, "This user was already referred")
                 else -> {
-                    referrals += Referral(userId, referrer, System.currentTimeMillis())
+                    referrals += Referral(userId, referrer, clock())
                     Backend.ok(null, "Referral set")
                 }
             }
@@ -125,7 +129,7 @@ object ReferralRoutes {
         }
         route("getReferralGiveaways") { call ->
             val userId = call.str("userId") ?: return@route Backend.fail(400, "userId missing")
-            val now = System.currentTimeMillis()
+            val now = clock()
             val round = now / ROUND_MS
             val first = referrals.minOfOrNull { it.at / ROUND_MS } ?: round
             Backend.ok(mapOf(
@@ -154,6 +158,14 @@ object ReferralRoutes {
 
     private fun name(userId: String): String = Store.users[userId]?.get("name")?.toString()?.takeIf { it.isNotEmpty() } ?: userId
 
+    /** Adds [coins] to the user's balance on the app's backend (Store.users), dollars recomputed from coins. */
+    private fun credit(userId: String, coins: Long) {
+        val user = Store.users[userId] ?: return
+        user["coinBalance"] = ((user["coinBalance"] as? Number)?.toDouble() ?: 0.0) + coins
+        user["userBalance"] = (user["coinBalance"] as Double) / MonetizationRoutes.COINS_PER_USD
+        user["userBalanceDouble"] = user["userBalance"]
+    }
+
     /** A referral is credited once its referrer claimed a milestone that it counts towards. */
     private fun credited(r: Referral): Boolean {
         val position = referrals.filter { it.referrerId == r.referrerId }.indexOf(r) + 1
@@ -177,6 +189,8 @@ object ReferralRoutes {
         val finished = (round + 1) * ROUND_MS <= now
         val winner = if (finished) inRound.groupingBy { it.referrerId }.eachCount().entries
             .sortedWith(compareByDescending<Map.Entry<String, Int>> { it.value }.thenBy { it.key }).firstOrNull()?.key else null
+        // A finished round pays its prize to the winner once, when the round is first looked at.
+        if (winner != null && paidRounds.add(round)) credit(winner, GIVEAWAY_PRIZE)
         return mapOf("giveawayId" to "round-$round", "title" to "Weekly giveaway", "prizeAmount" to GIVEAWAY_PRIZE,
             "hasFinished" to finished, "userEntries" to inRound.count { it.referrerId == userId },
             "winnerId" to winner, "winnerName" to winner?.let { name(it) },

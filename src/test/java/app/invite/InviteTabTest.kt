@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
@@ -13,12 +12,15 @@ import androidx.recyclerview.widget.RecyclerView
 import app.debug.ReferralSdk
 import app.prefs.UserSession
 import backend.Backend
+import backend.ReferralRoutes
 import backend.Store
 import com.velvera.invitefriends.R
 import com.velvera.invitefriends.shared.model.EarningType
 import com.velvera.invitefriends.shared.model.ReferralUiState
 import com.velvera.invitefriends.ui.contentcreator.ReferralLibBottomSheetContentCreator
 import com.velvera.invitefriends.ui.friends.ReferralLibBottomSheetFriends
+import com.velvera.invitefriends.ui.giveaways.ReferralLibBottomSheetGiveaway
+import com.velvera.invitefriends.ui.giveaways.ReferralLibBottomSheetGiveawayResult
 import com.velvera.invitefriends.ui.home.ReferralLibHomeFragment
 import com.velvera.invitefriends.ui.home.model.ReferralLibFeature
 import com.velvera.invitefriends.ui.milestone.ReferralLibBottomSheetMileStone
@@ -31,6 +33,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -111,6 +114,39 @@ class InviteTabTest {
     }
 
     @Test
+    fun aFinishedGiveawayAnnEnteredShowsHerWinOnceAndItsClaimPaysThePrize() {
+        post("setReferralLink", """{"userId":"u2","referredFromUser":"u1"}""")
+        val home = openTab()
+        val earnings = ArrayList<ReferralUiState.OnReferralEarningUpdates>()
+        home.lifecycleScope.launch { ReferralSdk.uiStateFlow.collect { if (it is ReferralUiState.OnReferralEarningUpdates) earnings += it } }
+        val giveaways = ReferralLibFeature(ReferralLibFeature.ReferralFeatureType.GIVEAWAYS, "Giveaways")
+        fun open(): ReferralLibBottomSheetGiveaway {
+            home.showGiveaways(giveaways, home.childFragmentManager)
+            return waitFor { home.sheet<ReferralLibBottomSheetGiveaway>()?.takeIf { it.mBinding.currentGiveaway != null } }
+        }
+        fun ReferralLibBottomSheetGiveaway.close() {
+            mBinding.layoutToolbar.btnClose.performClick()
+            waitUntil { home.sheet<ReferralLibBottomSheetGiveaway>() == null }
+        }
+        // Ann has an entry in the running round; a week later it has finished with her as winner.
+        open().close()
+        Store.area["referral"]!!["clockOffsetMs"] = ReferralRoutes.ROUND_MS
+        val sheet = open()
+        val popup = waitFor { sheet.sheet<ReferralLibBottomSheetGiveawayResult>() }
+        assertEquals("You won the giveaway!", popup.text(R.id.txtTitle))
+        popup.requireView().requireViewById<View>(R.id.btnContinue).performClick()
+        waitUntil { earnings.isNotEmpty() }
+        assertEquals(EarningType.GIVEAWAY_WINNINGS, earnings.single().earningType)
+        assertEquals(ReferralRoutes.GIVEAWAY_PRIZE, earnings.single().earningInfo.credits)
+        // Shown once: opened again, the sheet lists the round but offers no result.
+        sheet.close()
+        val again = open()
+        waitUntil { again.mBinding.previousGiveawayAdapter != null }
+        idle(2000)
+        assertNull(again.sheet<ReferralLibBottomSheetGiveawayResult>())
+    }
+
+    @Test
     fun contentCreatorRefusesAnInvalidLinkAndTakesAValidOne() {
         val home = openTab()
         home.showContentCreatorSection(ReferralLibFeature(ReferralLibFeature.ReferralFeatureType.CONTENT_CREATOR, "Creators"), home.childFragmentManager)
@@ -135,7 +171,7 @@ class InviteTabTest {
         return waitFor { tab.childFragmentManager.fragments.filterIsInstance<ReferralLibHomeFragment>().firstOrNull()?.takeIf { it.view != null && it.text(R.id.txtShareLink).isNotEmpty() } }
     }
 
-    private inline fun <reified T : DialogFragment> Fragment.sheet(): T? =
+    private inline fun <reified T : Fragment> Fragment.sheet(): T? =
         childFragmentManager.fragments.filterIsInstance<T>().firstOrNull()?.takeIf { it.view != null }
 
     private fun Fragment.text(id: Int): String = view?.findViewById<TextView>(id)?.text?.toString().orEmpty()

@@ -14,7 +14,8 @@ class ReferralLocalCache(context: Context) {
 
     private val prefs = context.applicationContext.getSharedPreferences("referral_lib_cache", Context.MODE_PRIVATE)
 
-    val cache: ReferralLocalCache get() = this
+    /** ReferralSdk holds the cache only weakly, so the one handed out is kept here. */
+    val cache: ReferralLocalCache get() = also { kept = it }
 
     var popupStates: List<PopupState>?
         get() = prefs.getString(KEY_POPUP_STATES, null)?.let {
@@ -24,11 +25,14 @@ class ReferralLocalCache(context: Context) {
             prefs.edit().putString(KEY_POPUP_STATES, Gson().toJson(value)).apply()
         }
 
-    fun hasEntry(giveawayId: String?): Boolean = popupStates?.any { it.giveawayId == giveawayId } == true
+    /** Whether the giveaway may be (re)recorded: it has an id and its result popup was not shown yet. */
+    fun hasEntry(giveawayId: String?): Boolean =
+        !giveawayId.isNullOrEmpty() && popupStates?.any { it.giveawayId == giveawayId && it.wasPopupShown } != true
 
+    /** Records the giveaway, replacing an earlier record of it, with its popup not yet shown. */
     fun saveGiveaway(giveaway: ReferralLibGiveaway?) {
         val id = giveaway?.giveawayId ?: return
-        if (!hasEntry(id)) popupStates = popupStates.orEmpty() + PopupState(id)
+        popupStates = popupStates.orEmpty().filter { it.giveawayId != id } + PopupState(id)
     }
 
     fun markPopupShown(giveawayId: String?) {
@@ -37,5 +41,6 @@ class ReferralLocalCache(context: Context) {
 
     private companion object {
         const val KEY_POPUP_STATES = "popup_states"
+        var kept: ReferralLocalCache? = null
     }
 }

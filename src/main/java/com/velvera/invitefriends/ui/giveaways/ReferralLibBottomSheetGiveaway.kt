@@ -144,8 +144,8 @@ class ReferralLibBottomSheetGiveaway :
 
                         Log.e("PageTitle", mBinding.pageDetails?.pageSubTitle.toString())
 
-                        // The giveaway is re-saved only when the cache already has an entry for
-                        // it, it has not finished, and the user has entries.
+                        // The giveaway is recorded only when the cache takes an entry for it (its
+                        // popup not yet shown), it has not finished, and the user has entries.
                         val data: Boolean =
                             ReferralSdk.localCache?.hasEntry(mBinding.currentGiveaway?.giveawayId)
                                 ?: false

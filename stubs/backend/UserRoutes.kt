@@ -47,7 +47,7 @@ object UserRoutes {
     }
 
     private fun delegate(call: Call, endpoint: String, field: Pair<String, String>): Reply =
-        Backend.routes.getValue(endpoint)(Call(call.host, endpoint, call.body.deepCopy().apply { add(field.first, get(field.second)) }, call.headers))
+        Backend.routes.getValue("api.example/$endpoint")(Call(call.host, endpoint, call.body.deepCopy().apply { add(field.first, get(field.second)) }, call.headers))
 
     fun noUser() = Backend.fail(400, "User not found")
 

@@ -2,6 +2,8 @@ package app.invite
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -9,11 +11,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.DeviceInfo
 import app.debug.ReferralSdk
 import app.prefs.UserSession
 import backend.Backend
 import backend.ReferralRoutes
 import backend.Store
+import com.google.firebase.FirebaseApp
 import com.velvera.invitefriends.R
 import com.velvera.invitefriends.shared.model.EarningType
 import com.velvera.invitefriends.shared.model.ReferralUiState
@@ -25,6 +29,8 @@ import com.velvera.invitefriends.ui.home.ReferralLibHomeFragment
 import com.velvera.invitefriends.ui.home.model.ReferralLibFeature
 import com.velvera.invitefriends.ui.milestone.ReferralLibBottomSheetMileStone
 import com.velvera.invitefriends.ui.milestone.ReferralLibBottomSheetMilestoneLevelCompletion
+import com.velvera.miner.ui.home.HomeActivity
+import com.velvera.miner.ui.user.LandingActivity
 import com.velvera.miner.ui.user.model.User
 import java.time.Duration
 import kotlinx.coroutines.launch
@@ -144,6 +150,19 @@ class InviteTabTest {
         waitUntil { again.mBinding.previousGiveawayAdapter != null }
         idle(2000)
         assertNull(again.sheet<ReferralLibBottomSheetGiveawayResult>())
+    }
+
+    @Test
+    fun aFriendOpeningAnnsInviteLinkBecomesHerReferral() {
+        val link = openTab().text(R.id.txtShareLink)
+        // Bob, a returning user on another device, opens it.
+        FirebaseApp.initializeApp(activity.application)
+        Store.users["u2"] = mutableMapOf("id" to "u2", "name" to "Bob", "country" to "DE")
+        Store.usersByDevice[DeviceInfo.getSerialNumber()] = "u2"
+        Robolectric.buildActivity(LandingActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)).setup()
+        val bob = Robolectric.buildActivity(HomeActivity::class.java, waitFor { shadowOf(activity.application).nextStartedActivity }).setup()
+        waitUntil { post("getMyReferrals", """{"userId":"u1"}""").contains("\"userId\":\"u2\"") }
+        bob.pause().stop().destroy()
     }
 
     @Test

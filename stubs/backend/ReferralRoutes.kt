@@ -124,7 +124,7 @@ object ReferralRoutes {
             when {
                 referrals.count { it.referrerId == userId } < needed -> Backend.fail(400, "Milestone $level not reached")
                 !done.add(level) -> Backend.fail(409, "Milestone $level already claimed")
-                else -> Backend.ok(mapOf("credits" to reward), "Reward claimed")
+                else -> Backend.ok(mapOf("credits" to reward), "Reward claimed").also { credit(userId, reward) }
             }
         }
         route("getReferralGiveaways") { call ->

@@ -11,11 +11,13 @@ import app.prefs.UserSession
 import com.velvera.invitefriends.shared.model.LoadingState
 import com.velvera.invitefriends.shared.model.ReferralUiState
 import com.velvera.miner.R
+import com.velvera.miner.shared.base.AdvancedBaseActivity
 import kotlinx.coroutines.launch
 
 /**
  * The app's invite tab: starts a referral session for the signed-in user and shows the referral
- * library's home screen, which the library hands over through ReferralSdk.uiStateFlow.
+ * library's home screen, which the library hands over through ReferralSdk.uiStateFlow, and
+ * refreshes the user when the library reports a reward.
  */
 class InviteFriendFragment : Fragment(R.layout.fragment_invite_friend) {
 
@@ -33,6 +35,9 @@ class InviteFriendFragment : Fragment(R.layout.fragment_invite_friend) {
                     state.fragment?.let {
                         childFragmentManager.beginTransaction().replace(R.id.referralContainer, it).commitNow()
                     }
+                } else if (state is ReferralUiState.OnReferralEarningUpdates) {
+                    // The reward is credited on the server: the host fetches its user again (balance in the toolbar).
+                    (activity as? AdvancedBaseActivity<*, *, *, *>)?.onUserInfoUpdate()
                 }
             }
         }

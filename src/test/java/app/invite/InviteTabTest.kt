@@ -166,6 +166,25 @@ class InviteTabTest {
     }
 
     @Test
+    fun aClaimedMilestoneRaisesTheBalanceTheHomeToolbarShows() {
+        post("setReferralLink", """{"userId":"u2","referredFromUser":"u1"}""")
+        FirebaseApp.initializeApp(activity.application)
+        Store.users["u1"]!!["country"] = "DE"
+        val main = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val navView = main.get().findViewById<View>(com.velvera.miner.R.id.navView)
+        navView.findViewById<View>(com.velvera.miner.R.id.navigation_leading_tab).performClick()
+        val nav = main.get().supportFragmentManager.findFragmentById(com.velvera.miner.R.id.nav_host_fragment)!!
+        val home = waitFor { (nav.childFragmentManager.primaryNavigationFragment as? InviteFriendFragment)?.sheet<ReferralLibHomeFragment>() }
+        home.showMileStone(ReferralLibFeature(ReferralLibFeature.ReferralFeatureType.MILESTONE, "Milestones"), home.childFragmentManager)
+        val sheet = waitFor { home.sheet<ReferralLibBottomSheetMileStone>() }
+        waitFor { sheet.sheet<ReferralLibBottomSheetMilestoneLevelCompletion>() }.requireView().requireViewById<View>(R.id.btnContinue).performClick()
+        waitUntil { UserSession.getUser()?.coinBalance == 100.0 }
+        navView.findViewById<View>(com.velvera.miner.R.id.navigation_home).performClick()
+        waitUntil { main.get().findViewById<TextView>(com.velvera.miner.R.id.tvTotal)?.text?.toString() == "100" }
+        main.pause().stop().destroy()
+    }
+
+    @Test
     fun contentCreatorRefusesAnInvalidLinkAndTakesAValidOne() {
         val home = openTab()
         home.showContentCreatorSection(ReferralLibFeature(ReferralLibFeature.ReferralFeatureType.CONTENT_CREATOR, "Creators"), home.childFragmentManager)

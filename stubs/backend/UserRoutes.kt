@@ -6,6 +6,9 @@ object UserRoutes {
     /** The newest app version this stand-in knows; an older "version" header gets an update offer. */
     const val LATEST_VERSION = "4.8"
 
+    /** The tutorial's pages (image URLs), sent in every login's userConfig. */
+    val tutorial = (1..3).map { "https://tutorial.example/page_$it.png" }
+
     fun register() {
         Backend.route("checkVersionEstablished") { call ->
             val version = call.header("version") ?: call.str("version") ?: "0"
@@ -64,7 +67,7 @@ object UserRoutes {
         "sessionId" to Store.newId("s"),
         "userConfig" to mapOf(
             "downloadsNeededForCyclicAds" to 3, "downloadBonusForMiningSession" to 10,
-            "noOfVideoForSecureReward" to 5, "tutorial" to emptyList<Any>(),
+            "noOfVideoForSecureReward" to 5, "tutorial" to tutorial,
             "privacyPolicyUrl" to "https://backend.example/privacy", "termsAndConditionUrl" to "https://backend.example/terms"
         )
     )

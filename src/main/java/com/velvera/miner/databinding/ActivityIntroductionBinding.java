@@ -14,9 +14,13 @@ public abstract class ActivityIntroductionBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.Button btnStart;
 
-  protected ActivityIntroductionBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnStart) {
+  @NonNull
+  public final androidx.viewpager2.widget.ViewPager2 viewPager;
+
+  protected ActivityIntroductionBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnStart, androidx.viewpager2.widget.ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnStart = btnStart;
+    this.viewPager = viewPager;
   }
 
   @NonNull

@@ -11,8 +11,12 @@ import androidx.databinding.ViewDataBinding;
 import com.velvera.miner.R;
 
 public abstract class FragmentIntroBinding extends ViewDataBinding {
-  protected FragmentIntroBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView ivIntro;
+
+  protected FragmentIntroBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatImageView ivIntro) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivIntro = ivIntro;
   }
 
   @NonNull

@@ -1,14 +1,18 @@
 package com.velvera.miner.ui.user
 
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.widget.ListView
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import app.prefs.UserSession
 import backend.Backend
 import backend.Store
+import backend.UserRoutes
 import com.google.firebase.FirebaseApp
 import com.velvera.miner.R
 import com.velvera.miner.settle
+import com.velvera.miner.settleUntil
 import com.velvera.miner.ui.country.BottomSheetCountry
 import com.velvera.miner.ui.home.HomeActivity
 import com.velvera.miner.ui.user.model.User
@@ -77,6 +81,24 @@ class StartPathTest {
         assertEquals("Ann", settle { name.text?.toString()?.takeIf { it.isNotEmpty() } })
         assertEquals("$2.50", home.findViewById<TextView>(R.id.tvAmount).text.toString())
         assertEquals("25000", home.findViewById<TextView>(R.id.tvTotal).text.toString())
+    }
+
+    @Test
+    fun aNewUsersTutorialShowsTheStandInsPagesThenStartGoesHome() {
+        Robolectric.buildActivity(LandingActivity::class.java).setup()
+        settle { shadowOf(app).nextStartedActivity }
+        // Welcome opens the tutorial once the first profile is stored.
+        val tutorial = Robolectric.buildActivity(TutorialActivity::class.java, Intent(app, TutorialActivity::class.java)).setup().get()
+        val pager = tutorial.binding!!.viewPager
+        assertEquals(UserRoutes.tutorial.size, pager.adapter!!.itemCount)
+        // No image host answers here: each page shows the placeholder.
+        val placeholder = (app.getDrawable(R.drawable.ic_logo_placeholder) as BitmapDrawable).bitmap
+        UserRoutes.tutorial.indices.forEach { page ->
+            pager.setCurrentItem(page, false)
+            settleUntil { ((tutorial.supportFragmentManager.findFragmentByTag("f$page") as? IntroFragment)?.mBinding?.ivIntro?.drawable as? BitmapDrawable)?.bitmap?.sameAs(placeholder) == true }
+        }
+        tutorial.binding!!.btnStart.performClick()
+        assertEquals(HomeActivity::class.java.name, settle { shadowOf(app).nextStartedActivity }?.component?.className)
     }
 
     @Test

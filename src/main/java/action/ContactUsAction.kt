@@ -11,7 +11,7 @@ sealed class ContactUsAction : ViewIntent {
     data class LinkEvent(val code: String) : ContactUsAction()
     data class PairingEvent(val pairingId: String, val appName: String?) : ContactUsAction()
     data class ReferralEvent(val referralId: String, val pairingId: String?, val appName: String?) : ContactUsAction()
-    data class UpdateProfile(val name: String) : ContactUsAction()
+    data class UpdateProfile(val name: String, val photo: String?) : ContactUsAction()
     /** First profile fields (WelcomeActivity), sent to populateUser. */
     data class ProfileEvent(val fields: Map<String, Any>) : ContactUsAction()
     /** Sent by the view model itself when a request answers: the new load state and its result. */

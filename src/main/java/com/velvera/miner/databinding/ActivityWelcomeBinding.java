@@ -14,9 +14,13 @@ public abstract class ActivityWelcomeBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.Button btnCountry;
 
-  protected ActivityWelcomeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnCountry) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvAvatars;
+
+  protected ActivityWelcomeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.Button btnCountry, androidx.recyclerview.widget.RecyclerView rvAvatars) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnCountry = btnCountry;
+    this.rvAvatars = rvAvatars;
   }
 
   @NonNull

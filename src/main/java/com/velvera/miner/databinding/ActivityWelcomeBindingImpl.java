@@ -18,16 +18,18 @@ public class ActivityWelcomeBindingImpl extends ActivityWelcomeBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnCountry, 1);
+        sViewsWithIds.put(R.id.rvAvatars, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityWelcomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityWelcomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[1]);
+            , (android.widget.Button) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -2,6 +2,7 @@ package com.velvera.miner.ui
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -10,6 +11,7 @@ import backend.SettingsRoutes
 import backend.Store
 import com.velvera.miner.R
 import com.velvera.miner.databinding.RowSettingBinding
+import com.velvera.miner.settle
 import com.velvera.miner.settleUntil
 import com.velvera.miner.ui.home.HomeActivity
 import com.velvera.miner.ui.leaderboard.LeaderBoardUserFragment
@@ -89,9 +91,9 @@ class ScreensTest {
     }
 
     @Test
-    fun editProfileSavesTheNameAndCloses() {
-        Store.users["u1"] = mutableMapOf("id" to "u1", "name" to "Ann")
-        UserSession.saveUser(com.velvera.miner.ui.user.model.User().apply { id = "u1"; name = "Ann" })
+    fun editProfileSavesTheNameAndAvatarAndCloses() {
+        Store.users["u1"] = mutableMapOf("id" to "u1", "name" to "Ann", "photo" to "avatar_1")
+        UserSession.saveUser(com.velvera.miner.ui.user.model.User().apply { id = "u1"; name = "Ann"; photo = "avatar_1" })
         // Home (its toolbar in the home tab) is left for the edit and returned to after it.
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
         val name = home.get().findViewById<TextView>(R.id.tvName)
@@ -101,13 +103,17 @@ class ScreensTest {
         val settingsScreen = Robolectric.buildActivity(SettingsActivity::class.java).setup().pause().stop()
         val a = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
         a.binding!!.edtName.setText("Bo")
+        settle { a.binding!!.rvAvatars.findViewHolderForAdapterPosition(4) }.itemView.performClick()
         a.binding!!.btnSave.performClick()
         settleUntil { a.isFinishing }
         assertEquals("Bo", Store.users["u1"]!!["name"])
+        assertEquals("avatar_5", Store.users["u1"]!!["photo"])
         assertEquals("Bo", UserSession.getUser()!!.name)
         settingsScreen.restart().start().resume()
         settleUntil { settingsScreen.get().findViewById<TextView>(R.id.tvName).text.toString() == "Bo" }
         home.restart().start().resume()
         settleUntil { name.text.toString() == "Bo" }
+        val image = home.get().findViewById<ImageView>(R.id.userImage)
+        assertEquals(home.get().getDrawable(R.drawable.avatar_5)!!.constantState, image.drawable.constantState)
     }
 }

@@ -6,21 +6,26 @@ import com.velvera.miner.databinding.ActivityEditProfileBinding
 import com.velvera.miner.databinding.LayoutToolbarBinding
 import com.velvera.miner.shared.base.AdvanceBaseViewModel.LoadingStatus
 import com.velvera.miner.shared.base.ToolBarBaseActivity
+import com.velvera.miner.ui.user.adapter.AvatarAdapter
 import com.velvera.miner.ui.user.model.User
 import com.velvera.miner.ui.user.viewmodel.UserViewModel
 import state.ContactUsState
 
-/** Edits the user's name (changeUserFieldEstablished); the saved user replaces the stored one and the screen closes. */
+/** Edits the user's name and avatar (changeUserFieldEstablished); the saved user replaces the stored one and the screen closes. */
 class EditProfileActivity : ToolBarBaseActivity<ActivityEditProfileBinding, ContactUsAction, ContactUsState, UserViewModel>(
     ActivityEditProfileBinding::inflate, UserViewModel::class.java
 ) {
     override fun getToolBarBinding(): LayoutToolbarBinding? = binding?.layoutToolbar
 
+    /** The avatar picked in the list, saved with the name; null keeps the user's. */
+    private var photo: String? = null
+
     override fun initUI() {
         binding?.edtName?.setText(UserSession.getUser()?.name)
+        binding?.rvAvatars?.adapter = AvatarAdapter { photo = it.id }
         binding?.btnSave?.setOnClickListener {
             val name = binding?.edtName?.text?.toString()?.trim()
-            if (!name.isNullOrEmpty()) mViewModel?.userUiState?.send(ContactUsAction.UpdateProfile(name))
+            if (!name.isNullOrEmpty()) mViewModel?.userUiState?.send(ContactUsAction.UpdateProfile(name, photo))
         }
     }
 

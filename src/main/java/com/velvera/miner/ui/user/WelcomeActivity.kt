@@ -5,13 +5,14 @@ import app.prefs.UserSession
 import com.velvera.miner.databinding.ActivityWelcomeBinding
 import com.velvera.miner.shared.base.AdvanceBaseViewModel.LoadingStatus
 import com.velvera.miner.shared.base.NavigationBaseActivity
+import com.velvera.miner.ui.user.adapter.AvatarAdapter
 import com.velvera.miner.ui.user.model.User
 import com.velvera.miner.ui.user.viewmodel.UserViewModel
 import state.ContactUsState
 
 /**
- * First profile: the user picks a country, which populateUser stores; the saved user then goes on
- * to the tutorial.
+ * First profile: the user picks an avatar (photo) and a country, which populateUser stores; the
+ * saved user then goes on to the tutorial.
  */
 class WelcomeActivity :
     NavigationBaseActivity<ActivityWelcomeBinding, ContactUsAction, ContactUsState, UserViewModel>(
@@ -19,10 +20,14 @@ class WelcomeActivity :
         UserViewModel::class.java
     ) {
 
+    /** The avatar picked in the list, sent with the country. */
+    private var photo: String? = null
+
     override fun initUI() {
+        binding?.rvAvatars?.adapter = AvatarAdapter { photo = it.id }
         binding?.btnCountry?.setOnClickListener {
             showCountryDialog(UserSession.getUser()?.country) { country ->
-                mViewModel?.userUiState?.send(ContactUsAction.ProfileEvent(mapOf("country" to country)))
+                mViewModel?.userUiState?.send(ContactUsAction.ProfileEvent(mapOf("country" to country) + listOfNotNull(photo?.let { "photo" to it })))
             }
         }
     }

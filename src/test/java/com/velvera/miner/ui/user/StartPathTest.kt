@@ -2,6 +2,7 @@ package com.velvera.miner.ui.user
 
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
@@ -102,10 +103,11 @@ class StartPathTest {
     }
 
     @Test
-    fun welcomeStoresThePickedCountryThenTheTutorialOpensHome() {
+    fun welcomeStoresThePickedAvatarAndCountryThenTheTutorialOpensHomeWithTheAvatar() {
         Store.users["u1"] = mutableMapOf("id" to "u1", "name" to "Ann")
         UserSession.saveUser(User().apply { id = "u1"; name = "Ann" })
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        settle { welcome.binding!!.rvAvatars.findViewHolderForAdapterPosition(2) }.itemView.performClick()
         welcome.binding!!.btnCountry.performClick()
         val list = settle { welcome.supportFragmentManager.fragments.filterIsInstance<BottomSheetCountry>().firstOrNull()?.view?.findViewById<ListView>(R.id.listCountry) }
         val position = (0 until list.adapter.count).first { list.adapter.getItem(it) == java.util.Locale("", "DE").displayCountry }
@@ -114,8 +116,12 @@ class StartPathTest {
         assertEquals(TutorialActivity::class.java.name, next?.component?.className)
         assertEquals("DE", Store.users["u1"]!!["country"])
         assertEquals("DE", UserSession.getUser()?.country)
-        // The tutorial's start button leads on to the home screen.
+        assertEquals("avatar_3", Store.users["u1"]!!["photo"])
+        // The tutorial's start button leads on to the home screen, whose toolbar shows the avatar.
         Robolectric.buildActivity(TutorialActivity::class.java, next).setup().get().binding!!.btnStart.performClick()
-        assertEquals(HomeActivity::class.java.name, settle { shadowOf(app).nextStartedActivity }?.component?.className)
+        val home = settle { shadowOf(app).nextStartedActivity }
+        assertEquals(HomeActivity::class.java.name, home.component?.className)
+        val image = Robolectric.buildActivity(HomeActivity::class.java, home).setup().get().findViewById<ImageView>(R.id.userImage)
+        settleUntil { image.drawable?.constantState == app.getDrawable(R.drawable.avatar_3)!!.constantState }
     }
 }

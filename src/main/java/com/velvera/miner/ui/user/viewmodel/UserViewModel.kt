@@ -48,7 +48,7 @@ class UserViewModel : AdvanceBaseViewModel<ContactUsAction, ContactUsState>(Cont
                 RetroClient.GENERAL_API_SERVICE.sendFeedback(userParams() + mapOf("name" to event.userName, "email" to event.email, "message" to event.message))
             }
             is ContactUsAction.UpdateProfile -> request("changeUserFieldEstablished") {
-                RetroClient.USER_API_SERVICE.updateProfile(userParams() + mapOf("name" to event.name))
+                RetroClient.USER_API_SERVICE.updateProfile(userParams() + mapOf("name" to event.name) + listOfNotNull(event.photo?.let { "photo" to it }))
             }
             is ContactUsAction.ProfileEvent -> request("populateUser") { RetroClient.USER_API_SERVICE.populateUser(userParams() + event.fields) }
             is ContactUsAction.LinkEvent -> request("getReferralParams") {

@@ -1,14 +1,19 @@
 package com.velvera.miner.ui.user
 
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import app.prefs.UserSession
 import backend.Backend
 import backend.Store
+import backend.UserRoutes
 import com.google.firebase.FirebaseApp
 import com.velvera.miner.R
 import com.velvera.miner.settle
+import com.velvera.miner.settleUntil
 import com.velvera.miner.ui.country.BottomSheetCountry
 import com.velvera.miner.ui.home.HomeActivity
 import com.velvera.miner.ui.user.model.User
@@ -80,10 +85,29 @@ class StartPathTest {
     }
 
     @Test
-    fun welcomeStoresThePickedCountryThenTheTutorialOpensHome() {
+    fun aNewUsersTutorialShowsTheStandInsPagesThenStartGoesHome() {
+        Robolectric.buildActivity(LandingActivity::class.java).setup()
+        settle { shadowOf(app).nextStartedActivity }
+        // Welcome opens the tutorial once the first profile is stored.
+        val tutorial = Robolectric.buildActivity(TutorialActivity::class.java, Intent(app, TutorialActivity::class.java)).setup().get()
+        val pager = tutorial.binding!!.viewPager
+        assertEquals(UserRoutes.tutorial.size, pager.adapter!!.itemCount)
+        // No image host answers here: each page shows the placeholder.
+        val placeholder = (app.getDrawable(R.drawable.ic_logo_placeholder) as BitmapDrawable).bitmap
+        UserRoutes.tutorial.indices.forEach { page ->
+            pager.setCurrentItem(page, false)
+            settleUntil { ((tutorial.supportFragmentManager.findFragmentByTag("f$page") as? IntroFragment)?.mBinding?.ivIntro?.drawable as? BitmapDrawable)?.bitmap?.sameAs(placeholder) == true }
+        }
+        tutorial.binding!!.btnStart.performClick()
+        assertEquals(HomeActivity::class.java.name, settle { shadowOf(app).nextStartedActivity }?.component?.className)
+    }
+
+    @Test
+    fun welcomeStoresThePickedAvatarAndCountryThenTheTutorialOpensHomeWithTheAvatar() {
         Store.users["u1"] = mutableMapOf("id" to "u1", "name" to "Ann")
         UserSession.saveUser(User().apply { id = "u1"; name = "Ann" })
         val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        settle { welcome.binding!!.rvAvatars.findViewHolderForAdapterPosition(2) }.itemView.performClick()
         welcome.binding!!.btnCountry.performClick()
         val list = settle { welcome.supportFragmentManager.fragments.filterIsInstance<BottomSheetCountry>().firstOrNull()?.view?.findViewById<ListView>(R.id.listCountry) }
         val position = (0 until list.adapter.count).first { list.adapter.getItem(it) == java.util.Locale("", "DE").displayCountry }
@@ -92,8 +116,12 @@ class StartPathTest {
         assertEquals(TutorialActivity::class.java.name, next?.component?.className)
         assertEquals("DE", Store.users["u1"]!!["country"])
         assertEquals("DE", UserSession.getUser()?.country)
-        // The tutorial's start button leads on to the home screen.
+        assertEquals("avatar_3", Store.users["u1"]!!["photo"])
+        // The tutorial's start button leads on to the home screen, whose toolbar shows the avatar.
         Robolectric.buildActivity(TutorialActivity::class.java, next).setup().get().binding!!.btnStart.performClick()
-        assertEquals(HomeActivity::class.java.name, settle { shadowOf(app).nextStartedActivity }?.component?.className)
+        val home = settle { shadowOf(app).nextStartedActivity }
+        assertEquals(HomeActivity::class.java.name, home.component?.className)
+        val image = Robolectric.buildActivity(HomeActivity::class.java, home).setup().get().findViewById<ImageView>(R.id.userImage)
+        settleUntil { image.drawable?.constantState == app.getDrawable(R.drawable.avatar_3)!!.constantState }
     }
 }

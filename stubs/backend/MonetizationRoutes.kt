@@ -1,6 +1,7 @@
 // Stand-in for the monetization server of the ads library (com.fenrinix.data: MonetizationApi):
 // the user's monetization config (ad units, daily ad limit), foreground status, impressions,
-// eligibility for the big reward, fast reward and fast withdraw, and the reward for the next ad.
+// eligibility for the big reward, fast reward and fast withdraw, and the reward for the next ad (for the
+// app-install reward also the app offered to install).
 // Answers are wrapped as {statusCode, entity, message}; computed from the requests and Store.
 package backend
 
@@ -15,10 +16,11 @@ object MonetizationRoutes {
     /**
      * Per-user settings a test or an operator may change in Store.area["monetization"]:
      * "interstitialAdUnit", "rewardedAdUnit" (blank = no fill), "dailyAdLimit", "adFlowFeature",
-     * "fastRewardConfig" (the reward dialogs' texts).
+     * "fastRewardConfig" (the reward dialogs' texts), "offeredApps" (packages the app-install reward offers in turn).
      */
     fun settings(): MutableMap<String, Any?> = Store.area.getOrPut("monetization") {
-        linkedMapOf("interstitialAdUnit" to "max-interstitial", "rewardedAdUnit" to "max-rewarded", "dailyAdLimit" to 20, "adFlowFeature" to 0)
+        linkedMapOf("interstitialAdUnit" to "max-interstitial", "rewardedAdUnit" to "max-rewarded", "dailyAdLimit" to 20, "adFlowFeature" to 0,
+            "offeredApps" to listOf("com.example.offer.first", "com.example.offer.second"))
     }
 
     private fun entity(value: Any?) = Reply(200, mapOf("statusCode" to 200, "entity" to value))
@@ -70,13 +72,17 @@ object MonetizationRoutes {
             user["adRevenue"] = num(user, "adRevenue") + list.sumOf { it.asJsonObject.get("revenue")?.asDouble ?: 0.0 }
             entity(mapOf("shouldShowInfoDialog" to false))
         })
-        Backend.route("rewardForNextAd", withUser { _, user ->
+        Backend.route("rewardForNextAd", withUser { call, user ->
             val limit = (settings()["dailyAdLimit"] as Number).toInt()
             val count = adsToday(user)
             if (count >= limit) return@withUser error(429, "Daily ad limit reached")
             user["adsToday"] = count + 1
             credit(user, NEXT_AD_CREDITS)
-            entity(mapOf(
+            // The app-install reward offers the app after the one offered last.
+            val apps = settings()["offeredApps"] as List<*>
+            val offered = if (call.body.get("appInstall")?.asBoolean == true)
+                apps[(apps.indexOf(user["offeredApp"]) + 1) % apps.size].also { user["offeredApp"] = it } else null
+            entity(mapOf("packageName" to offered,
                 "percentOfMinCashOut" to num(user, "userBalance") / MIN_CASH_OUT_USD,
                 "userBalance" to num(user, "userBalance"), "credits" to num(user, "coinBalance"), "earnCredits" to NEXT_AD_CREDITS,
             ))

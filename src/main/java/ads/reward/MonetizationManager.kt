@@ -65,6 +65,8 @@ internal object MonetizationManager {
   private var jalvoLiaState: LibJalvoLiaStates? = null
   private var cashOutFinished = false
   private var lastEligibleForReward: EligibleForRewardResponse? = null
+  /** The rewarded ad on screen was asked for by the app-install reward. */
+  private var appInstallRewardPending = false
 
   val eventListeners = linkedSetOf<AdEventListener>()
   val adLoaderDebugger = AdLoaderDebugger()
@@ -226,8 +228,11 @@ internal object MonetizationManager {
     if (canShowAd()) MaxRewardedAdsLoader.getInstance().showAd()
   }
 
-  /** The app-install reward: the server credits the next-ad reward for the installed app. */
-  fun showAppInstallReward() = requestRewardForNextAd(getAppPackageName())
+  /** The app-install reward: a rewarded ad; once it rewards, the server credits it and names the app to open. */
+  fun showAppInstallReward() {
+    appInstallRewardPending = true
+    showRewarded()
+  }
 
   fun onAdLoaded() {
     adListeners.toList().forEach { it.onAdLoaded() }
@@ -246,7 +251,9 @@ internal object MonetizationManager {
   /** A rewarded ad was watched to the end. */
   fun onUserRewarded() {
     adListeners.toList().forEach { it.onRewarded() }
-    if (adFlowFeature() == AdFlowFeature.NEXT_AD_FEATURE) requestRewardForNextAd(null)
+    if (appInstallRewardPending) requestRewardForNextAd(true)
+    else if (adFlowFeature() == AdFlowFeature.NEXT_AD_FEATURE) requestRewardForNextAd(false)
+    appInstallRewardPending = false
     afterAdWatched(AdFormat.REWARDED)
   }
 
@@ -293,10 +300,11 @@ internal object MonetizationManager {
     }
   }
 
-  private fun requestRewardForNextAd(packageNameToOpen: String?) {
-    serverCall("rewardForNextAd", RewardForNextAdResponse::class.java, mapOf("packageName" to packageNameToOpen)) { response ->
+  /** For the app-install reward the server's answer also names the app to open. */
+  private fun requestRewardForNextAd(appInstall: Boolean) {
+    serverCall("rewardForNextAd", RewardForNextAdResponse::class.java, mapOf("appInstall" to appInstall)) { response ->
       val activity = currentActivity
-      val notify = { eventListeners.toList().forEach { it.onUpdateUserFromNextAdReward(response, packageNameToOpen) } }
+      val notify = { eventListeners.toList().forEach { it.onUpdateUserFromNextAdReward(response, response.packageName) } }
       if (activity == null || activity.isFinishing) notify() else RedeemOfferDialog(activity) { notify() }.create().show()
     }
   }

@@ -66,4 +66,6 @@ class RewardForNextAdResponse(
     @SerializedName("userBalance") val userBalance: Double? = null,
     @SerializedName("credits") val credits: Double? = null,
     @SerializedName("earnCredits") val earnCredits: Double? = null,
+    /** The app offered for install, after an app-install reward. */
+    @SerializedName("packageName") val packageName: String? = null,
 )

@@ -79,6 +79,12 @@ object MiningRoutes {
                 Reply(200, it + mapOf("current_page" to page, "total_page" to total))
             }
         })
+        // An app installed from an offered ad (sendNewAppInstalled) counts on the user, who is answered.
+        Backend.route("newAppIsDownloadedCycleAds") { call ->
+            val user = call.user() ?: return@route UserRoutes.noUser()
+            user["currentAppInstalled"] = ((user["currentAppInstalled"] as? Number)?.toInt() ?: 0) + 1
+            Backend.ok(user)
+        }
         Backend.route("getMyPreviousSessionList", withUser { _, id -> Backend.ok(sessions().values.filter { it["userId"] == id && it["status"] == "completed" }) })
         // The app's getReferralParams (ReferralLinkHandler, on the main host): the referral program's
         // params for the link's code, plus the room's code when it is an active room's share link.

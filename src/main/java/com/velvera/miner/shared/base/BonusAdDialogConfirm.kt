@@ -13,6 +13,7 @@ class BonusAdDialogConfirm(
     override fun invoke(it: DialogInterface) {
         // The double-reward flag is stored before the other app opens.
         UserSession.setAppInstalledDoubleReward(true)
+        activity.bonusAppOpenedAtMS = System.currentTimeMillis()
         activity.openPackage(packageName)
         // Set after openPackage, so the next bonus ad is flagged once the user returns.
         activity.needToShowNextBonusAd = true

@@ -1,7 +1,9 @@
 package com.velvera.miner.ui.home.mining
 
 import android.content.ClipboardManager
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -11,21 +13,29 @@ import androidx.navigation.fragment.NavHostFragment
 import app.binding.DeviceInfo
 import app.prefs.UserSession
 import backend.Backend
+import backend.MonetizationRoutes
 import backend.Store
+import com.fenrinix.data.ads.MaxRewardedAdsLoader
 import com.google.firebase.FirebaseApp
+import com.google.gson.Gson
 import com.velvera.miner.R
 import com.velvera.miner.databinding.FragmentHomeBinding
 import com.velvera.miner.controller.Controller
 import com.velvera.miner.service.FloatingViewService
 import com.velvera.miner.settle
+import com.velvera.miner.settleUntil
+import com.velvera.miner.shared.base.MinerBaseActivity
+import com.velvera.miner.ui.home.DialogDoubleMiningReward
 import com.velvera.miner.ui.home.HomeActivity
 import com.velvera.miner.ui.home.mining.model.MenuType
 import com.velvera.miner.ui.user.LandingActivity
 import com.velvera.miner.ui.user.model.User
+import com.velvera.miner.ui.user.model.UserConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -37,6 +47,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSettings
 
 /**
  * Mining rooms through the home tab's own screens (menu, solo and join screens, the session card)
@@ -195,6 +206,53 @@ class MiningSessionTest {
     fun resumingOnTheHomeCardRunsTheSessionInTheWidgetAgain() {
         val card = home("Ann").pausedSoloRoomCard()
         card.layoutMiningOverlay.btnResumeSession.performClick()
+        assertEquals(false, widget().mBinding!!.poolInfo!!.isPaused)
+        assertEquals("in_progress", session("Ann")["status"])
+    }
+
+    /** The shown dialog holding [viewId] (and [title] in its title view, if given). */
+    private fun shownDialog(viewId: Int, title: String? = null) = settle {
+        ShadowDialog.getShownDialogs().lastOrNull { d ->
+            d.isShowing && d.findViewById<View>(viewId) != null && (title == null || d.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == title)
+        }
+    }
+
+    @Test
+    fun theDoubleRewardsAdOpensTheOfferedAppAndItsInstallsCountUntilTheSessionStarts() {
+        val ann = home("Ann")
+        // A production user who needs two installs; the stand-in's offered apps are on the device.
+        val user = Store.users[UserSession.getUser()!!.id]!!.apply { put("isOnProduction", true) }
+        UserSession.saveUser(Gson().fromJson(Gson().toJson(user), User::class.java))
+        UserSession.saveUserConfig(UserConfig().apply { downloadsNeededForCyclicAds = 2 })
+        ShadowSettings.setCanDrawOverlays(true)
+        (MonetizationRoutes.settings()["offeredApps"] as List<*>).map { ComponentName(it as String, "$it.Main") }.forEach {
+            shadowOf(app.packageManager).addActivityIfNotPresent(it)
+            shadowOf(app.packageManager).addIntentFilterForActivity(it, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
+        ann.openMenu(MenuType.MENU_SOLO_ROOM)
+        val solo = ann.screen<SoloMiningFragment>().mBinding!!
+        settle { solo.currentSession }
+        solo.btnStartSession.performClick()
+        for (installs in 0..1) {
+            val offer = settle { ann.supportFragmentManager.fragments.filterIsInstance<DialogDoubleMiningReward>().firstOrNull()?.view }
+            assertEquals("$installs/2", offer.findViewById<TextView>(R.id.txt_steps).text.split(" ").first())
+            settleUntil { MaxRewardedAdsLoader.getInstance().hasLoadedAd() }
+            MinerBaseActivity.lastOnAdShownTimeCalledMS = 0
+            offer.findViewById<View>(R.id.btnPlayAds).performClick()
+            // PLAY shows the rewarded ad; the reward the stand-in credits is redeemed.
+            shownDialog(R.id.I0).findViewById<View>(R.id.I0).performClick()
+            assertTrue(MinerBaseActivity.lastOnAdShownTimeCalledMS > 0)
+            assertEquals(MonetizationRoutes.NEXT_AD_CREDITS * (installs + 1), UserSession.getUser()!!.coinBalance, 0.0)
+            // "Open app" starts the app the stand-in offered; an app is installed and the user comes back.
+            shadowOf(app).clearNextStartedActivities()
+            shownDialog(R.id.buttonPositive, app.getString(R.string.bonus_app_title)).findViewById<View>(R.id.buttonPositive).performClick()
+            assertEquals(user["offeredApp"], shadowOf(app).nextStartedActivity.component!!.packageName)
+            app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:${user["offeredApp"]}")))
+            shadowOf(Looper.getMainLooper()).idle()
+            homes[0].pause().stop().restart().resume()
+            settleUntil { user["currentAppInstalled"] == installs + 1 }
+        }
+        // The second install completes the check: the session starts.
         assertEquals(false, widget().mBinding!!.poolInfo!!.isPaused)
         assertEquals("in_progress", session("Ann")["status"])
     }

@@ -14,6 +14,7 @@ import com.velvera.miner.ui.user.LandingActivity
 import com.velvera.withdrawfunds.ui.home.bottomsheet.VallaTixBottomSheetAddProvider
 import com.velvera.withdrawfunds.ui.home.bottomsheet.VallaTixBottomSheetCountrySelection
 import com.velvera.withdrawfunds.ui.home.fragment.VallaTixHomeFragment
+import com.velvera.withdrawfunds.ui.withdrawtransaction.VallaTixBottomSheetTransactionHistory
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,6 +42,7 @@ import java.time.Duration
 @Config(instrumentedPackages = ["vallatix.facade"])
 class WithdrawHomeTest {
     private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var main: HomeActivity
     private lateinit var home: VallaTixHomeFragment
     private lateinit var withdraw: ActivityController<WithdrawActivity>
 
@@ -57,7 +59,7 @@ class WithdrawHomeTest {
         settle { shadowOf(app).nextStartedActivity }
         Store.users.values.single().apply { put("country", "US"); put("userBalance", 12.0) }
         Robolectric.buildActivity(LandingActivity::class.java).setup()
-        val main = Robolectric.buildActivity(HomeActivity::class.java, settle { shadowOf(app).nextStartedActivity }).setup().get()
+        main = Robolectric.buildActivity(HomeActivity::class.java, settle { shadowOf(app).nextStartedActivity }).setup().get()
         idle()
         main.findViewById<View>(com.velvera.miner.R.id.tvAmount).performClick()
         val started = shadowOf(app).nextStartedActivity
@@ -102,6 +104,19 @@ class WithdrawHomeTest {
         idle()
         assertEquals(app.getString(R.string.add_provider_input_required), sheet.mBinding.edtInputField.error?.toString())
         assertTrue(WithdrawRoutes.requestedProviders.isEmpty())
+    }
+
+    @Test
+    fun withdrawLeftAndOpenedAgainFromTheToolbarStillOpensTheHistory() {
+        home.mBinding!!.layoutToolbar.btnBack.performClick()
+        idle()
+        assertTrue(withdraw.get().isFinishing)
+        withdraw.pause().stop().destroy()
+        main.findViewById<View>(com.velvera.miner.R.id.tvAmount).performClick()
+        withdraw = Robolectric.buildActivity(WithdrawActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        home = settle { withdraw.get().supportFragmentManager.findFragmentById(com.velvera.miner.R.id.ContainerWithdraw) as? VallaTixHomeFragment }
+        home.mBinding!!.btnSeeTransaction.performClick()
+        sheet<VallaTixBottomSheetTransactionHistory>(home)
     }
 
     private fun names(country: String) = WithdrawRoutes.providers

@@ -85,8 +85,11 @@ class VallaTixBase(val context: Context, owner: LifecycleOwner) : LifecycleOwner
         configViewModel?.getWithdrawProcessing()?.send(VallaTixWithdrawConfigEvent.RequestVallaTixConfig(true))
     }
 
-    /** Hands the host the wallet home screen, bound to the host's lifecycle owner. */
+    /**
+     * Hands the host the wallet home screen, bound to this owner rather than the asking host: the
+     * host shows that same fragment again on later visits (ConfigManager), after it is destroyed.
+     */
     fun requestWalletFragmentUi(lifecycleOwner: LifecycleOwner) {
-        VallaTixSdk.uiStateFlow.tryEmit(VallaTixUiState.OnVallaTixUIAvailable(LoadingState.COMPLETED, VallaTixHomeFragment.create(lifecycleOwner)))
+        VallaTixSdk.uiStateFlow.tryEmit(VallaTixUiState.OnVallaTixUIAvailable(LoadingState.COMPLETED, VallaTixHomeFragment.create(this)))
     }
 }

@@ -1,17 +1,23 @@
 package com.velvera.withdrawfunds
 
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.Store
 import backend.WithdrawRoutes
+import com.facebook.internal.FacebookInitProvider
+import com.velvera.withdrawfunds.databinding.VallaTixRowTransactionsBinding
 import com.velvera.withdrawfunds.shared.model.VallaTixUiState
 import com.velvera.withdrawfunds.ui.home.bottomsheet.VallaTixBottomSheetBonusCode
 import com.velvera.withdrawfunds.ui.home.fragment.VallaTixHomeFragment
 import com.velvera.withdrawfunds.ui.paymentproof.VallaTixBottomSheetPaymentProof
+import com.velvera.withdrawfunds.ui.sharerewards.VallaTixBottomSheetSharePlatformTemplate
+import com.velvera.withdrawfunds.ui.sharerewards.VallaTixBottomSheetWithdrawSharePending
 import com.velvera.withdrawfunds.ui.withdrawtransaction.VallaTixBottomSheetTransactionHistory
 import com.velvera.withdrawfunds.ui.withdrawtransaction.VallaTixBottomSheetVerifyCode
 import com.velvera.withdrawfunds.ui.withdrawtransaction.VallaTixBottomSheetWithdrawConfirmation
@@ -75,6 +81,22 @@ class WithdrawFlowTest {
         val history = sheet<VallaTixBottomSheetTransactionHistory>(home)
         waitFor { history.mBinding.adapterHistory?.itemCount == 1 }
         assertEquals("PayPal", WithdrawRoutes.wallet("u1").withdrawals.single()["detail"])
+    }
+
+    @Test
+    fun historysShareOpensTheShareTemplateSheetWithItsTemplates() {
+        // What the manifest's Facebook provider does on a device (Robolectric runs none)
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        submitWithdrawal("3").mBinding.apply { edtCode.setText(WithdrawRoutes.wallet("u1").verificationCode); btnVerify.performClick() }
+        waitFor { WithdrawRoutes.wallet("u1").withdrawals.isNotEmpty() }
+        home.mBinding!!.btnSeeTransaction.performClick()
+        val rows = sheet<VallaTixBottomSheetTransactionHistory>(home).mBinding.lstTransactions
+        waitFor { layout(rows); rows.findViewHolderForAdapterPosition(0) != null }
+        DataBindingUtil.getBinding<VallaTixRowTransactionsBinding>(rows.findViewHolderForAdapterPosition(0)!!.itemView)!!.btnShare.performClick()
+        sheet<VallaTixBottomSheetWithdrawSharePending>(home).mBinding.btnFbPost.performClick()
+        val share = sheet<VallaTixBottomSheetSharePlatformTemplate>(home).mBinding
+        waitFor { share.adapterTemplate?.itemCount == WithdrawRoutes.templates.size }
+        assertEquals(View.VISIBLE, share.btnShareToFB.visibility)
     }
 
     @Test

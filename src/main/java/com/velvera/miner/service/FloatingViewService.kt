@@ -10,6 +10,8 @@ import android.content.Intent
 import android.os.Build
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.lifecycleScope
+import app.binding.Alerts
+import app.binding.CountUpTimer
 import app.binding.DeviceInfo
 import app.prefs.UserSession
 import com.velvera.miner.R
@@ -18,17 +20,21 @@ import com.velvera.miner.databinding.LayoutMiningOverlayBinding
 import com.velvera.miner.ui.home.mining.adapter.MiningUserAdapter
 import com.velvera.miner.ui.home.mining.model.PoolModel
 import com.velvera.miner.ui.home.mining.model.PoolState
+import home.mining.flow.MiningRepository
+import java.util.Locale
 import kotlinx.coroutines.launch
 
 /**
  * Mining overlay: draws layout_mining_overlay over other apps while a session runs. Pausing sends
  * the pause request through [PoolLoader]; the service stops once the session is paused. The pool
- * comes as the start intent's "earning_data" extra; end, big reward, copy and people list work as
- * in MiningActivity.
+ * comes as the start intent's "earning_data" extra; the timer, end, big reward, copy and people
+ * list work as in MiningActivity.
  */
-class FloatingViewService : LifecycleService() {
+class FloatingViewService : LifecycleService(), CountUpTimer.CountUpTimerListener {
 
     var mBinding: LayoutMiningOverlayBinding? = null
+    private var timer: CountUpTimer? = null
+    private var ticks = 0
 
     override fun onCreate() {
         super.onCreate()
@@ -74,12 +80,31 @@ class FloatingViewService : LifecycleService() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val pool = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent?.getParcelableExtra("earning_data", PoolModel::class.java)
         else @Suppress("DEPRECATION") intent?.getParcelableExtra("earning_data") as? PoolModel
-        pool?.let { mBinding?.poolInfo = it }
+        pool?.let {
+            mBinding?.poolInfo = it
+            // The time counts on from the pool's focused seconds, as in MiningActivity.
+            timer?.pause()
+            timer = CountUpTimer(1000, this).apply { start(); setElapsedMillis(it.totalFocusedTimeInSec * 1000) }
+            mBinding?.txtTime?.text = Alerts.formatTime(it.totalFocusedTimeInSec * 1000)
+        }
         return super.onStartCommand(intent, flags, startId)
     }
 
+    override fun onTimerUpdate(hour: Long, minutes: Long, seconds: Long) {
+        mBinding?.txtTime?.text = String.format(Locale.US, "%02d:%02d:%02d", hour, minutes, seconds)
+        // Every 20 ticks the server's session (time, players, coins) replaces the widget's copy.
+        if (++ticks % 20 == 0) lifecycleScope.launch {
+            MiningRepository.getPoolConfig(hashMapOf("userId" to (UserSession.getUser()?.id ?: ""))).collect { r ->
+                if (r.code == 200) r.data?.let { mBinding?.poolInfo = it }
+            }
+        }
+    }
+
+    override fun onTimerFinish(millisSecond: Long) {}
+
     override fun onDestroy() {
         running = false
+        timer?.pause()
         mBinding?.root?.let { (getSystemService(Context.WINDOW_SERVICE) as WindowManager).removeView(it) }
         mBinding = null
         super.onDestroy()

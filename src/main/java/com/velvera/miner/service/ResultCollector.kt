@@ -20,6 +20,8 @@ class ResultCollector(
         // else branch.
         if (model?.code == 200) {
             if (model.data != null) {
+                // The server's pool (its time, players and coins) replaces the widget's copy.
+                service.mBinding?.poolInfo = model.data
                 onSuccess()
             } else {
                 onFailure()

@@ -1,5 +1,6 @@
 package com.velvera.miner.ui.home.mining
 
+import ads.reward.MonetizationManager
 import android.content.ClipboardManager
 import android.content.Intent
 import android.net.Uri
@@ -8,9 +9,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import app.binding.Alerts
 import app.binding.DeviceInfo
 import app.prefs.UserSession
 import backend.Backend
+import backend.MonetizationRoutes
 import backend.Store
 import com.google.firebase.FirebaseApp
 import com.velvera.miner.R
@@ -18,14 +21,18 @@ import com.velvera.miner.databinding.FragmentHomeBinding
 import com.velvera.miner.controller.Controller
 import com.velvera.miner.service.FloatingViewService
 import com.velvera.miner.settle
+import com.velvera.miner.settleUntil
 import com.velvera.miner.ui.home.HomeActivity
 import com.velvera.miner.ui.home.mining.model.MenuType
+import com.velvera.miner.ui.limitreach.BottomSheetOtherEarningApps
 import com.velvera.miner.ui.user.LandingActivity
 import com.velvera.miner.ui.user.model.User
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -37,6 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /**
  * Mining rooms through the home tab's own screens (menu, solo and join screens, the session card)
@@ -162,6 +170,7 @@ class MiningSessionTest {
     /** A solo room started, then paused in its widget: returns the home card that shows the paused session. */
     private fun HomeActivity.pausedSoloRoomCard(): FragmentHomeBinding {
         val (_, annWidget) = startSoloRoom()
+        Thread.sleep(1_100) // a second mined
         annWidget.mBinding!!.btnPlay.performClick()
         // The widget stops itself once paused; the system destroys it before the main thread goes on.
         val looper = shadowOf(Looper.getMainLooper())
@@ -197,5 +206,22 @@ class MiningSessionTest {
         card.layoutMiningOverlay.btnResumeSession.performClick()
         assertEquals(false, widget().mBinding!!.poolInfo!!.isPaused)
         assertEquals("in_progress", session("Ann")["status"])
+    }
+
+    @Test
+    fun theHomeCardShowsTheTimeTheServerCountedBeforeThePause() {
+        val card = home("Ann").pausedSoloRoomCard()
+        val seconds = session("Ann")["totalFocusedTimeInSec"] as Long
+        assertTrue(seconds > 0)
+        assertEquals(Alerts.formatTime(seconds * 1000), card.layoutMiningOverlay.txtTime.text.toString())
+    }
+
+    @Test
+    fun theWidgetCountsTheSessionsTime() {
+        val (_, annWidget) = home("Ann").startSoloRoom()
+        assertEquals("00:00:00", annWidget.mBinding!!.txtTime.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        // Each tick shows the count before it, as in MiningActivity.
+        assertEquals("00:00:03", annWidget.mBinding!!.txtTime.text.toString())
     }
 }

@@ -1,12 +1,16 @@
 // Stand-in for the backend's mining endpoints (home.mining.flow.MiningApi, CommonPagingSource):
 // rooms with join codes (also found from their share links), one session per user (pause/resume/end),
 // pool users, home menu and the cycle-ad rewards. State lives in Store.area["mining"]; focused time
-// is counted from the clock.
+// is counted from the clock, the session's coins from it at the room's speed (more players, more bonus).
 package backend
 
 import com.google.gson.JsonObject
 
 object MiningRoutes {
+    /** Coins a session mines a minute alone; each other active player of the room adds this bonus (percent, up to 100). */
+    const val COINS_PER_MIN = 1.0
+    const val BONUS_PER_PLAYER = 10
+
     private fun pools() = Store.area.getOrPut("miningPools") { LinkedHashMap() } as MutableMap<String, MutableMap<String, Any?>>
     private fun sessions() = Store.area.getOrPut("miningSessions") { LinkedHashMap() } as MutableMap<String, MutableMap<String, Any?>>
     private fun activePool(code: String?) = pools()[code?.uppercase()]?.takeIf { it["status"] == "active" }
@@ -18,14 +22,26 @@ object MiningRoutes {
         val sec = (System.currentTimeMillis() - since) / 1000
         s["focusedTimeInSec"] = (s["focusedTimeInSec"] as Long) + sec
         s["totalFocusedTimeInSec"] = (s["totalFocusedTimeInSec"] as Long) + sec
+        s["coins"] = (s["coins"] as Double) + sec * speed(s) / 60
+        s["currentEarningsData"] = earnings(s)
+    }
+
+    private fun bonus(s: Map<String, Any?>) = (BONUS_PER_PLAYER * (((s["poolId"] as Map<*, *>)["activeUsers"] as List<*>).size - 1)).coerceIn(0, 100)
+    private fun speed(s: Map<String, Any?>) = COINS_PER_MIN * (100 + bonus(s)) / 100
+
+    /** The session's earnings as the app reads them (EstimatedEarningModel): coins mined, in dollars, progress to the next whole coin, room bonus and speed. */
+    private fun earnings(s: Map<String, Any?>): Map<String, Any?> {
+        val coins = s["coins"] as Double
+        return mapOf("earningInVelveraCoins" to String.format(java.util.Locale.US, "%.3f", coins),
+            "earningInUSD" to (coins / MonetizationRoutes.COINS_PER_USD).toString(), "earningInCredits" to coins.toLong(),
+            "earningPercentage" to (coins % 1 * 100).toInt(), "bonusEarningPercent" to bonus(s), "GCminingSpeedPerMin" to speed(s))
     }
 
     private fun newSession(userId: String, pool: Map<String, Any?>, paused: Boolean): MutableMap<String, Any?> =
         linkedMapOf<String, Any?>("_id" to Store.newId("m"), "userId" to userId, "poolId" to pool, "focusedTimeInSec" to 0L,
             "totalFocusedTimeInSec" to 0L, "isPaused" to paused, "status" to if (paused) "WAITING" else "in_progress",
-            "createdDate" to System.currentTimeMillis().toString(),
-            "currentEarningsData" to mapOf("earningInVelveraCoins" to "0.000", "earningInUSD" to "0.0")
-        ).also { if (!paused) it["resumedAt"] = System.currentTimeMillis(); sessions()[userId] = it }
+            "createdDate" to System.currentTimeMillis().toString(), "coins" to 0.0
+        ).also { it["currentEarningsData"] = earnings(it); if (!paused) it["resumedAt"] = System.currentTimeMillis(); sessions()[userId] = it }
 
     private fun withUser(handler: (Call, String) -> Reply): (Call) -> Reply =
         { call -> call.user()?.let { handler(call, it["id"].toString()) } ?: UserRoutes.noUser() }
@@ -38,7 +54,7 @@ object MiningRoutes {
             do code = (1..6).map { "ABCDEFGHJKLMNPQRSTUVWXYZ23456789".random() }.joinToString("") while (code in pools())
             val pool = linkedMapOf<String, Any?>("_id" to Store.newId("p"), "poolCode" to code,
                 "sharableLink" to "https://invites.example/join/$code", "status" to "active", "users" to mutableListOf(id),
-                "activeUsers" to mutableListOf(id), "maxUserCapacity" to 10)
+                "activeUsers" to mutableListOf(id), "activeUsersCount" to 1, "maxUserCapacity" to 10)
             pools()[code] = pool
             Backend.ok(newSession(id, pool, true))
         })
@@ -46,7 +62,7 @@ object MiningRoutes {
             val pool = activePool(call.str("poolCode")) ?: return@withUser Backend.fail(400, "Invalid room code")
             active(id)?.let { return@withUser Backend.fail(400, "A session is already active") }
             (pool["users"] as MutableList<String>).apply { if (id !in this) add(id) }
-            (pool["activeUsers"] as MutableList<String>).apply { if (id !in this) add(id) }
+            (pool["activeUsers"] as MutableList<String>).apply { if (id !in this) add(id); pool["activeUsersCount"] = size }
             Backend.ok(newSession(id, pool, false))
         })
         Backend.route("pauseResumeActiveSession", withUser { call, id ->
@@ -99,7 +115,7 @@ object MiningRoutes {
     private fun end(s: MutableMap<String, Any?>, userId: String) {
         s["status"] = "completed"; s["isPaused"] = true
         val pool = s["poolId"] as MutableMap<String, Any?>
-        (pool["activeUsers"] as MutableList<String>).remove(userId)
+        (pool["activeUsers"] as MutableList<String>).apply { remove(userId); pool["activeUsersCount"] = size }
         if ((pool["activeUsers"] as List<*>).isEmpty()) pool["status"] = "closed"
     }
 }

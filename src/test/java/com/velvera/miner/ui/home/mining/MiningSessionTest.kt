@@ -107,6 +107,17 @@ class MiningSessionTest {
         return code to widget()
     }
 
+    /** Bob on another device (Ann's widget is not running there) joins the room by its code; returns his widget. */
+    private fun joinAsBob(code: String): FloatingViewService {
+        widgets.removeAt(0).destroy()
+        val bob = home("Bob")
+        bob.openMenu(MenuType.MENU_JOIN_ROOM)
+        val join = bob.screen<JoinMiningFragment>().mBinding!!
+        join.edtRoomCode.setText(code.lowercase())
+        join.btnJoinRoom.performClick()
+        return widget()
+    }
+
     private fun session(name: String) = (Store.area["miningSessions"] as Map<*, *>).values.map { it as Map<*, *> }
         .single { Store.users[it["userId"]]!!["name"] == name }
 
@@ -121,14 +132,7 @@ class MiningSessionTest {
         annWidget.mBinding!!.btnCopy.performClick()
         assertEquals(code, app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.lines().first())
 
-        // Bob plays on another device: Ann's widget is not running there.
-        widgets.removeAt(0).destroy()
-        val bob = home("Bob")
-        bob.openMenu(MenuType.MENU_JOIN_ROOM)
-        val join = bob.screen<JoinMiningFragment>().mBinding!!
-        join.edtRoomCode.setText(code.lowercase())
-        join.btnJoinRoom.performClick()
-        val players = widget().mBinding!!.apply { btnMultiPlayer.performClick() }.layoutMiningPeopleInfo.rvListing
+        val players = joinAsBob(code).mBinding!!.apply { btnMultiPlayer.performClick() }.layoutMiningPeopleInfo.rvListing
         val names = settle {
             (0 until players.childCount).map { players.getChildAt(it).findViewById<TextView>(R.id.txtUserName).text.toString() }.takeIf { it.size == 2 }
         }
@@ -223,5 +227,22 @@ class MiningSessionTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         // Each tick shows the count before it, as in MiningActivity.
         assertEquals("00:00:03", annWidget.mBinding!!.txtTime.text.toString())
+    }
+
+    @Test
+    fun theWidgetCountsThePlayersInTheRoom() {
+        val (code, annWidget) = home("Ann").startSoloRoom()
+        assertEquals("1", settle { annWidget.mBinding!!.txtPlayerCount.text.toString().takeIf { it.isNotEmpty() } })
+        val bobWidget = joinAsBob(code)
+        assertEquals("2", settle { bobWidget.mBinding!!.txtPlayerCount.text.toString().takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun theWidgetRefreshesToTheCoinsTheServerComputed() {
+        val (_, annWidget) = home("Ann").startSoloRoom()
+        Thread.sleep(1_100) // a second mined
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
+        val coins = settle { annWidget.mBinding!!.txtEarning.text.toString().takeIf { it != "0.000" } }
+        assertEquals((session("Ann")["currentEarningsData"] as Map<*, *>)["earningInVelveraCoins"], coins)
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the app backend's ad-reward endpoints of the shared layer (MonetizationViewModel,
 // MinerBaseActivity): may the user watch an ad (canWatchVideo), the reward for a watched ad
-// (getPresentReward), the forced claim of the cycle ads' earnings (getCycleAdsRewardForce).
+// (getPresentReward), the claims of the cycle ads' earnings (getCycleAdsRewardForce, getCycleAdsReward,
+// and getCycleAdsRewardInVisibleFlow while the mining screen shows).
 package backend
 
 object SharedRoutes {
@@ -41,7 +42,7 @@ object SharedRoutes {
             Backend.ok(credit(user, if (call.str("adType") == "Interstitial") INTERSTITIAL_CREDITS else REWARDED_CREDITS))
         }
         // The impressions the ads library reported and not yet paid are paid now.
-        Backend.route("getCycleAdsRewardForce") { call ->
+        for (claim in listOf("getCycleAdsRewardForce", "getCycleAdsReward", "getCycleAdsRewardInVisibleFlow")) Backend.route(claim) { call ->
             val user = call.user() ?: return@route UserRoutes.noUser()
             val unpaid = num(user, "impressions") - num(user, "impressionsPaid")
             user["impressionsPaid"] = num(user, "impressions")

@@ -245,4 +245,21 @@ class MiningSessionTest {
         val coins = settle { annWidget.mBinding!!.txtEarning.text.toString().takeIf { it != "0.000" } }
         assertEquals((session("Ann")["currentEarningsData"] as Map<*, *>)["earningInVelveraCoins"], coins)
     }
+
+    @Test
+    fun theMiningScreenStaysOpenClaimsTheCycleAdsCoinsAndListsThePlayers() {
+        val ann = home("Ann")
+        val (_, annWidget) = ann.startSoloRoom()
+        Store.users[UserSession.getUser()!!.id]!!["impressions"] = 3 // reported by the ads library
+        ann.openMiningActivity(annWidget.mBinding!!.poolInfo)
+        val mining = Robolectric.buildActivity(MiningActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        // After 20 ticks the screen re-checks the session and claims the cycle ads' coins (3 impressions).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(22))
+        settleUntil { (mining.binding!!.txtEarning.text.toString().toDoubleOrNull() ?: 0.0) >= 30.0 }
+        assertFalse(mining.isFinishing)
+        mining.binding!!.btnMultiPlayer.performClick()
+        val players = mining.binding!!.layoutMiningPeopleInfo.rvListing
+        assertEquals("@Ann", settle { players.getChildAt(0)?.findViewById<TextView>(R.id.txtUserName)?.text?.toString() })
+        mining.finish()
+    }
 }

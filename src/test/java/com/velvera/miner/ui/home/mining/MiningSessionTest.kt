@@ -262,4 +262,18 @@ class MiningSessionTest {
         assertEquals("@Ann", settle { players.getChildAt(0)?.findViewById<TextView>(R.id.txtUserName)?.text?.toString() })
         mining.finish()
     }
+
+    @Test
+    fun theSoloScreensStartAndTheWidgetsEndPanelHaveTheirTexts() {
+        val ann = home("Ann")
+        ann.openMenu(MenuType.MENU_SOLO_ROOM)
+        val solo = ann.screen<SoloMiningFragment>().mBinding!!
+        assertEquals(app.getString(R.string.start_session), solo.btnStartSession.text.toString())
+        settleUntil { solo.txtRoomName.text.isNotEmpty() }
+        solo.btnStartSession.performClick()
+        val end = widget().mBinding!!.apply { btnEndSession.performClick() }.layoutEndSession
+        assertEquals(View.VISIBLE, end.root.visibility)
+        assertEquals(listOf(R.string.end_session_title, R.string.end_session_sub_title, R.string.end_session_message, R.string.end_session_confirm).map(app::getString),
+            listOf(end.tvTitle, end.tvSubTitle, end.tvMessage, end.btnEndSession).map { it.text.toString() })
+    }
 }

@@ -15,10 +15,11 @@ object MonetizationRoutes {
     /**
      * Per-user settings a test or an operator may change in Store.area["monetization"]:
      * "interstitialAdUnit", "rewardedAdUnit" (blank = no fill), "dailyAdLimit", "adFlowFeature",
-     * "fastRewardConfig" (the reward dialogs' texts).
+     * "fastRewardConfig" (the reward dialogs' texts), "otherApps" (the earning apps offered once the limit is reached).
      */
     fun settings(): MutableMap<String, Any?> = Store.area.getOrPut("monetization") {
-        linkedMapOf("interstitialAdUnit" to "max-interstitial", "rewardedAdUnit" to "max-rewarded", "dailyAdLimit" to 20, "adFlowFeature" to 0)
+        linkedMapOf("interstitialAdUnit" to "max-interstitial", "rewardedAdUnit" to "max-rewarded", "dailyAdLimit" to 20, "adFlowFeature" to 0,
+            "otherApps" to listOf("Quiz" to "quiz", "Steps" to "steps").map { (title, id) -> mapOf("title" to title, "link" to "https://apps.example/$id") })
     }
 
     private fun entity(value: Any?) = Reply(200, mapOf("statusCode" to 200, "entity" to value))
@@ -53,7 +54,8 @@ object MonetizationRoutes {
                 "fastRewardConfig" to s["fastRewardConfig"],
                 "pendingRewardData" to user["pendingReward"],
                 "rewardLimitationDataConfig" to if (adsToday(user) >= limit)
-                    mapOf("title" to "Daily limit reached", "description" to "You watched $limit ads today.") else null,
+                    mapOf("title" to "Daily limit reached", "description" to "You watched $limit ads today.",
+                        "checkOutAppDesc" to "Keep earning in these apps", "redirectionAppList" to s["otherApps"]) else null,
             ))
         })
         Backend.route("foregroundStatus", withUser { call, user ->

@@ -25,7 +25,7 @@ public class BottomSheetOtherEarningAppBindingImpl extends BottomSheetOtherEarni
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    // Slots 5 to 14 are views that have ids but no expressions. Slots 0 to 4 hold the root and the
+    // Slots 5 to 15 are views that have ids but no expressions. Slots 0 to 4 hold the root and the
     // four views with expressions, which are located by their tags.
     sViewsWithIds.put(R.id.dialog_background_start, 5);
     sViewsWithIds.put(R.id.dialog_background_end, 6);
@@ -37,18 +37,22 @@ public class BottomSheetOtherEarningAppBindingImpl extends BottomSheetOtherEarni
     sViewsWithIds.put(R.id.image_dialog_header, 12);
     sViewsWithIds.put(R.id.btn_close, 13);
     sViewsWithIds.put(R.id.list_header_icon, 14);
+    sViewsWithIds.put(R.id.contentParent, 15);
   }
+
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
   public BottomSheetOtherEarningAppBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    // 15 is the slot count and must exceed the highest index used, 14.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    // 16 is the slot count and must exceed the highest index used, 15.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
   private BottomSheetOtherEarningAppBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatImageView) bindings[13]
-        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[15]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[11]
         , (androidx.constraintlayout.widget.Guideline) bindings[6]
         , (androidx.constraintlayout.widget.Guideline) bindings[5]
@@ -64,7 +68,8 @@ public class BottomSheetOtherEarningAppBindingImpl extends BottomSheetOtherEarni
         , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
         );
     // Clears the tags that mapBindings used to locate the bound views.
-    this.contentParent.setTag(null);
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
     this.otherApps.setTag(null);
     this.txtListHeader.setTag(null);
     this.txtMessage.setTag(null);

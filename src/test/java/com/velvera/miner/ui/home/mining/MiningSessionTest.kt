@@ -276,4 +276,21 @@ class MiningSessionTest {
         assertEquals(listOf(R.string.end_session_title, R.string.end_session_sub_title, R.string.end_session_message, R.string.end_session_confirm).map(app::getString),
             listOf(end.tvTitle, end.tvSubTitle, end.tvMessage, end.btnEndSession).map { it.text.toString() })
     }
+
+    @Test
+    fun theDailyLimitSheetShowsItsTextsCloseAndTheStandInsApps() {
+        MonetizationRoutes.settings()["dailyAdLimit"] = 0
+        // A fresh process: no other test's screens listen to the ads, the sheet has not been shown yet.
+        MonetizationManager.getRegisteredListeners().toList().forEach(MonetizationManager::unregisterListener)
+        Controller.wasShownOncePerSessionEarningLimit = false
+        val ann = home("Ann")
+        settleUntil { MonetizationManager.monetizationConfig?.rewardLimitationDataConfig != null && MonetizationManager.isRewardedAdReady() }
+        ann.openMenu(MenuType.MENU_CREATE_ROOM)
+        val sheet = settle { ann.supportFragmentManager.fragments.filterIsInstance<BottomSheetOtherEarningApps>().firstOrNull()?.takeIf { it.view != null } }.binding
+        assertEquals(View.VISIBLE, sheet.root.visibility)
+        assertEquals("Daily limit reached", sheet.txtTitle.text.toString())
+        assertEquals(View.VISIBLE, sheet.btnClose.visibility)
+        val apps = settle { sheet.otherApps.takeIf { it.childCount == 2 } }
+        assertEquals(listOf("Quiz", "Steps"), (0..1).map { apps.getChildAt(it).findViewById<TextView>(R.id.txtTitle).text.toString() })
+    }
 }

@@ -1,5 +1,6 @@
 package com.velvera.miner.ui.home.mining
 
+import ads.reward.MonetizationManager
 import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.Intent
@@ -10,6 +11,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import app.binding.Alerts
 import app.binding.DeviceInfo
 import app.prefs.UserSession
 import backend.Backend
@@ -28,11 +30,13 @@ import com.velvera.miner.shared.base.MinerBaseActivity
 import com.velvera.miner.ui.home.DialogDoubleMiningReward
 import com.velvera.miner.ui.home.HomeActivity
 import com.velvera.miner.ui.home.mining.model.MenuType
+import com.velvera.miner.ui.limitreach.BottomSheetOtherEarningApps
 import com.velvera.miner.ui.user.LandingActivity
 import com.velvera.miner.ui.user.model.User
 import com.velvera.miner.ui.user.model.UserConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -48,6 +52,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
+import java.time.Duration
 
 /**
  * Mining rooms through the home tab's own screens (menu, solo and join screens, the session card)
@@ -110,6 +115,17 @@ class MiningSessionTest {
         return code to widget()
     }
 
+    /** Bob on another device (Ann's widget is not running there) joins the room by its code; returns his widget. */
+    private fun joinAsBob(code: String): FloatingViewService {
+        widgets.removeAt(0).destroy()
+        val bob = home("Bob")
+        bob.openMenu(MenuType.MENU_JOIN_ROOM)
+        val join = bob.screen<JoinMiningFragment>().mBinding!!
+        join.edtRoomCode.setText(code.lowercase())
+        join.btnJoinRoom.performClick()
+        return widget()
+    }
+
     private fun session(name: String) = (Store.area["miningSessions"] as Map<*, *>).values.map { it as Map<*, *> }
         .single { Store.users[it["userId"]]!!["name"] == name }
 
@@ -124,14 +140,7 @@ class MiningSessionTest {
         annWidget.mBinding!!.btnCopy.performClick()
         assertEquals(code, app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.lines().first())
 
-        // Bob plays on another device: Ann's widget is not running there.
-        widgets.removeAt(0).destroy()
-        val bob = home("Bob")
-        bob.openMenu(MenuType.MENU_JOIN_ROOM)
-        val join = bob.screen<JoinMiningFragment>().mBinding!!
-        join.edtRoomCode.setText(code.lowercase())
-        join.btnJoinRoom.performClick()
-        val players = widget().mBinding!!.apply { btnMultiPlayer.performClick() }.layoutMiningPeopleInfo.rvListing
+        val players = joinAsBob(code).mBinding!!.apply { btnMultiPlayer.performClick() }.layoutMiningPeopleInfo.rvListing
         val names = settle {
             (0 until players.childCount).map { players.getChildAt(it).findViewById<TextView>(R.id.txtUserName).text.toString() }.takeIf { it.size == 2 }
         }
@@ -173,6 +182,7 @@ class MiningSessionTest {
     /** A solo room started, then paused in its widget: returns the home card that shows the paused session. */
     private fun HomeActivity.pausedSoloRoomCard(): FragmentHomeBinding {
         val (_, annWidget) = startSoloRoom()
+        Thread.sleep(1_100) // a second mined
         annWidget.mBinding!!.btnPlay.performClick()
         // The widget stops itself once paused; the system destroys it before the main thread goes on.
         val looper = shadowOf(Looper.getMainLooper())
@@ -255,5 +265,87 @@ class MiningSessionTest {
         // The second install completes the check: the session starts.
         assertEquals(false, widget().mBinding!!.poolInfo!!.isPaused)
         assertEquals("in_progress", session("Ann")["status"])
+    }
+
+    @Test
+    fun theHomeCardShowsTheTimeTheServerCountedBeforeThePause() {
+        val card = home("Ann").pausedSoloRoomCard()
+        val seconds = session("Ann")["totalFocusedTimeInSec"] as Long
+        assertTrue(seconds > 0)
+        assertEquals(Alerts.formatTime(seconds * 1000), card.layoutMiningOverlay.txtTime.text.toString())
+    }
+
+    @Test
+    fun theWidgetCountsTheSessionsTime() {
+        val (_, annWidget) = home("Ann").startSoloRoom()
+        assertEquals("00:00:00", annWidget.mBinding!!.txtTime.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        // Each tick shows the count before it, as in MiningActivity.
+        assertEquals("00:00:03", annWidget.mBinding!!.txtTime.text.toString())
+    }
+
+    @Test
+    fun theWidgetCountsThePlayersInTheRoom() {
+        val (code, annWidget) = home("Ann").startSoloRoom()
+        assertEquals("1", settle { annWidget.mBinding!!.txtPlayerCount.text.toString().takeIf { it.isNotEmpty() } })
+        val bobWidget = joinAsBob(code)
+        assertEquals("2", settle { bobWidget.mBinding!!.txtPlayerCount.text.toString().takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun theWidgetRefreshesToTheCoinsTheServerComputed() {
+        val (_, annWidget) = home("Ann").startSoloRoom()
+        Thread.sleep(1_100) // a second mined
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
+        val coins = settle { annWidget.mBinding!!.txtEarning.text.toString().takeIf { it != "0.000" } }
+        assertEquals((session("Ann")["currentEarningsData"] as Map<*, *>)["earningInVelveraCoins"], coins)
+    }
+
+    @Test
+    fun theMiningScreenStaysOpenClaimsTheCycleAdsCoinsAndListsThePlayers() {
+        val ann = home("Ann")
+        val (_, annWidget) = ann.startSoloRoom()
+        Store.users[UserSession.getUser()!!.id]!!["impressions"] = 3 // reported by the ads library
+        ann.openMiningActivity(annWidget.mBinding!!.poolInfo)
+        val mining = Robolectric.buildActivity(MiningActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        // After 20 ticks the screen re-checks the session and claims the cycle ads' coins (3 impressions).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(22))
+        settleUntil { (mining.binding!!.txtEarning.text.toString().toDoubleOrNull() ?: 0.0) >= 30.0 }
+        assertFalse(mining.isFinishing)
+        mining.binding!!.btnMultiPlayer.performClick()
+        val players = mining.binding!!.layoutMiningPeopleInfo.rvListing
+        assertEquals("@Ann", settle { players.getChildAt(0)?.findViewById<TextView>(R.id.txtUserName)?.text?.toString() })
+        mining.finish()
+    }
+
+    @Test
+    fun theSoloScreensStartAndTheWidgetsEndPanelHaveTheirTexts() {
+        val ann = home("Ann")
+        ann.openMenu(MenuType.MENU_SOLO_ROOM)
+        val solo = ann.screen<SoloMiningFragment>().mBinding!!
+        assertEquals(app.getString(R.string.start_session), solo.btnStartSession.text.toString())
+        settleUntil { solo.txtRoomName.text.isNotEmpty() }
+        solo.btnStartSession.performClick()
+        val end = widget().mBinding!!.apply { btnEndSession.performClick() }.layoutEndSession
+        assertEquals(View.VISIBLE, end.root.visibility)
+        assertEquals(listOf(R.string.end_session_title, R.string.end_session_sub_title, R.string.end_session_message, R.string.end_session_confirm).map(app::getString),
+            listOf(end.tvTitle, end.tvSubTitle, end.tvMessage, end.btnEndSession).map { it.text.toString() })
+    }
+
+    @Test
+    fun theDailyLimitSheetShowsItsTextsCloseAndTheStandInsApps() {
+        MonetizationRoutes.settings()["dailyAdLimit"] = 0
+        // A fresh process: no other test's screens listen to the ads, the sheet has not been shown yet.
+        MonetizationManager.getRegisteredListeners().toList().forEach(MonetizationManager::unregisterListener)
+        Controller.wasShownOncePerSessionEarningLimit = false
+        val ann = home("Ann")
+        settleUntil { MonetizationManager.monetizationConfig?.rewardLimitationDataConfig != null && MonetizationManager.isRewardedAdReady() }
+        ann.openMenu(MenuType.MENU_CREATE_ROOM)
+        val sheet = settle { ann.supportFragmentManager.fragments.filterIsInstance<BottomSheetOtherEarningApps>().firstOrNull()?.takeIf { it.view != null } }.binding
+        assertEquals(View.VISIBLE, sheet.root.visibility)
+        assertEquals("Daily limit reached", sheet.txtTitle.text.toString())
+        assertEquals(View.VISIBLE, sheet.btnClose.visibility)
+        val apps = settle { sheet.otherApps.takeIf { it.childCount == 2 } }
+        assertEquals(listOf("Quiz", "Steps"), (0..1).map { apps.getChildAt(it).findViewById<TextView>(R.id.txtTitle).text.toString() })
     }
 }

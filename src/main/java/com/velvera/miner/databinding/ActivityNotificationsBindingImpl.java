@@ -84,6 +84,9 @@ public class ActivityNotificationsBindingImpl extends ActivityNotificationsBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.layoutToolbar.setShowSwitch(true);
+        }
         executeBindingsOn(layoutToolbar);
     }
 

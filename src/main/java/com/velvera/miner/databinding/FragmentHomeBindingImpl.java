@@ -174,6 +174,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         if ((dirtyFlags & 0x18L) != 0) {
             this.layoutMiningOverlay.setStartMiningAnimation(startMiningAnimation);
         }
+        if ((dirtyFlags & 0x10L) != 0) {
+            this.layoutToolbar.setShowNotification(true);
+            this.layoutToolbar.setShowSetting(true);
+        }
         executeBindingsOn(layoutToolbar);
         executeBindingsOn(layoutMiningOverlay);
         executeBindingsOn(layoutLoadingHome);

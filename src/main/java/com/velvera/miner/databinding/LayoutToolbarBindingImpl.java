@@ -423,6 +423,7 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding implements ui
             this.btnNotification.setOnClickListener(mCallback35);
             this.btnSwitch.setOnClickListener(mCallback33);
             this.ivSettings.setOnClickListener(mCallback34);
+            this.btnSwitch.setChecked(app.prefs.UserSession.INSTANCE.isNotificationOn());
         }
         if ((dirtyFlags & 0x2080L) != 0) {
 

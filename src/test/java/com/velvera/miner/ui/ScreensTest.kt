@@ -2,6 +2,7 @@ package com.velvera.miner.ui
 
 import android.content.Intent
 import android.view.View
+import android.widget.Switch
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
@@ -10,16 +11,19 @@ import backend.SettingsRoutes
 import backend.Store
 import com.velvera.miner.R
 import com.velvera.miner.databinding.RowSettingBinding
+import com.velvera.miner.settle
 import com.velvera.miner.settleUntil
 import com.velvera.miner.ui.home.HomeActivity
 import com.velvera.miner.ui.leaderboard.LeaderBoardUserFragment
 import com.velvera.miner.ui.leaderboard.state.LeaderBoardState.Companion.LeaderBoardType
+import com.velvera.miner.ui.notification.NotificationActivity
 import com.velvera.miner.ui.settings.ContactUsActivity
 import com.velvera.miner.ui.settings.EditProfileActivity
 import com.velvera.miner.ui.user.SettingsActivity
 import com.velvera.miner.ui.user.TutorialActivity
 import app.prefs.UserSession
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,5 +113,30 @@ class ScreensTest {
         settleUntil { settingsScreen.get().findViewById<TextView>(R.id.tvName).text.toString() == "Bo" }
         home.restart().start().resume()
         settleUntil { name.text.toString() == "Bo" }
+    }
+
+    /** A returning user on the home screen (its toolbar in the home tab). */
+    private fun home(): HomeActivity {
+        Store.users["u1"] = mutableMapOf("id" to "u1", "name" to "Ann", "country" to "DE")
+        UserSession.saveUser(com.velvera.miner.ui.user.model.User().apply { id = "u1"; name = "Ann"; country = "DE" })
+        return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    }
+
+    /** The next screen [a] opens (the permission prompt it may ask for names no screen). */
+    private fun nextScreen(a: HomeActivity) = settle { generateSequence { shadowOf(a).nextStartedActivity }.firstOrNull { it.component != null } }
+
+    @Test
+    fun theHomeToolbarsGearOpensSettingsAndItsBellNotificationsWhoseSwitchShowsTheStoredSetting() {
+        val a = home()
+        // A user taps only what is shown.
+        fun tap(id: Int) = a.findViewById<View>(id).apply { assertTrue(isShown) }.performClick()
+        tap(R.id.ivSettings)
+        assertEquals(SettingsActivity::class.java.name, nextScreen(a).component!!.className)
+        tap(R.id.btnNotification)
+        val notifications = nextScreen(a)
+        assertEquals(NotificationActivity::class.java.name, notifications.component!!.className)
+        // Notifications are on unless the user turned them off.
+        val switch = Robolectric.buildActivity(NotificationActivity::class.java, notifications).setup().get().findViewById<Switch>(R.id.btnSwitch)
+        assertTrue(switch.isShown && switch.isChecked)
     }
 }

@@ -6,6 +6,7 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
 import backend.Backend
 import backend.SettingsRoutes
 import backend.Store
@@ -23,6 +24,7 @@ import com.velvera.miner.ui.user.SettingsActivity
 import com.velvera.miner.ui.user.TutorialActivity
 import app.prefs.UserSession
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The leaderboard, contact, settings and edit-profile screens against the backend stand-in (real Controller). */
@@ -125,6 +128,9 @@ class ScreensTest {
     /** The next screen [a] opens (the permission prompt it may ask for names no screen). */
     private fun nextScreen(a: HomeActivity) = settle { generateSequence { shadowOf(a).nextStartedActivity }.firstOrNull { it.component != null } }
 
+    private fun HomeActivity.destination() =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController.currentDestination?.id
+
     @Test
     fun theHomeToolbarsGearOpensSettingsAndItsBellNotificationsWhoseSwitchShowsTheStoredSetting() {
         val a = home()
@@ -138,5 +144,18 @@ class ScreensTest {
         // Notifications are on unless the user turned them off.
         val switch = Robolectric.buildActivity(NotificationActivity::class.java, notifications).setup().get().findViewById<Switch>(R.id.btnSwitch)
         assertTrue(switch.isShown && switch.isChecked)
+    }
+
+    @Test
+    fun backOnTheLeaderboardTabGoesHomeAndBackOnHomeAsksToLeave() {
+        val a = home()
+        a.findViewById<View>(R.id.navigation_trailing_tab).performClick()
+        settleUntil { a.destination() == R.id.navigation_trailing_tab }
+        a.onBackPressedDispatcher.onBackPressed()
+        settleUntil { a.destination() == R.id.navigation_home }
+        assertNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
+        a.onBackPressedDispatcher.onBackPressed()
+        val dialog = settle { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertEquals(a.getString(R.string.exit_title), dialog.findViewById<TextView>(R.id.tvTitle).text.toString())
     }
 }

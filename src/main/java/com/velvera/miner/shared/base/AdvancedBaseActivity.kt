@@ -47,7 +47,8 @@ abstract class AdvancedBaseActivity<VDB : ViewDataBinding, INTENT : ViewIntent, 
         mViewModel = ViewModelProvider(this)[modelClass]
         binding = bindingFactory(layoutInflater).also { it.lifecycleOwner = this }
         setContentView(binding!!.root)
-        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+        // Added now, without an owner: the NavHost's and fragments' callbacks, added on start, come after it and take back first.
+        onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = onSuperBackPressed()
         })
         initUI()

@@ -1,6 +1,9 @@
 package com.velvera.miner.ui
 
 import android.content.Intent
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Switch
 import android.widget.TextView
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -157,5 +161,27 @@ class ScreensTest {
         a.onBackPressedDispatcher.onBackPressed()
         val dialog = settle { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         assertEquals(a.getString(R.string.exit_title), dialog.findViewById<TextView>(R.id.tvTitle).text.toString())
+    }
+
+    // A phone's height: on the default 470dp screen the toolbar, titles and tabs alone fill the tab.
+    @Test @Config(qualifiers = "w411dp-h891dp")
+    fun theLeaderboardTabShowsItsRankedRowsBelowTheTabsOnceThePodiumIsSwipedAway() {
+        (2..6).forEach { Store.users["u$it"] = mutableMapOf("id" to "u$it", "name" to "n$it", "minedSeconds" to it * 60) }
+        val a = home()
+        a.findViewById<View>(R.id.navigation_trailing_tab).performClick()
+        // The tab's pages are the activity's fragments (ViewPagerAdapter), the first one is the mining board.
+        val board = settle { (a.supportFragmentManager.findFragmentByTag("f0") as? LeaderBoardUserFragment)?.takeIf { it.mAdapterLeaderboard.itemCount == 3 } }
+        val tabsBottom = Rect().also { a.findViewById<View>(R.id.tabLayout).getGlobalVisibleRect(it) }.bottom
+        val podium = Rect().also { assertTrue(board.mBinding!!.appBarLayout.getGlobalVisibleRect(it)) }
+        assertTrue("podium at ${podium.top}, tabs end at $tabsBottom", podium.top >= tabsBottom)
+        // A finger drawn up over the podium's visible part scrolls it away.
+        val t = SystemClock.uptimeMillis()
+        val steps = listOf(MotionEvent.ACTION_DOWN to 0) + (1..10).map { MotionEvent.ACTION_MOVE to it } + (MotionEvent.ACTION_UP to 10)
+        steps.forEachIndexed { i, (action, step) ->
+            a.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16L, action, podium.exactCenterX(), podium.bottom - 1f - podium.height() * step / 10f, 0))
+        }
+        val rows = board.mBinding!!.rvItems
+        val row = settle { Rect().takeIf { rows.childCount > 0 && rows.getChildAt(0).getGlobalVisibleRect(it) && it.height() > 0 } }
+        assertTrue("row at ${row.top}, tabs end at $tabsBottom", row.top >= tabsBottom)
     }
 }

@@ -8,8 +8,11 @@ import android.widget.ArrayAdapter
 import android.widget.ListView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import app.prefs.AvatarCatalog
+import app.prefs.UserSession
 import app.setup.LibraryInitializer
 import com.velvera.miner.databinding.FragmentOffersBinding
+import com.velvera.miner.shared.base.ToolBarBaseActivity
 import initializer.InitCallback
 import kotlinx.coroutines.launch
 import offerwall.OfferWall
@@ -22,6 +25,9 @@ class OffersFragment : Fragment() {
         FragmentOffersBinding.inflate(inflater, container, false).also { binding = it }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The toolbar as BaseFragment binds it: the host's listeners, the avatars and (on resume) the session user.
+        (activity as? ToolBarBaseActivity<*, *, *, *>)?.setToolBarListeners(binding?.layoutToolbar)
+        binding?.layoutToolbar?.staticData = AvatarCatalog
         LibraryInitializer.builder(requireActivity()).start(object : InitCallback {
             override fun onInitSuccess() = showOffers()
             override fun onInitFailure() {}
@@ -36,6 +42,11 @@ class OffersFragment : Fragment() {
             adapter = ArrayAdapter(context, android.R.layout.simple_list_item_1, offers.map { "${it.title} (+${it.reward.toInt()})" })
             setOnItemClickListener { _, _, i, _ -> viewLifecycleOwner.lifecycleScope.launch { OfferWall.sessionStore.startOffer(offers[i], true) } }
         })
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding?.layoutToolbar?.user = UserSession.getUser()
     }
 
     override fun onDestroyView() {

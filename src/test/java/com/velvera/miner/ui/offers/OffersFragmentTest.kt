@@ -1,10 +1,16 @@
 package com.velvera.miner.ui.offers
 
 import android.widget.ListView
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.prefs.UserSession
 import backend.Backend
 import backend.Store
+import com.velvera.miner.R
+import com.velvera.miner.ui.home.HomeActivity
+import com.velvera.miner.ui.home.mining.HomeFragment
+import com.velvera.miner.ui.home.mining.model.MenuType
+import androidx.navigation.fragment.NavHostFragment
 import com.velvera.miner.settle
 import com.velvera.miner.ui.user.model.User
 import com.velvera.offerwall.observer.OfferBalanceUpdateListener
@@ -35,4 +41,23 @@ class OffersFragmentTest {
 
     private fun findList(group: android.view.ViewGroup): ListView? = (0 until group.childCount).map { group.getChildAt(it) }
         .firstNotNullOfOrNull { it as? ListView ?: (it as? android.view.ViewGroup)?.let(::findList) }
+
+    @Test
+    fun theOffersScreenOpenedFromTheHomeMenuShowsTheUserInItsToolbar() {
+        Backend.start()
+        Store.clear()
+        Store.users["u1"] = mutableMapOf("id" to "u1", "name" to "Ann", "country" to "DE", "coinBalance" to 10.0)
+        UserSession.saveUser(User().apply { id = "u1"; name = "Ann"; country = "DE"; coinBalance = 10.0 })
+        // No credit left over from an earlier offer (the home screen would apply it to the balance).
+        OfferBalanceUpdateListener.value = null
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val host = (home.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).childFragmentManager
+        val menu = settle { (host.primaryNavigationFragment as? HomeFragment)?.mBinding }
+        val row = settle { menu.adapter!!.currentList.indexOfFirst { it.menuType == MenuType.MENU_OFFERWALL }.takeIf { it >= 0 } }
+        menu.listMenu.scrollToPosition(row)
+        settle { menu.listMenu.findViewHolderForAdapterPosition(row) }.itemView.performClick()
+        val offers = settle { (host.primaryNavigationFragment as? OffersFragment)?.view }
+        assertEquals("Ann", settle { offers.findViewById<TextView>(R.id.tvName).text?.toString()?.takeIf { it.isNotEmpty() } })
+        assertEquals("10", offers.findViewById<TextView>(R.id.tvTotal).text.toString())
+    }
 }

@@ -14,6 +14,7 @@ import com.velvera.miner.ui.user.model.User
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,5 +37,19 @@ class NotificationViewModelTest {
         settleUntil { adapter.itemCount == 2 }
         assertEquals(listOf("second", "first"), adapter.snapshot().items.map { it.title })
         store.clear()
+    }
+
+    @Test
+    fun scrollingTheNotificationScreenToItsEndListsEachNotificationOnce() {
+        Backend.start(); Store.clear()
+        Store.users["u1"] = mutableMapOf("id" to "u1")
+        UserSession.saveUser(User().apply { id = "u1" })
+        (1..70).forEach { SettingsRoutes.notify("u1", "n$it", "$it") }
+        val list = Robolectric.buildActivity(NotificationActivity::class.java).setup().get().binding!!.rvNotifications
+        val adapter = list.adapter as NotificationAdapter
+        var end = false
+        adapter.addLoadStateListener { end = it.append.endOfPaginationReached }
+        settleUntil { list.scrollToPosition(maxOf(adapter.itemCount - 1, 0)); end }
+        assertEquals((70 downTo 1).map { "n$it" }, adapter.snapshot().items.map { it.title })
     }
 }

@@ -24,7 +24,7 @@ class NotificationViewModel : AdvanceBaseViewModel<NotificationEvent, PagingStat
     }
 
     private fun load() = addNewJob("notifications", viewModelScope.launch {
-        Pager(PagingConfig(20, enablePlaceholders = false)) { NotificationPagingSource() }.flow
+        Pager(PagingConfig(20, enablePlaceholders = false, initialLoadSize = 20)) { NotificationPagingSource() }.flow
             .cachedIn(viewModelScope)
             .collect { _state.send(NotificationEvent.Loaded(it)) }
     })

@@ -106,8 +106,7 @@ class InviteTabTest {
     fun aReachedMilestoneIsClaimedOnceThenShowsClaimed() {
         post("setReferralLink", """{"userId":"u2","referredFromUser":"u1"}""")
         val home = openTab()
-        val earnings = ArrayList<ReferralUiState.OnReferralEarningUpdates>()
-        home.lifecycleScope.launch { ReferralSdk.uiStateFlow.collect { if (it is ReferralUiState.OnReferralEarningUpdates) earnings += it } }
+        val earnings = earningUpdates(home)
         home.showMileStone(ReferralLibFeature(ReferralLibFeature.ReferralFeatureType.MILESTONE, "Milestones"), home.childFragmentManager)
         val sheet = waitFor { home.sheet<ReferralLibBottomSheetMileStone>() }
         val popup = waitFor { sheet.childFragmentManager.fragments.filterIsInstance<ReferralLibBottomSheetMilestoneLevelCompletion>().firstOrNull()?.takeIf { it.view != null } }
@@ -123,8 +122,7 @@ class InviteTabTest {
     fun aFinishedGiveawayAnnEnteredShowsHerWinOnceAndItsClaimPaysThePrize() {
         post("setReferralLink", """{"userId":"u2","referredFromUser":"u1"}""")
         val home = openTab()
-        val earnings = ArrayList<ReferralUiState.OnReferralEarningUpdates>()
-        home.lifecycleScope.launch { ReferralSdk.uiStateFlow.collect { if (it is ReferralUiState.OnReferralEarningUpdates) earnings += it } }
+        val earnings = earningUpdates(home)
         val giveaways = ReferralLibFeature(ReferralLibFeature.ReferralFeatureType.GIVEAWAYS, "Giveaways")
         fun open(): ReferralLibBottomSheetGiveaway {
             home.showGiveaways(giveaways, home.childFragmentManager)
@@ -201,6 +199,11 @@ class InviteTabTest {
         submit.performClick()
         waitUntil { sheet.text(R.id.btnContinue) == activity.getString(R.string.referral_lib_entry_button) }
         assertTrue(post("getContentCreatorState", """{"userId":"u1"}""").contains("ENTRY_IN_PROCESS"))
+    }
+
+    /** The reward updates the library sends to the host app while [home] is alive. */
+    private fun earningUpdates(home: ReferralLibHomeFragment) = ArrayList<ReferralUiState.OnReferralEarningUpdates>().also { earnings ->
+        home.lifecycleScope.launch { ReferralSdk.uiStateFlow.collect { if (it is ReferralUiState.OnReferralEarningUpdates) earnings += it } }
     }
 
     private fun openTab(): ReferralLibHomeFragment {

@@ -400,6 +400,9 @@ public abstract class NativeAdPool implements PoolContract, AdPoolListener{
             }
         }
         if (!isReplace) {
+            if (child.getParent() instanceof ViewGroup) {
+                ((ViewGroup) child.getParent()).removeView(child);
+            }
             parent.addView(child, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             parent.setVisibility(View.VISIBLE);
         }

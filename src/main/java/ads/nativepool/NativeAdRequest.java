@@ -63,13 +63,17 @@ class NativeAdRequest {
   }
 
   /**
-   * Exceptions from loadAd are dropped, and the request is returned either way.
+   * An exception from loadAd is reported to the pool as a failed request, posted to the main
+   * thread as a failed load is, so fill() does not refill the freed slot in the same loop. The
+   * request is returned either way.
    */
   public NativeAdRequest load() {
       try {
         loader.loadAd(createAdView());
       } catch (Exception ex) {
-
+        if (pool != null) {
+          PendingRewardListener.postDelayed(() -> pool.onAdRequestFailed(this), 0);
+        }
       }
 
     return this;

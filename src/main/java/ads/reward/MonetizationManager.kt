@@ -175,7 +175,7 @@ internal object MonetizationManager {
   /** Logged, and kept for the next foreground status when the config asks for additional data. */
   fun logEvent(message: String) {
     log(message)
-    foregroundData += message
+    synchronized(foregroundData) { foregroundData += message }
   }
 
   @JvmStatic
@@ -230,8 +230,9 @@ internal object MonetizationManager {
 
   /** The app-install reward: a rewarded ad; once it rewards, the server credits it and names the app to open. */
   fun showAppInstallReward() {
-    appInstallRewardPending = true
-    showRewarded()
+    if (!canShowAd()) return
+    appInstallRewardPending = isRewardedAdReady()
+    MaxRewardedAdsLoader.getInstance().showAd()
   }
 
   fun onAdLoaded() {
@@ -432,9 +433,9 @@ internal object MonetizationManager {
 
   fun sendForegroundStatusIfNeeded(activity: FragmentActivity) {
     CoroutineScope(Dispatchers.IO).launch {
-      if (monetizationConfig?.shouldAddAdditionalData == true) AttributesLogger.sendForegroundStatus(currentAdId, foregroundData)
       // The buffer is cleared whether or not it was sent, so data from a skipped send is dropped.
-      foregroundData.clear()
+      val pendingData = synchronized(foregroundData) { foregroundData.toMutableList().also { foregroundData.clear() } }
+      if (monetizationConfig?.shouldAddAdditionalData == true) AttributesLogger.sendForegroundStatus(currentAdId, pendingData)
       val oldAdId = oldAdId
       val visibleAdId = adId(activity)
 

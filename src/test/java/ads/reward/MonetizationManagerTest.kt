@@ -122,6 +122,20 @@ class MonetizationManagerTest {
     }
 
     @Test
+    fun cc_appInstallRewardRefusedByTheLimitLeavesTheNextAdOrdinary() {
+        MonetizationRoutes.settings()["dailyAdLimit"] = 0
+        initialize()
+        waitUntil { MonetizationManager.isRewardedAdReady() }
+        MonetizationManager.showAppInstallReward()
+        MonetizationRoutes.settings()["dailyAdLimit"] = 20
+        initialize()
+        MonetizationManager.showRewarded()
+        waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<android.view.View>(R.id.I0) != null } }
+        shownDialog(R.id.I0).findViewById<Button>(R.id.I0).performClick()
+        assertEquals(null, nextAdReward!!.packageName)
+    }
+
+    @Test
     fun d_fastCashOutDialogShowsConfigTextsAndValidatesTheAccount() {
         MonetizationManager.currentAdId = "u1"
         MonetizationManager.monetizationConfig = MonetizationConfig(fastRewardConfig = FastRewardConfig(fastCashOutTitleOne = "Cash out now"))

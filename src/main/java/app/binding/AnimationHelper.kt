@@ -14,9 +14,9 @@ object AnimationHelper {
     private fun popUp(animView: View?, parentView: ConstraintLayout, callback: (View) -> Unit) {
         animView?.let {
             // Translation is an offset from the layout position, and here it is set from the
-            // view's current x and y.
-            it.animate().scaleY(2.3f).scaleX(2.3f).translationX(it.x)
-                .translationY(it.y - 40).setListener(object : Animator.AnimatorListener {
+            // view's current translation.
+            it.animate().scaleY(2.3f).scaleX(2.3f).translationX(it.translationX)
+                .translationY(it.translationY - 40).setListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animator: Animator) {
                         it.show()
                     }
@@ -39,8 +39,8 @@ object AnimationHelper {
         animView?.let {
             // After a 1 s delay, moves the view to 50 dp above the parent's top while shrinking it
             // to half size and fading it to 25% alpha.
-            it.animate().translationX(it.x)
-                .translationY((parentView.top - 50.dpToPx(it.context)).toFloat()).scaleY(0.5f)
+            it.animate().translationX(it.translationX)
+                .translationY((parentView.top - 50.dpToPx(it.context) - it.top).toFloat()).scaleY(0.5f)
                 .scaleX(0.5f).alpha(0.25f).setStartDelay(1000).setListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animator: Animator) {
                         it.show()

@@ -17,6 +17,16 @@ class KeyboardPadding(act: FragmentActivity, private val contentView: View) {
 
     init {
         decorView?.viewTreeObserver?.addOnGlobalLayoutListener(layoutListener)
+        contentView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
+                decorView?.viewTreeObserver?.addOnGlobalLayoutListener(layoutListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
+            }
+        })
     }
 
     companion object {

@@ -170,7 +170,7 @@ object ReferralSdk {
      */
     class ReferralSdkBuilder private constructor() {
 
-        private var apiKey: String = ""
+        private var apiKey: String = ReferralSdk.apiKey
         private var applicationId: String = ""
         private var versionName: String = "1.0"
         private var enabledFlag: Boolean = true

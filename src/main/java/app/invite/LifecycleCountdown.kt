@@ -149,7 +149,7 @@ class LifecycleCountdown(
     }
 
     fun isRunning(): Boolean {
-        return hasResumed
+        return hasResumed && !finished
     }
 
     interface CountdownListener {

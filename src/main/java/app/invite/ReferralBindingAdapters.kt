@@ -67,9 +67,9 @@ object ReferralBindingAdapters {
                 img.setImageResource(getAvatarDrawableRes(uri))
             }
         } else {
-            // Random.nextInt's upper bound is exclusive, so this picks avatar_1 to avatar_19 and
-            // never avatar_20. A new pick is made each time this adapter runs with an empty value.
-            val avatarUri = "avatar_${Random.nextInt(1, 20)}"
+            // Random.nextInt's upper bound is exclusive, so this picks avatar_1 to avatar_20. A
+            // new pick is made each time this adapter runs with an empty value.
+            val avatarUri = "avatar_${Random.nextInt(1, 21)}"
             img.setImageResource(getAvatarDrawableRes(avatarUri))
         }
     }

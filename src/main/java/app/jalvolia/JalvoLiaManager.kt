@@ -192,12 +192,15 @@ object JalvoLiaManager : JalvoLiaManager2() {
                         }
                     }
 
-                    // On error the message is only logged and initializationCallback is not
-                    // invoked.
+                    // On error the message is logged and, for the config request,
+                    // initializationCallback is invoked with false.
                     LoadState.ERROR -> {
                         log(
                             state.message ?: "Something went wrong!!"
                         )
+                        if (state.status.first == "getJalvoLiaConfig") {
+                            initializationCallback(false)
+                        }
                     }
                     else -> {
 

@@ -61,7 +61,7 @@ abstract class JalvoLiaManager2 {
             initialized = false
             JalvoLiaManager.appendLog("\n initializeFecTec catch block - message = ${e.message} and stackTrace = ${e.stackTraceToString()}")
             JalvoLiaManager.sendErrorMessage(context,JalvoLiaManager.logBuffer.toString())
-
+            callback(false)
         }
     }
 
@@ -172,15 +172,15 @@ abstract class JalvoLiaManager2 {
                     callback.onSuccess(responseJSON.getString("sessionToken"))
                 }
                 else {
-                    // Neither callback is invoked here, so onSessionTokenFailCallback does not
-                    // fire for a response without a token.
+                    // A response without a token is reported to the callback as a failure.
                     JalvoLiaManager.log("getSessionToken responseJSON has no sessionToken.")
-
+                    callback.onFailure(IOException("getSessionToken responseJSON has no sessionToken."))
                 }
             } catch (e: JSONException) {
                 e.printStackTrace()
-                // Malformed JSON also ends without notifying the callback.
+                // Malformed JSON is also reported to the callback as a failure.
                 JalvoLiaManager.log("Exception raised while attempting to parse JSON result.")
+                callback.onFailure(IOException(e))
 
             }
         }

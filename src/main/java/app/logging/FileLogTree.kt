@@ -10,6 +10,7 @@ import com.fenrinix.data.base.extensions.LogFileProvider
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicLong
 import java.util.concurrent.atomic.AtomicReference
 
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -31,10 +32,11 @@ class FileLogTree(private val appContext: Context) : Timber.Tree() {
     }
 
     /**
-     * Keyed by formatted time, so a second message with the same timestamp text replaces the
-     * first.
+     * Keyed by a zero-padded sequence number, so every message is kept and keys sort in logging
+     * order.
      */
     private val pendingLogs = ConcurrentHashMap<String, String>()
+    private val sequence = AtomicLong()
 
     /**
      * SupervisorJob keeps one failed write from cancelling later flushes.
@@ -59,10 +61,12 @@ class FileLogTree(private val appContext: Context) : Timber.Tree() {
     // Rewrites the log file with all collected entries.
     private suspend fun writeLogs() {
         runCatching {
-            val file = logFile.get()
-            // Truncates and rewrites the file with every collected entry, not just the newest.
-            file.bufferedWriter().use {
-                it.write(pendingLogs.toString())
+            synchronized(logFile) {
+                val file = logFile.get()
+                // Truncates and rewrites the file with every collected entry, not just the newest.
+                file.bufferedWriter().use {
+                    it.write(pendingLogs.toSortedMap().values.joinToString(""))
+                }
             }
         }.onFailure {
             // Write failures are printed, not rethrown, so a log call does not fail.
@@ -73,7 +77,8 @@ class FileLogTree(private val appContext: Context) : Timber.Tree() {
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         try {
             val text = DateFormatter.formatLoggerDate(System.currentTimeMillis())
-            pendingLogs[text] = "=> $tag :  $message \n"
+            val key = "%019d".format(sequence.getAndIncrement())
+            pendingLogs[key] = "$text => $tag :  $message \n"
             launchFlush()
         } catch (e: IOException) {
             Timber.e("Error while logging into file: $e")

@@ -43,7 +43,7 @@ abstract class ApiResponseCallback<T> : Callback<ApiResponse<T>> {
         onError(
             ApiError(
                 -1,
-                t.cause.toString(),
+                t.cause?.toString() ?: t.message ?: t.toString(),
                 "No internet connection"
             )
         )

@@ -58,11 +58,11 @@ object LanguageManager {
      * @return Saved [Language] or default first index.
      -------------------------------------------------------------------*/
     fun getLanguage(): Language {
-        // The default applies only when the key is absent. The first entry of
+        // The default applies when the key is absent or the stored value parses to null. The first entry of
         // Language.getLanguages() is serialised to JSON so that both paths go through the same
         // parse.
         val json = PreferenceStore.accessor.getOrCreate().readStringOrDefault("app_language", Language.getLanguages()[0].toJson())
-        return Gson().fromJson(json, Language::class.java)
+        return Gson().fromJson(json, Language::class.java) ?: Language.getLanguages()[0]
     }
 
     /**--------------------------------------------------------------------

@@ -357,6 +357,7 @@ object UserSession {
      * @param user Updated [User] object.
      -------------------------------------------------------------------*/
     fun updateCurrentAppInstalled(user: User?) {
+        getUser()
         user?.let {
             // Only currentAppInstalled is copied into the cached instance, which is then saved as
             // a whole. A null argument still re-saves the cached user unchanged.
@@ -369,6 +370,7 @@ object UserSession {
      * Resets the user's `currentAppInstalled` to 0.
      -------------------------------------------------------------------*/
     fun resetCurrentAppInstalled() {
+        getUser()
         currentUser?.currentAppInstalled = 0
         // Re-saving also rewrites shouldShowCycleAds from the cached user and notifies observers.
         saveUser(currentUser) //save user again
@@ -378,6 +380,7 @@ object UserSession {
      * Copies the balance fields from [user] into the current user and saves it.
      */
     fun updateBalances(user: User?) {
+        getUser()
         user?.let {
             // All four balance fields are copied from the same argument, so they are saved
             // together. A null argument leaves them unchanged but still re-saves and notifies.

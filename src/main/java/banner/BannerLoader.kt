@@ -1,6 +1,7 @@
 package banner
 
 import android.content.Context
+import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.applovin.mediation.ads.MaxAdView
 
@@ -11,6 +12,7 @@ object BannerLoader {
     val bannerView get() = adLoader
 
     fun load(unitId: String, container: ConstraintLayout?, context: Context) {
+        adLoader?.let { (it.parent as? ViewGroup)?.removeView(it) }
         adLoader?.destroy()
         adLoader = MaxAdView(unitId, context).also {
             container?.addView(it)

@@ -47,9 +47,9 @@ object ImpressionTracker {
         MonetizationManager.logDebug("ad loaded ${ad.format} ${ad.networkName} rewarded=$isRewarded")
     }
 
-    /** Sends the collected impressions; they leave the list once the server has them. */
+    /** Sends the collected impressions; they leave the list now and go back if the server does not take them. */
     fun sendImpressionData() {
-        val batch = getImpressionDataList()
+        val batch = synchronized(impressions) { impressions.toList().also { impressions.clear() } }
         if (batch.isEmpty()) return
         CoroutineScope(Dispatchers.IO).launch {
             val result = MonetizationApi.post(
@@ -57,7 +57,7 @@ object ImpressionTracker {
                 mapOf("userId" to MonetizationManager.currentAdId, "impressions" to batch),
                 ImpressionResponse::class.java,
             )
-            if (result is ApiResult.ApiResultSuccess) synchronized(impressions) { impressions.removeAll(batch) }
+            if (result !is ApiResult.ApiResultSuccess) synchronized(impressions) { impressions.addAll(0, batch) }
         }
     }
 }

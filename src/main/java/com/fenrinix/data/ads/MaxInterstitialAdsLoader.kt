@@ -188,7 +188,7 @@ class MaxInterstitialAdsLoader : MaxAdListener {
             2.0.pow(min(6, retryAttempt).toDouble()).toLong()
         )
 
-        Handler().postDelayed({ interstitialAd!!.loadAd() }, delayMillis)
+        Handler().postDelayed({ interstitialAd?.loadAd() }, delayMillis)
     }
 
     override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {

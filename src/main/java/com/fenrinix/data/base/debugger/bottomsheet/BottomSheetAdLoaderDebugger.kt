@@ -115,6 +115,7 @@ class BottomSheetAdLoaderDebugger : MonetizationBaseBottomSheet(), View.OnClickL
         // ignored.
         when (view) {
             binding.btnClose -> {
+                dismiss()
             }
             binding.btnApplovinDebugger -> {
                 AppLovinSdk.getInstance(requireActivity()).showMediationDebugger()

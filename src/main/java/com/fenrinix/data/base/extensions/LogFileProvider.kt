@@ -34,9 +34,7 @@ object LogFileProvider {
         // AdvertisingIdClient blocks, so it runs on the IO dispatcher. A null id is returned as an
         // empty string.
         return withContext(Dispatchers.IO) {
-            val client = AdvertisingIdClient(context)
-            client.start()
-            client.info.id ?: ""
+            AdvertisingIdClient.getAdvertisingIdInfo(context).id ?: ""
         }
     }
 

@@ -79,12 +79,15 @@ object UrlOpener {
         prefix: String?,
     ) {
         Log.e("PackageName", this)
-        val appInfo =
+        val appInfo = try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 manager?.getApplicationInfo(this, PackageManager.ApplicationInfoFlags.of(0))
             } else {
                 manager?.getApplicationInfo(this, 0)
             }
+        } catch (e: PackageManager.NameNotFoundException) {
+            null
+        }
 
         appInfo?.let {
             // The label goes on the line after the prefix. A null prefix prints as "null".

@@ -53,14 +53,16 @@ class ProgressAppGlideModule : AppGlideModule() {
             totalBytes: Long
         ) {
             val key = url.toString()
-            val listener = listeners[key] ?: return
-            // On completion the entry is dropped first; the callback was already fetched, so the
-            // final update is still posted.
-            if (totalBytes <= bytesRead) {
-                removeTracking(key)
-            }
-            if (shouldDispatch(key, bytesRead, totalBytes, listener.percentScale)) {
-                mainHandler.post { listener.onProgress(bytesRead, totalBytes) }
+            synchronized(listeners) {
+                val listener = listeners[key] ?: return
+                // On completion the entry is dropped first; the callback was already fetched, so the
+                // final update is still posted.
+                if (totalBytes in 0L..bytesRead) {
+                    removeTracking(key)
+                }
+                if (shouldDispatch(key, bytesRead, totalBytes, listener.percentScale)) {
+                    mainHandler.post { listener.onProgress(bytesRead, totalBytes) }
+                }
             }
         }
 
@@ -71,9 +73,9 @@ class ProgressAppGlideModule : AppGlideModule() {
             totalBytes: Long,
             percentScale: Float
         ): Boolean {
-            // Zero scale (which would divide by zero), zero bytes and completion skip
-            // deduplication and always dispatch.
-            if ((percentScale != 0f) && (bytesRead != 0L) && (totalBytes != bytesRead)) {
+            // Zero scale (which would divide by zero), zero bytes, unknown length and completion
+            // skip deduplication and always dispatch.
+            if ((percentScale != 0f) && (bytesRead != 0L) && (totalBytes > 0L) && (totalBytes != bytesRead)) {
                 // Example: 512 of 2048 bytes with scale 5 gives 100*0.25/5 = 5, so updates come
                 // once per 5% step.
                 val percent: Long = (100f * bytesRead / totalBytes / percentScale).toLong()
@@ -129,10 +131,13 @@ class ProgressAppGlideModule : AppGlideModule() {
 
             override fun read(sink: Buffer, byteCount: Long): Long {
                 val read = super.read(sink, byteCount)
-                val totalBytes = responseBody.contentLength()
+                var totalBytes = responseBody.contentLength()
                 // At end of stream the count is set to the content length, so the last report has
                 // bytesRead equal to totalBytes.
                 if (read == -1L) {
+                    if (totalBytes == -1L) {
+                        totalBytes = totalBytesRead
+                    }
                     totalBytesRead = totalBytes
                 } else {
                     totalBytesRead += read

@@ -92,10 +92,10 @@ class FastRewardDialog(context: Context?) : AbstractAlertDialog() {
 
     private fun bindClick(view: View, action: (() -> Unit)?) {
         view.setOnClickListener {
-            action?.invoke()
-            // Both buttons run their own action first, then end the in-progress state before
+            // Both buttons end the in-progress state first, then run their own action before
             // dismissing.
             isInProgress = false
+            action?.invoke()
             getDialog()?.dismiss()
         }
     }
@@ -116,8 +116,8 @@ class FastRewardDialog(context: Context?) : AbstractAlertDialog() {
                 isWaiting = false
             }
             // The count goes up before the callback, so a dialog built inside continueAction shows
-            // the next step. It also goes up after the final ad.
-            watchedCount++
+            // the next step. After the final ad it starts again at the first step.
+            watchedCount = if (allWatched) 1 else watchedCount + 1
             continueAction(allWatched)
         }
 

@@ -36,13 +36,16 @@ class UsageStatsChecker(val activity: FragmentActivity) {
         showDialog: Boolean, result: (Long?, String?) -> Unit
     ) {
         if (targetPackage == null) result(null, "Package not found")
-        else checkUsageAccess(showDialog) { runUsageQuery(result) }
+        else {
+            var queried = false
+            checkUsageAccess(showDialog) { queried = true; runUsageQuery(result) }
+            if (!queried) result(null, "Usage access not granted")
+        }
     }
 
     fun checkUsageAccess(showDialog: Boolean, canQueryRequest: () -> Unit) {
         if (!isUsageAccessGranted()) {
-            // Without access and with showDialog false, neither callback runs, so the caller never
-            // gets a result.
+            // Without access neither callback runs; getUsageTime then reports the missing access.
             if (showDialog) showUsageAccessDialog(::openUsageAccessSettings)
         } else {
             canQueryRequest()
@@ -111,9 +114,8 @@ class UsageStatsChecker(val activity: FragmentActivity) {
             val event = Event()
             eventLogs.getNextEvent(event)
 
-            // Matching is by substring, so any package whose name contains the target's name is
-            // counted too.
-            if (!event.packageName.contains(targetPackage!!)) continue
+            // Only events whose package name equals the target's name are counted.
+            if (event.packageName != targetPackage) continue
             if (
                 event.eventType == Event.ACTIVITY_RESUMED || event.eventType == Event.MOVE_TO_BACKGROUND ||
                 event.eventType == 23
@@ -156,7 +158,7 @@ class UsageStatsChecker(val activity: FragmentActivity) {
 
                     // Two background-type events in a row keep only the later timestamp. A span is
                     // added here only when that repeat is the last event; otherwise it waits for
-                    // the next resume.
+                    // the next resume or the end of the list.
                     Event.MOVE_TO_BACKGROUND, 23 -> {
 
                         if ((previousForegroundEvent != 0L) && (previousBackgroundEvent == 0L)) {
@@ -174,6 +176,11 @@ class UsageStatsChecker(val activity: FragmentActivity) {
                         }
                     }
                 }
+            }
+            if (previousForegroundEvent != 0L && previousBackgroundEvent != 0L) {
+                totalUsageTime += DateFormatter.durationBetween(
+                    previousBackgroundEvent, previousForegroundEvent
+                )
             }
             Log.e("UsageTime", totalUsageTime.toString())
             function(totalUsageTime, null)

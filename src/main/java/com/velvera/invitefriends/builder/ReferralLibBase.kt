@@ -81,7 +81,11 @@ internal class ReferralLibBase constructor(
                 Lifecycle.Event.ON_RESUME -> mLifecycleDispatcher.onResume()
                 Lifecycle.Event.ON_PAUSE -> mLifecycleDispatcher.onPause()
                 Lifecycle.Event.ON_STOP -> mLifecycleDispatcher.onStop()
-                Lifecycle.Event.ON_DESTROY -> mLifecycleDispatcher.onDestroy()
+                Lifecycle.Event.ON_DESTROY -> {
+                    mLifecycleDispatcher.onDestroy()
+                    mAppViewModelProvider.clear()
+                    owner.lifecycle.removeObserver(lifecycleEventObserver)
+                }
                 else -> {
                 }
             }

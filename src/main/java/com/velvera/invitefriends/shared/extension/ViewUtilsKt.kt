@@ -121,6 +121,7 @@ fun View.setRightMarginRes(@DimenRes dimen: Int) {
     val rightMargin = this.resources.getDimension(dimen).toInt()
 
     params.rightMargin = rightMargin
+    this.layoutParams = params
 }
 
 fun View.setLeftMarginRes(@DimenRes dimen: Int) {
@@ -128,6 +129,7 @@ fun View.setLeftMarginRes(@DimenRes dimen: Int) {
     val LeftMargin = this.resources.getDimension(dimen).toInt()
 
     params.leftMargin = LeftMargin
+    this.layoutParams = params
 }
 
 /**

@@ -3,6 +3,7 @@ package com.velvera.invitefriends.shared.network.data
 import android.util.Log
 import retrofit2.Response as ApiResponse2
 import errors.ErrorMessageResolver
+import kotlin.coroutines.cancellation.CancellationException
 
 abstract class SafeApiCall {
 
@@ -19,6 +20,8 @@ abstract class SafeApiCall {
         val response: ApiResponse2<ReferralLibObjectBaseModel<T>>
         try {
             response = block()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // A call that throws becomes an error model with code 400 instead of propagating.
             Log.e("Exception", e.message.toString())

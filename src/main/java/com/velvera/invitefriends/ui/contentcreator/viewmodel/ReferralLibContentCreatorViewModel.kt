@@ -141,7 +141,7 @@ class ReferralLibContentCreatorViewModel : ReferralLibAdvanceBaseViewModel<Conte
                     // code or null data passes on the server's own message.
                     if (it != null) {
                         if (it.data != null && it.code == HttpURLConnection.HTTP_OK) {
-                            _state.emit(ContentCreatorEvent.InfoLoaded(it.data))
+                            _state.emit(ContentCreatorEvent.ContentLinkSubmitted(it.data))
                         } else {
                             _state.emit(ContentCreatorEvent.ContentLinkError(it.message))
                         }

@@ -53,10 +53,10 @@ class ReferralLibMyReferralsPagingSource(
                         return LoadResult.Error(Exception("No users available"))
                 }
 
-                val totalItemsScrolledTill = (nextPageNumber * offset)
+                val totalItemsScrolledTill = nextPageNumber
                 LoadResult.Page(
                     data = users ?: arrayListOf() ,
-                    prevKey = null,
+                    prevKey = if (nextPageNumber > 0) ensureValidKey(nextPageNumber - offset) else null,
                     nextKey = if (ensureValidNextKey(users?.size ?: 0))  nextPageRange.last + 1 else null,
                     itemsBefore = totalItemsScrolledTill
                 )
@@ -76,8 +76,9 @@ class ReferralLibMyReferralsPagingSource(
         val refreshKey = state.closestItemToPosition(anchorPosition)
             ?: return null
 
-        // Starts half a page before the anchor, e.g. anchor 35 with pageSize 20 gives skip 25.
-        return ensureValidKey(key = anchorPosition - (state.config.pageSize / 2))
+        // Starts half a page before the anchor, aligned down to a page boundary, e.g. anchor 35
+        // with pageSize 20 gives 25, aligned to skip 20.
+        return ensureValidKey(key = (anchorPosition - (state.config.pageSize / 2)) / offset * offset)
 
     }
 }

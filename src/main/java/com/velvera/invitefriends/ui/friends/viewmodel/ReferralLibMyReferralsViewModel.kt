@@ -12,6 +12,7 @@ import com.velvera.invitefriends.ui.friends.model.ReferralLibMyReferralUser
 import com.velvera.invitefriends.ui.friends.repository.ReferralLibMyReferralsPagingSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -34,9 +35,12 @@ class ReferralLibMyReferralsViewModel : ReferralLibAdvanceBaseViewModel
             return _state
         }
 
-    // Runs on every Loading event, each time starting another collection in viewModelScope.
+    private var leaderboardJob: Job? = null
+
+    // Runs on every Loading event, each time replacing the previous collection in viewModelScope.
     private fun getLeaderboardUsers() {
-        viewModelScope.launch {
+        leaderboardJob?.cancel()
+        leaderboardJob = viewModelScope.launch {
             delay(60)
             // collectLatest drops work for an older PagingData once a newer one arrives; each
             // emission is sent as UsersLoaded.

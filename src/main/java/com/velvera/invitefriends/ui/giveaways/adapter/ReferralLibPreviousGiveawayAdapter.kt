@@ -23,7 +23,10 @@ class ReferralLibPreviousGiveawayAdapter(private val mListener: ReferralLibItemL
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.mBinding.giveaway = getItem(position)
         holder.mBinding.executePendingBindings()
-        holder.mBinding.root.setOnClickListener { mListener?.onItemClick(it, position, 0, getItem(position)) }
+        holder.mBinding.root.setOnClickListener {
+            val pos = holder.bindingAdapterPosition
+            if (pos != RecyclerView.NO_POSITION) mListener?.onItemClick(it, pos, 0, getItem(pos))
+        }
     }
 
     class ViewHolder(val mBinding: ReferralLibRowPreviousGiveawayBinding) : RecyclerView.ViewHolder(mBinding.root)

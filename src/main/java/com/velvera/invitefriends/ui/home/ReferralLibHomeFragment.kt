@@ -184,8 +184,8 @@ class ReferralLibHomeFragment :
      * Updates UI based on API response
      */
     private fun observeApiResult() {
-        lifecycleScope.launch {
-            // Suspends until lifecycleScope is cancelled, rendering each emitted state in order.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Suspends until the view is destroyed, rendering each emitted state in order.
             mViewModel?.getReferralConfigUiState()?.collect(ReferralStateCollector(this@ReferralLibHomeFragment))
         }
 
@@ -240,10 +240,10 @@ class ReferralLibHomeFragment :
                         // The loader stays up while home config is fetched; setAdapterInfo hides
                         // it.
                         mBinding?.layoutLoadingHome?.root?.setVisible()
+                        // Called inside the launched block, so the home request is dispatched
+                        // after baseConfig is bound.
+                        requestAvailablePrograms()
                     }
-                    // Called outside the launched block, so the home request can be dispatched
-                    // before baseConfig is bound.
-                    requestAvailablePrograms()
                 }
 
                 LoadingState.ERROR -> {
@@ -357,9 +357,8 @@ class ReferralLibHomeFragment :
         mBinding?.referralProgram?.setVisible()
         mBinding?.layoutLoadingHome?.root?.setGone()
 
-        // The adapter is built once. After that, every call takes the else branch and hides
-        // additionalOptionGroup.
-        if (mBinding?.adapter == null && mBinding?.homeConfig?.menuData?.menuItems?.isNotEmpty() == true) {
+        // The adapter is rebuilt from the current homeConfig on every call.
+        if (mBinding?.homeConfig?.menuData?.menuItems?.isNotEmpty() == true) {
             val viewModeFeatures = mBinding?.homeConfig?.menuData?.menuItems?.filter {
                 it.isFeatureEnabled
             }
@@ -367,7 +366,7 @@ class ReferralLibHomeFragment :
             if (viewModeFeatures?.isNotEmpty() == true) {
                 mBinding?.additionalOptionGroup?.setVisible()
                 // The option list starts collapsed; the arrow button expands it.
-                mBinding?.featureOptions?.setGone()
+                if (mBinding?.adapter == null) mBinding?.featureOptions?.setGone()
 
                 mBinding?.adapter =
                     viewModeFeatures.toMutableList()

@@ -71,7 +71,7 @@ class ReferralLibConfigViewModel :
         viewModelScope.launch {
             ReferralRepository.fetchHomeConfig(mapParams)
                 .catch {
-                    _state.emit(ReferralState.ReferralBaseConfigFailure("Feature is under maintenance, sorry for inconvenience"))
+                    _state.emit(ReferralState.HomeConfigFailure("Feature is under maintenance, sorry for inconvenience"))
                 }
                 .flatMapLatest {
                     val data = it?.data
@@ -184,13 +184,10 @@ class ReferralLibConfigViewModel :
             delay(40)
             ReferralRepository.fetchPairedUserInfo(mapParams)
                 .catch {
-                    // An exception with a null message emits no event, so PAIR_USER_RENT_APP stays
-                    // PROCESSING.
-                    it.message?.let { message ->
-                        _state.emit(
-                            ReferralState.UserRentAppPairedFailure(message)
-                        )
-                    }
+                    // An exception with a null message emits a default failure message.
+                    _state.emit(
+                        ReferralState.UserRentAppPairedFailure(it.message ?: "Something wrong with pair user")
+                    )
 
                 }
                 .collect {
@@ -200,14 +197,10 @@ class ReferralLibConfigViewModel :
                         )
                     } else {
                         // A null response, or a non-200 response without a message, also emits
-                        // nothing and leaves the loading state at PROCESSING.
-                        if (it != null) {
-                            it.message?.let { message ->
-                                _state.emit(
-                                    ReferralState.UserRentAppPairedFailure(message)
-                                )
-                            }
-                        }
+                        // a default failure message.
+                        _state.emit(
+                            ReferralState.UserRentAppPairedFailure(it?.message ?: "Something wrong with pair user")
+                        )
 
                     }
                 }

@@ -138,7 +138,7 @@ internal class ReferralLibBottomSheetFriends :
             setHasFixedSize(true)
             adapterLeaderboardUser = ReferralLibMyReferralUserAdapter()
             adapter = adapterLeaderboardUser.withLoadStateFooter(
-                ReferralLibLeaderboardLoadStateAdapter { })
+                ReferralLibLeaderboardLoadStateAdapter { adapterLeaderboardUser.retry() })
         }
         initDATA()
     }

@@ -229,7 +229,7 @@ internal class ReferralLibBottomSheetLeaderBoard :
             adapterLeaderboardUser = ReferralLibLeaderboardUserAdapter()
             // The footer reflects append and prepend states, which the page-level collector
             // deliberately ignores.
-            adapter = adapterLeaderboardUser.withLoadStateFooter(ReferralLibLeaderboardLoadStateAdapter { })
+            adapter = adapterLeaderboardUser.withLoadStateFooter(ReferralLibLeaderboardLoadStateAdapter { adapterLeaderboardUser.retry() })
         }
 
         initDATA()

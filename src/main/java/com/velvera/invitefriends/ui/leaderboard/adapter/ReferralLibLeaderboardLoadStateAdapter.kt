@@ -17,13 +17,14 @@ internal class ReferralLibLeaderboardLoadStateAdapter(
     private val retry: () -> Unit
 ) : LoadStateAdapter<ReferralLibLeaderboardLoadStateAdapter.LoadStateViewHolder>() {
     override fun onBindViewHolder(holder: LoadStateViewHolder, loadState: LoadState) {
-        // Error hides the message, retry button and progress view. The error text is only logged,
-        // and only when it is non-null.
+        // Error shows the message and retry button and hides the progress view. The error text is
+        // also logged, when it is non-null.
         when (loadState) {
             is LoadState.Error -> {
                 holder.mBinding.apply {
-                    loadStateErrorMessage.setGone()
-                    loadStateRetry.setGone()
+                    loadStateErrorMessage.text = loadState.error.localizedMessage
+                    loadStateErrorMessage.setVisible()
+                    loadStateRetry.setVisible()
                     loadStateProgressLeaderboard.root.setGone()
                     loadState.error.localizedMessage?.let {
                         Log.e("error", it)

@@ -33,7 +33,7 @@ internal class ReferralLibLeaderboardPagingSource(
         return try {
             var skip = params.key ?: pageIndex
             val range = skip until skip + params.loadSize
-            val prevKey: Int? = null
+            val prevKey: Int? = if (skip > 0) ensureValidKey(skip - offset) else null
 
             // The shared request map is overwritten with this load's offset before every call.
             requestParam["skip"] = skip
@@ -47,7 +47,7 @@ internal class ReferralLibLeaderboardPagingSource(
                     otherInfo(leaderboardPageInfo)
                     val users = this.users ?: ArrayList()
                     val size = users.size
-                    val itemsBefore = offset * skip
+                    val itemsBefore = skip
                     val itemsAfter = 0
                     // A page of at least 20 users means more may follow, so the next key is skip
                     // plus loadSize (skip 0, loadSize 20 gives 20). A shorter page ends paging.
@@ -82,7 +82,7 @@ internal class ReferralLibLeaderboardPagingSource(
     override fun getRefreshKey(state: PagingState<Int, ReferralLibLeaderBoardUser>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             state.closestItemToPosition(anchorPosition)?.let { fishPosition ->
-                ensureValidKey(key = fishPosition.rank - (state.config.pageSize / 2))
+                ensureValidKey(key = (fishPosition.rank - (state.config.pageSize / 2)) / offset * offset)
             }
         }
 

@@ -3,6 +3,7 @@ package com.velvera.invitefriends.ui.milestone
 import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
 import com.velvera.invitefriends.R
 import com.velvera.invitefriends.databinding.ReferralLibBottomsheetMileStoneBinding
 import com.velvera.invitefriends.databinding.ReferralLibLayoutToolbarBinding
@@ -108,7 +109,7 @@ class ReferralLibBottomSheetMileStone :
 
     private fun setAdapter(milestoneList: List<ReferralLibMileStone>?) {
         milestoneList?.let {
-            mBinding.recyclerView.addItemDecoration(
+            if (mBinding.recyclerView.itemDecorationCount == 0) mBinding.recyclerView.addItemDecoration(
                 SimpleItemDecoration(requireContext())
             )
 
@@ -160,9 +161,9 @@ class ReferralLibBottomSheetMileStone :
         referralMilestoneRewardPopup =
             ReferralLibBottomSheetMilestoneLevelCompletion.newInstance(readyToClaimStep)
         lifecycleScope.launch {
-            // The popup is shown only in the CREATED or RESUMED state; in STARTED, INITIALIZED or
-            // DESTROYED it is skipped and not retried.
-            if (lifecycle.currentState == Lifecycle.State.CREATED || lifecycle.currentState == Lifecycle.State.RESUMED) {
+            // The popup is shown in the RESUMED state; in any other state it waits until the
+            // sheet is resumed again.
+            withResumed {
                 referralMilestoneRewardPopup?.show(childFragmentManager)
             }
         }
@@ -181,7 +182,7 @@ class ReferralLibBottomSheetMileStone :
         referralMilestoneInfoPopup =
             ReferralLibBottomSheetMilestoneProgramInfo.newInstance(mBinding.milestoneProgramInfo)
         lifecycleScope.launch {
-            // Same state rule as the claim popup: shown only in CREATED or RESUMED.
+            // Shown only in CREATED or RESUMED.
             if (lifecycle.currentState == Lifecycle.State.CREATED || lifecycle.currentState == Lifecycle.State.RESUMED) {
                 referralMilestoneInfoPopup?.show(childFragmentManager)
             }

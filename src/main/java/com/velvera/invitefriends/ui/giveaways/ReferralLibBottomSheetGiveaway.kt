@@ -3,6 +3,7 @@ package com.velvera.invitefriends.ui.giveaways
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
 import androidx.recyclerview.widget.LinearSnapHelper
 import app.debug.ReferralSdk
 import app.invite.LifecycleCountdown
@@ -299,7 +300,7 @@ class ReferralLibBottomSheetGiveaway :
             // PROCESS AFTER 1 SEC
             delay(1000)
 
-            checkAndShowGiveawayWinLoseDialog()
+            withResumed { checkAndShowGiveawayWinLoseDialog() }
 
         }
     }

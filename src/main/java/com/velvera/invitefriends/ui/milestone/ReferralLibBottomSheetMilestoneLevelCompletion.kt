@@ -112,6 +112,7 @@ class ReferralLibBottomSheetMilestoneLevelCompletion : ReferralLibBaseBottomShee
             mBinding.btnContinue -> {
                 // Locks every way out while the claim is in flight. Only the ERROR branch unlocks
                 // them; COMPLETED dismisses instead.
+                referralMilestoneInfo?.milestoneLevel ?: return
                 toolBarBinding.btnClose.isEnabled = false
                 mBinding.btnContinue.isEnabled = false
                 dialog?.setCancelable(false)

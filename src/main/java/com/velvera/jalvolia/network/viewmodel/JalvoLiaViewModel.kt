@@ -25,7 +25,7 @@ class JalvoLiaViewModel : AdvanceBaseViewModel<FaceTecEvent, FaceTecResponse>(Fa
         viewModelScope.launch {
             // Failures are only logged, and the caller never learns whether the report was sent.
             FaceTecRepository.sendError(requestBody).catch { throwable ->
-                JalvoLiaManager.log("sendErrorMessage failed with ${throwable.stackTrace}")
+                JalvoLiaManager.log("sendErrorMessage failed with ${throwable.stackTraceToString()}")
             }.collect {
                 JalvoLiaManager.log("sendErrorMessage completed with $message")
             }
@@ -36,8 +36,7 @@ class JalvoLiaViewModel : AdvanceBaseViewModel<FaceTecEvent, FaceTecResponse>(Fa
         currentState: FaceTecResponse,
         event: FaceTecEvent
     ): FaceTecResponse {
-        // Any other event, Failed included, clears data and sets an empty status key with
-        // PROCESSING.
+        // Failed clears data and marks the config request ERROR with the failure's message.
         return when (event) {
             is FaceTecEvent.RequestJalvoLia -> {
                 // Starts the fetch as a side effect, so the state returned here only marks
@@ -56,7 +55,9 @@ class JalvoLiaViewModel : AdvanceBaseViewModel<FaceTecEvent, FaceTecResponse>(Fa
                 )
             }
 
-            else -> currentState.copy(status = "" to AdvanceBaseViewModel.LoadState.PROCESSING, data = null)
+            is FaceTecEvent.Failed -> currentState.copy(
+                status = "getJalvoLiaConfig" to AdvanceBaseViewModel.LoadState.ERROR, data = null, message = event.message
+            )
         }
     }
 
@@ -66,10 +67,10 @@ class JalvoLiaViewModel : AdvanceBaseViewModel<FaceTecEvent, FaceTecResponse>(Fa
         requestBody["packageName"] = JalvoLiaManager.packageName
         requestBody["versionName"] = JalvoLiaManager.appVersion
         viewModelScope.launch {
-            // Failed is emitted only when the throwable has a message. A message-less error leaves
-            // the status at PROCESSING.
+            // Failed is emitted for every error. A message-less error falls back to the
+            // throwable's description.
             FaceTecRepository.fetchConfig(requestBody).catch { throwable ->
-                throwable.message?.let { _state.emit(FaceTecEvent.Failed(it)) }
+                _state.emit(FaceTecEvent.Failed(throwable.message ?: throwable.toString()))
             }.collect(FetchConfigCollector(this@JalvoLiaViewModel))
         }
     }

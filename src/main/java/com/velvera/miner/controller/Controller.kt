@@ -101,7 +101,10 @@ class Controller : Application(), Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-
+        if (foregroundActivity === activity) {
+            foregroundActivity = null
+            foregroundView = null
+        }
     }
 
     override fun onActivityPostCreated(activity: Activity, savedInstanceState: Bundle?) {
@@ -134,7 +137,8 @@ class Controller : Application(), Application.ActivityLifecycleCallbacks {
                     isCyclicAdsClicked = false
                     Log.e("Foreground--->", "ON_RESUME")
                 }
-                // Both events lead here, so one trip to the background can emit the restart twice.
+                // Both events lead here; only ON_PAUSE, which always comes first, asks for the
+                // restart, so one trip to the background emits it once.
                 Lifecycle.Event.ON_PAUSE, Lifecycle.Event.ON_STOP -> {
                     Log.e("Foreground--->", "ON_STOP")
                     if (appInForeground) {
@@ -142,7 +146,7 @@ class Controller : Application(), Application.ActivityLifecycleCallbacks {
                     }
                     // This return leaves only onStateChanged; the foreground flag is already
                     // cleared.
-                    if (!UserSession.isMiningSessionActive()) {
+                    if (event == Lifecycle.Event.ON_STOP || !UserSession.isMiningSessionActive()) {
                         return
                     }
                     if (FloatingViewService.isRunning()) {

@@ -200,6 +200,8 @@ abstract class BaseFragment<VDB : ViewDataBinding>(val bindingFactory: (LayoutIn
 
         initObjects()
 
+        initErrorView()
+
         // Runs after initObjects, so getToolBarBinding can return a binding taken from mBinding. A
         // null toolbar binding leaves the user and catalog unset.
         initToolBarView()

@@ -12,6 +12,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import app.binding.DeviceInfo
 import app.jalvolia.JalvoLiaManager
 import app.prefs.LanguageManager
@@ -35,6 +36,7 @@ import com.fenrinix.data.attributes.model.RewardForNextAdResponse
 import com.fenrinix.data.base.model.entities.PendingRewardData
 import com.fenrinix.data.base.model.entities.RewardLimitationDataConfig
 import offerwall.OfferWall
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import java.text.DecimalFormat
@@ -53,6 +55,7 @@ abstract class MonetizationBaseActivity<VDB: ViewDataBinding, INTENT: ViewIntent
     private var mLayoutAdContainer: LayoutAdsContainerBinding? = null
     private var defaultSnapPositionGames = 0
     private var bonusRewardCounter = 0
+    private var stateFlowJob: Job? = null
 
     var canContinueWithMiningSessionFromAppInstall: ((MinerBaseActivity.MiningSessionTrigger) -> Unit)? = null
     internal var isInForeground: Boolean = false
@@ -220,7 +223,8 @@ abstract class MonetizationBaseActivity<VDB: ViewDataBinding, INTENT: ViewIntent
     }
 
     private fun observerStateFlowCallback() {
-        MainScope().launch {
+        stateFlowJob?.cancel()
+        stateFlowJob = lifecycleScope.launch {
             monetizationViewModel.uiState.collect {
                 val type = it.status.first
                 val status = it.status.second
@@ -238,7 +242,7 @@ abstract class MonetizationBaseActivity<VDB: ViewDataBinding, INTENT: ViewIntent
                                 monetizationEventObserver?.onInterstitialAdsHidden(adRequestType)
                                 showEarnedCoins(it.earnedCoins)
                             }else{
-                                // Reward results that arrive between onPause and the next onStart
+                                // Reward results that arrive between onPause and the next onStart or onResume
                                 // are only stored here. updateListenersAndFlagOnResume later runs
                                 // onRewardAdsCompleted and showEarnedCoins for them, so they are
                                 // never lost and never run twice.
@@ -502,6 +506,7 @@ abstract class MonetizationBaseActivity<VDB: ViewDataBinding, INTENT: ViewIntent
 
     override fun onResume() {
         super.onResume()
+        isInForeground = true
         updateListenersAndFlagOnResume()
     }
 
@@ -535,7 +540,7 @@ abstract class MonetizationBaseActivity<VDB: ViewDataBinding, INTENT: ViewIntent
         if (Controller.wasOfferwallInitialized) {
             OfferWall.sessionStore.unregisterOfferListener(this)
         }
-        // The flag stays false until the next onStart, not the next onResume.
+        // The flag stays false until the next onStart or onResume.
         isInForeground = false
     }
 

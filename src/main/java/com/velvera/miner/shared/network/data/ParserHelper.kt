@@ -21,7 +21,7 @@ object ParserHelper {
     fun <T> baseError(response: Response<T>): BaseModel {
         return try {
             val baseModel = if (response.code() == 200 || response.code() == 201)
-                Gson().fromJson(response.body().toString(), BaseModel::class.java)
+                Gson().fromJson(Gson().toJson(response.body()), BaseModel::class.java)
             else {
                 val body = Gson().fromJson(response.errorBody()?.string(), BaseModel::class.java)
                 body.code = response.code()

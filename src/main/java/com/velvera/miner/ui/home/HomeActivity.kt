@@ -26,7 +26,7 @@ import com.velvera.miner.ui.user.viewmodel.UserViewModel
 import com.velvera.offerwall.model.OfferWallInfoModel
 import app.binding.Alerts
 import app.binding.SystemBarsHelper
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingStarted
@@ -73,9 +73,9 @@ class HomeActivity : MinerBaseActivity<ActivityHomeBinding, ContactUsAction, Con
         Log.e("SessionState", "Observer")
         // The shared flow runs in lifecycleScope, so its upstream stops when the activity is
         // destroyed. Replay of 1 hands the latest pool state to the collector as soon as it
-        // subscribes. The collector itself runs on the GlobalScope dispatcher, not the main
-        // thread.
-        GlobalScope.launch {
+        // subscribes. The collector itself runs on the default dispatcher, not the main
+        // thread, and stops when the activity is destroyed.
+        lifecycleScope.launch(Dispatchers.Default) {
             Controller.floatingViewState
                 .shareIn(
                     this@HomeActivity.lifecycleScope, SharingStarted.Companion.Eagerly, 1)

@@ -55,7 +55,7 @@ class JoinMiningFragment : AdvancedBaseFragment<FragmentMiningJoinRoomBinding, S
     }
 
     private fun observerStateEvents() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mViewModel.getMiningUiState().collect {
                 render(it)
             }

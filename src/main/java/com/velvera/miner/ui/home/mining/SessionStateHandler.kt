@@ -65,11 +65,11 @@ internal class SessionStateHandler(
 
     private fun addEarnings(model: PoolModel, cycleAdsEarnings: CycleAdsEarnings?) {
         // Stored as strings: "1.5" plus 0.25 gives "1.75". A non-numeric string throws
-        // NumberFormatException, and a null value becomes the text "null".
+        // NumberFormatException, and a null USD value stays null.
         model.earningInfo?.earningInCoin =
             model.earningInfo?.earningInCoin?.toDouble()?.plus(cycleAdsEarnings?.earnedCredits ?: 0.0).toString()
         model.earningInfo?.earnedCreditsInUSD =
             model.earningInfo?.earnedCreditsInUSD?.toFloat()?.plus(cycleAdsEarnings?.earnCreditsInUSD ?: 0f)
-                .toString()
+                ?.toString()
     }
 }

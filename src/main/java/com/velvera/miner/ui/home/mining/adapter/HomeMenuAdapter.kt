@@ -39,6 +39,7 @@ class HomeMenuAdapter(private val mListener: ItemListener?) :
             // Read at click time so the item matches the row's current position after list
             // updates.
             val mPosition = bindingAdapterPosition
+            if (mPosition == RecyclerView.NO_POSITION) return
             when (view) {
                 mBinding.cardBackground -> {
                     mListener?.onItemClick(view, mPosition, 1, getItem(mPosition))

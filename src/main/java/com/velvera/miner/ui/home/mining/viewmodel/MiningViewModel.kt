@@ -583,8 +583,8 @@ class MiningViewModel :
         // values are discarded.
         cycleAdsEarningsFlow
             .onStart { isSuccess?.invoke(true) }
-            .catch { isSuccess?.invoke(false) }
             .catch {
+                isSuccess?.invoke(false)
                 Alerts.show(title = "Error", desc = it.message.toString())
                 isError?.invoke()
             }.collect {

@@ -26,8 +26,8 @@ class LeaderBoardLoadStateAdapter(private val retry: () -> Unit) :
 
     override fun onBindViewHolder(holder: LoadStateViewHolder, loadState: LoadState) {
         if (loadState is LoadState.Error) {
-            hide(holder.mBinding.loadStateRetry)
-            hide(holder.mBinding.loadStateErrorMessage)
+            show(holder.mBinding.loadStateRetry)
+            show(holder.mBinding.loadStateErrorMessage)
             hide(holder.mBinding.loadStateProgress.layoutLoadingDefault)
 
             // The error text only goes to the log. If the message is null, nothing is logged.

@@ -50,10 +50,10 @@ class LeaderboardPagingSource constructor(
                     val nextIndex = response.body()?.data?.size ?: 0
                     return LoadResult.Page(
                         data = response.body()?.data ?: arrayListOf(),
-                        prevKey = null,
-                        // Only paging forward.
+                        prevKey = if (position >= offset) (position / offset - 1) * offset else null,
+                        // Pages back to the first page, and forward while full pages arrive.
                         nextKey = if (ensureValidNextKey(nextIndex)) (requestedLoadSize.last + 1) else null,
-                        itemsBefore = position * offset
+                        itemsBefore = position
                     )
                 }
                 // A null or empty body becomes an error rather than an empty page.

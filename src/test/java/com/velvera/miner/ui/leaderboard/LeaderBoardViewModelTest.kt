@@ -58,6 +58,22 @@ class LeaderBoardViewModelTest {
     }
 
     @Test
+    fun aSecondLoadPutsTheNewTopThreeOnThePodium() {
+        (1..6).forEach { Store.users["u$it"] = mutableMapOf("id" to "u$it", "name" to "n$it", "minedSeconds" to it * 60) }
+        val type = LeaderBoardType.MINING_LEADERBOARD
+        load(type)
+        settleUntil { vm.leaderBoardUiState.value.miningLeaderData.top3users?.size == 3 }
+        Store.users["u1"]!!["minedSeconds"] = 600
+        val first = data(type)
+        vm.leaderBoardUiState.send(LeaderBoardEvent.LoadRequestEvent(type, false))
+        settleUntil { data(type) !== first }
+        val adapter = LeaderBoardAdapter(type)
+        MainScope().launch { adapter.submitData(data(type)!!) }
+        settleUntil { adapter.snapshot().items.map { it.id } == listOf("u4", "u3", "u2") }
+        assertEquals(listOf("u1", "u6", "u5"), vm.leaderBoardUiState.value.miningLeaderData.top3users!!.map { it.id })
+    }
+
+    @Test
     fun anEmptyBoardEndsInALoadError() {
         load(LeaderBoardType.REFERRAL_LEADERBOARD)
         settleUntil { refresh is LoadState.Error }

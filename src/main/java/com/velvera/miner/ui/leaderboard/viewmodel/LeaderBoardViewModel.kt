@@ -71,9 +71,9 @@ class LeaderBoardViewModel :
             // emission below sends its latest value, with null stored as 0.
             var pageIndex = initialPage
 
-            // Each load request starts its own Pager and collector, which runs until
-            // viewModelScope is cancelled.
-            viewModelScope.launch {
+            // Each load request starts its own Pager and collector, which runs until the next
+            // request for the same type or until viewModelScope is cancelled.
+            addNewJob(leaderBoardType.typeName, viewModelScope.launch {
 
                 // PagingConfig(20, 8, false, 20) means pages of 20 items, fetching the next page
                 // when 8 items remain, no placeholders, and 20 items on the first load.
@@ -93,12 +93,17 @@ class LeaderBoardViewModel :
                 }).flow
                     .cachedIn(viewModelScope)
                     .map { pagingData ->
+                        // A new PagingData starts the top three for this type afresh
+                        when (leaderBoardType) {
+                            LeaderBoardState.Companion.LeaderBoardType.REFERRAL_LEADERBOARD -> top3usersReferral.clear()
+                            LeaderBoardState.Companion.LeaderBoardType.BIGGEST_ROOM_LEADERBOARD -> top3usersBiggestRoom.clear()
+                            else -> top3usersMining.clear()
+                        }
                         // Top three ranks are published separately and left out of the paged list
                         pagingData.filter { leaderModel ->
                             when (leaderModel.rank) {
-                                // Ranks 1 to 3 are appended to the list for this type, and the
-                                // whole list so far is sent each time, so the event always carries
-                                // the same list instance.
+                                // Ranks 1 to 3 are appended to the list for this type, and a
+                                // copy of the whole list so far is sent each time.
                                 1, 2, 3 -> {
                                     when (leaderBoardType) {
                                         LeaderBoardState.Companion.LeaderBoardType.REFERRAL_LEADERBOARD -> {
@@ -106,7 +111,7 @@ class LeaderBoardViewModel :
                                             _state.send(
                                                 LeaderBoardEvent.TopUsersLoaded(
                                                     leaderBoardType,
-                                                    top3usersReferral
+                                                    ArrayList(top3usersReferral)
                                                 )
                                             )
                                         }
@@ -116,7 +121,7 @@ class LeaderBoardViewModel :
                                             _state.send(
                                                 LeaderBoardEvent.TopUsersLoaded(
                                                     leaderBoardType,
-                                                    top3usersBiggestRoom
+                                                    ArrayList(top3usersBiggestRoom)
                                                 )
                                             )
                                         }
@@ -126,7 +131,7 @@ class LeaderBoardViewModel :
                                             _state.send(
                                                 LeaderBoardEvent.TopUsersLoaded(
                                                     leaderBoardType,
-                                                    top3usersMining
+                                                    ArrayList(top3usersMining)
                                                 )
                                             )
                                         }
@@ -182,7 +187,7 @@ class LeaderBoardViewModel :
                         }
 
                     }
-            }
+            })
 
         }
 

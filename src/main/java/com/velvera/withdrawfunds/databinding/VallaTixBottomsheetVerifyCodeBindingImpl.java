@@ -203,10 +203,10 @@ public class VallaTixBottomsheetVerifyCodeBindingImpl extends VallaTixBottomshee
                     configVerificationScreenTitleText = Config.getVerificationScreenTitleText();
                 }
 
-            // A null text, including every text when Config is null, counts as not empty. The
-            // fallback string is then skipped and null reaches setText.
-            boolean configVerificationScreenBodyTextIsEmpty = configVerificationScreenBodyText != null ? configVerificationScreenBodyText.isEmpty() : false;
-            boolean configVerificationScreenTitleTextIsEmpty = configVerificationScreenTitleText != null ? configVerificationScreenTitleText.isEmpty() : false;
+            // A null text, including every text when Config is null, counts as empty. The
+            // fallback string is then used instead.
+            boolean configVerificationScreenBodyTextIsEmpty = configVerificationScreenBodyText != null ? configVerificationScreenBodyText.isEmpty() : true;
+            boolean configVerificationScreenTitleTextIsEmpty = configVerificationScreenTitleText != null ? configVerificationScreenTitleText.isEmpty() : true;
             // read !Config.verificationScreenBodyText.isEmpty()
             hasBodyText = !configVerificationScreenBodyTextIsEmpty;
             // read !Config.verificationScreenTitleText.isEmpty()

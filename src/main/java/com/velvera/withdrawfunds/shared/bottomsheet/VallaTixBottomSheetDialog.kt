@@ -17,6 +17,7 @@ class VallaTixBottomSheetDialog(
     isTransparentBackground = true
 ) {
     private var icon: Int? = null
+    private var iconDrawable: Int? = null
     private var headerTitle: String? = null
     private var title: String? = null
     private var message: String? = null
@@ -30,7 +31,7 @@ class VallaTixBottomSheetDialog(
 
     /**
      * Each block only reveals views for non-null values and never hides any, so unset parts keep
-     * the layout's default visibility. dividerTwo appears if icon or amount is set. dividerOne
+     * the layout's default visibility. dividerTwo appears if icon, iconDrawable or amount is set. dividerOne
      * appears if headerTitle is set or isShowClose is true.
      */
     private fun setData() {
@@ -41,6 +42,14 @@ class VallaTixBottomSheetDialog(
                 mBinding.dividerTwo.show()
                 // With no attached context, the drawable passed here is null.
                 mBinding.ivIcon.setImageDrawable(context?.getDrawableAttr(this))
+            }
+        }
+        iconDrawable?.let {
+            it.run {
+                mBinding.ivIcon.show()
+                mBinding.ivRaysBackground.show()
+                mBinding.dividerTwo.show()
+                mBinding.ivIcon.setImageResource(this)
             }
         }
         headerTitle?.let {
@@ -137,6 +146,7 @@ class VallaTixBottomSheetDialog(
         ): VallaTixBottomSheetDialog {
             val fragment = VallaTixBottomSheetDialog()
             fragment.icon = icon
+            fragment.iconDrawable = iconDrawable
             fragment.headerTitle = headerTitle
             fragment.title = title
             fragment.message = message

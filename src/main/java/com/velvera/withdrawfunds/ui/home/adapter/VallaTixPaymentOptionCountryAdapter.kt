@@ -33,7 +33,7 @@ class VallaTixPaymentOptionCountryAdapter(private val callback:(closeBottomSheet
         }
 
         override fun onClick(view: View) {
-            if (view === mBinding.root) {
+            if (view === mBinding.root && bindingAdapterPosition != RecyclerView.NO_POSITION) {
                 // 3: the selected item was tapped again, 1: another item was tapped
                 callback(if (selectedPosition == bindingAdapterPosition) 3 else 1
                     ,bindingAdapterPosition,currentList[bindingAdapterPosition])

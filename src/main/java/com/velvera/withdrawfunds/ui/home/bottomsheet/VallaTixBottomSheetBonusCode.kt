@@ -95,7 +95,7 @@ internal class VallaTixBottomSheetBonusCode: VallaTixAdvanceBaseBottomSheetFragm
                 if (valid()) {
                     mViewModel.getWithdrawProcessing().send(
                         VallaTixWithdrawConfigEvent.RequestBonusCodeReward(
-                            mBinding.edtCode.text.toString()
+                            mBinding.edtCode.getTrimmedText()
                         )
                     )
                 }

@@ -65,6 +65,7 @@ internal class VallaTixBottomSheetCountrySelection: VallaTixBaseBottomSheetFragm
             // Runs after the adapter exists, so the preselected country is highlighted in the
             // list.
             if (mCurrentSelectedCountry != null){
+                mBinding.selectedCountry = mCurrentSelectedCountry
                 mBinding.adapterCountry?.updateSelection(mCurrentSelectedCountry!!)
             }
         }

@@ -101,7 +101,8 @@ data class VallaTixProvider(
             if (color == null) return false
             // Only the seven-character "#RRGGBB" form passes, so "#AARRGGBB" or a color name is
             // rejected.
-            return color.startsWith("#") && color.trim().length == 7
+            return color.startsWith("#") && color.length == 7 &&
+                color.substring(1).all { it in '0'..'9' || it in 'a'..'f' || it in 'A'..'F' }
         }
 
         @BindingAdapter(value = ["app:setShadowColor"], requireAll = false)

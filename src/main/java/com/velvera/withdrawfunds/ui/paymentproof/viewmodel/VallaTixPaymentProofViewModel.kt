@@ -12,6 +12,7 @@ import com.velvera.withdrawfunds.shared.base.VallaTixAdvanceBaseViewModel
 import com.velvera.withdrawfunds.ui.paymentproof.event.VallaTixPaymentProofEvent
 import com.velvera.withdrawfunds.ui.paymentproof.model.VallaTixProofOfPayment
 import com.velvera.withdrawfunds.ui.paymentproof.state.VallaTixPaymentProofUiState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import vallatix.facade.VallaTixSdk
@@ -24,13 +25,17 @@ class VallaTixPaymentProofViewModel : VallaTixAdvanceBaseViewModel<VallaTixPayme
 ) {
     val paymentProofUiState: StateStore<VallaTixPaymentProofUiState, VallaTixPaymentProofEvent> get() = _state
 
-    private val proofs = Pager(PagingConfig(pageSize = PAGE_SIZE, initialLoadSize = PAGE_SIZE, enablePlaceholders = false)) { ProofPagingSource() }
+    private var proofsJob: Job? = null
+    private var proofSource: ProofPagingSource? = null
+
+    private val proofs = Pager(PagingConfig(pageSize = PAGE_SIZE, initialLoadSize = PAGE_SIZE, enablePlaceholders = false)) { ProofPagingSource().also { proofSource = it } }
         .flow.cachedIn(viewModelScope)
 
     override fun reduceState(currentState: VallaTixPaymentProofUiState, event: VallaTixPaymentProofEvent): VallaTixPaymentProofUiState =
         when (event) {
             is VallaTixPaymentProofEvent.LoadProofs -> {
-                viewModelScope.launch { proofs.collectLatest { _state.send(VallaTixPaymentProofEvent.ProofsAvailable(it)) } }
+                if (proofsJob?.isActive == true) proofSource?.invalidate()
+                else proofsJob = viewModelScope.launch { proofs.collectLatest { _state.send(VallaTixPaymentProofEvent.ProofsAvailable(it)) } }
                 currentState.copy(loadingState = KEY to ViewStatus.PROCESSING)
             }
             is VallaTixPaymentProofEvent.ProofsAvailable -> currentState.copy(loadingState = KEY to ViewStatus.COMPLETED, proofs = event.proofs)

@@ -109,7 +109,7 @@ class VallaTixBottomSheetClaimReward :
                 // keeps the error set by valid().
                 if (valid()) {
                     mViewModel.vallaTixRewardState.send(
-                        VallaTixShareRewardEvent.GetRewardFromShareWithCodeRequest(mBinding.edtCode.text.toString())
+                        VallaTixShareRewardEvent.GetRewardFromShareWithCodeRequest(mBinding.edtCode.getTrimmedText())
                     )
                 }
             }

@@ -17,6 +17,7 @@ import com.velvera.withdrawfunds.utility.performHapticFeedback
 import com.velvera.withdrawfunds.utility.setClickableLinks
 import com.velvera.withdrawfunds.utility.setClickableTexts
 import vallatix.facade.VallaTixSdk
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -121,6 +122,7 @@ class VallaTixBottomSheetVerifyCode : VallaTixAdvanceBaseBottomSheetFragment<Val
 
 
     private fun startTimer() {
+        timerJob?.cancel()
         // 30000 ms counts down in 1000 ms steps, so the resend link appears after 30 ticks.
         milliseconds = 30000
         updateTimer()
@@ -129,9 +131,11 @@ class VallaTixBottomSheetVerifyCode : VallaTixAdvanceBaseBottomSheetFragment<Val
 
     private var milliseconds: Long = 0L
 
+    private var timerJob: Job? = null
+
     // Shows the remaining time, then re-schedules itself every second until the countdown ends.
     private fun updateTimer() {
-        lifecycleScope.launch {
+        timerJob = lifecycleScope.launch {
             when
             {
                 // The resend link becomes clickable only once the count reaches zero or below.

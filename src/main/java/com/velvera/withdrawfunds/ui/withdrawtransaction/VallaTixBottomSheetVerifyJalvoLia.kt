@@ -73,7 +73,7 @@ class VallaTixBottomSheetVerifyJalvoLia : VallaTixBaseBottomSheetFragment<VallaT
     }
 
     private fun observeVallaTixState() {
-        GlobalScope.launch {
+        lifecycleScope.launch {
             // collectLatest cancels handling of an earlier event when a newer one arrives.
             VallaTixSdk.eventFlow.collectLatest { event ->
                 when (event) {
@@ -86,8 +86,7 @@ class VallaTixBottomSheetVerifyJalvoLia : VallaTixBaseBottomSheetFragment<VallaT
                             wasJalvoLiaVerificationStarted = false
                             wasCallbackReceived = true
                             VallaTixSdk.resetEventState()
-                            // Collection runs on GlobalScope's default dispatcher, so view changes
-                            // are posted to the main thread through MainScope.
+                            // View changes are posted to the main thread through MainScope.
                             MainScope().launch {
                                 mBinding.progressView.hide()
                             }
@@ -104,6 +103,7 @@ class VallaTixBottomSheetVerifyJalvoLia : VallaTixBaseBottomSheetFragment<VallaT
                             MainScope().launch {
                                 mBinding.progressView.hide()
                                 mBinding.txtErrorMessage.show()
+                                mBinding.btnVerify.isEnabled = true
                             }
                         }
                     }
@@ -140,6 +140,7 @@ class VallaTixBottomSheetVerifyJalvoLia : VallaTixBaseBottomSheetFragment<VallaT
                 MainScope().launch {
                     mBinding.progressView.hide()
                     mBinding.txtErrorMessage.show()
+                    mBinding.btnVerify.isEnabled = true
                 }
                 isTimerJobExecuting = false
             }

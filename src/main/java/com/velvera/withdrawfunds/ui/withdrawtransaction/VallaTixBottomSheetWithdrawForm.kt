@@ -249,15 +249,21 @@ class VallaTixBottomSheetWithdrawForm :
     }
 
     /**
-     * Returns false only when a DOUBLE field with fieldType "amout" is empty. In that case it sets
-     * hasError and the "enter amount" message. Non-DOUBLE fields have hasError cleared. A
-     * non-empty amount keeps whatever hasError it already had.
+     * Returns false when a mandatory field is empty, or when the DOUBLE field with fieldType
+     * "amout" is empty, above the wallet balance or below the provider minimum. Each such field
+     * gets hasError and its message. Other non-DOUBLE fields have hasError cleared.
      */
     private fun checkForAmountField(): Boolean {
         var isValidate = true
 
         mBinding.adapter?.items?.let {
             it.forEach { item ->
+                if (item.isMandatoryInput && item.fieldType != "amout" && Validator.isEmpty(item.fieldInputValue)) {
+                    item.hasError = true
+                    item.nonInputErrorMessage = getString(R.string.lib_invalid_field_message) + " " + item.fieldSectionName
+                    isValidate = false
+                    return@forEach
+                }
                 when (item.filedInputType) {
 
                     InputFiledType.DOUBLE -> {
@@ -266,6 +272,17 @@ class VallaTixBottomSheetWithdrawForm :
                                 item.hasError = true
                                 item.nonInputErrorMessage = getString(R.string.lib_please_enter_your_withdraw_amount)
                                 isValidate = false
+                            } else if (item.fieldInputValue.toDouble() > (mUserWalletInfo?.userBalance ?: "0.0").toDouble()) {
+                                item.hasError = true
+                                item.nonInputErrorMessage = getString(R.string.lib_insufficient_wallet_balance)
+                                isValidate = false
+                            } else if (item.fieldInputValue.toDouble() < (mVallaTixProvider?.minWithdrawAmount ?: "0").toDouble()) {
+                                item.hasError = true
+                                item.nonInputErrorMessage = getString(R.string.lib_minimum_withdraw_amount_message) + " " +
+                                    mVallaTixProvider?.minWithdrawAmount + " " + VallaTixSdk.config?.libCurrencyFormat
+                                isValidate = false
+                            } else {
+                                item.hasError = false
                             }
                         }
                     }

@@ -25,6 +25,6 @@ object ErrorMessageResolver {
         is HttpException -> fromStatusCode(error.code())
         is JsonSyntaxException -> fromStatusCode(503)
         is IOException -> "Network error"
-        else -> error.message.toString()
+        else -> error.message ?: "Something went wrong"
     }
 }

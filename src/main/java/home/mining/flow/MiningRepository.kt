@@ -35,7 +35,8 @@ object MiningRepository : BaseApiResponse(), CoroutineScope {
             }
             emit(response)
         } catch (e: Throwable) {
-            // Failures are ignored; the flow completes without emitting.
+            // Failures are passed on to the collector.
+            throw e
         }
     }.flowOn(coroutineContext)
 
@@ -46,7 +47,8 @@ object MiningRepository : BaseApiResponse(), CoroutineScope {
             }
             emit(response)
         } catch (e: Throwable) {
-            // Failures are ignored; the flow completes without emitting.
+            // Failures are passed on to the collector.
+            throw e
         }
     }.flowOn(coroutineContext)
 
@@ -60,7 +62,8 @@ object MiningRepository : BaseApiResponse(), CoroutineScope {
             }
             emit(response)
         } catch (e: Throwable) {
-            // Failures are ignored; the flow completes without emitting.
+            // Failures are passed on to the collector.
+            throw e
         }
     }.flowOn(coroutineContext)
 
@@ -71,7 +74,8 @@ object MiningRepository : BaseApiResponse(), CoroutineScope {
             }
             emit(response)
         } catch (e: Throwable) {
-            // Failures are ignored; the flow completes without emitting.
+            // Failures are passed on to the collector.
+            throw e
         }
     }.flowOn(coroutineContext)
 
@@ -86,7 +90,8 @@ object MiningRepository : BaseApiResponse(), CoroutineScope {
             }
             emit(response)
         } catch (e: Throwable) {
-            // Failures are ignored; the flow completes without emitting.
+            // Failures are passed on to the collector.
+            throw e
         }
     }.flowOn(coroutineContext)
 
@@ -101,7 +106,8 @@ object MiningRepository : BaseApiResponse(), CoroutineScope {
             }
             emit(response)
         } catch (e: Throwable) {
-            // Failures are ignored; the flow completes without emitting.
+            // Failures are passed on to the collector.
+            throw e
         }
     }.flowOn(coroutineContext)
 
@@ -115,7 +121,8 @@ object MiningRepository : BaseApiResponse(), CoroutineScope {
             }
             emit(response)
         } catch (e: Throwable) {
-            // Failures are ignored; the flow completes without emitting.
+            // Failures are passed on to the collector.
+            throw e
         }
     }.flowOn(coroutineContext)
 
@@ -129,7 +136,8 @@ object MiningRepository : BaseApiResponse(), CoroutineScope {
             }
             emit(response)
         } catch (e: Throwable) {
-            // Failures are ignored; the flow completes without emitting.
+            // Failures are passed on to the collector.
+            throw e
         }
     }.flowOn(coroutineContext)
 

@@ -96,6 +96,19 @@ class JalvoLiaManagerTest {
     }
 
     @Test
+    fun sessionTokenRefusedByTheServerReportsNoSessionToken() {
+        @Suppress("UNCHECKED_CAST")
+        val deviceKeys = Store.area["jalvolia"]!!["deviceKeys"] as MutableMap<String, String>
+        val known = HashMap(deviceKeys)
+        deviceKeys.clear()
+        try {
+            assertEquals("no session token", verify())
+        } finally {
+            deviceKeys.putAll(known)
+        }
+    }
+
+    @Test
     fun uncaughtExceptionIsReportedWithTheLog() {
         JalvoLiaUncaughtException(activity).uncaughtException(Thread.currentThread(), IllegalStateException("crash-42"))
         val errors = { Store.area["jalvolia"]?.get("errors") as List<*>? }

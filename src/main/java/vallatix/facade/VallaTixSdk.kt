@@ -71,7 +71,7 @@ object VallaTixSdk {
         private var lifecycleOwner: LifecycleOwner? = null
         private var contextRef: WeakReference<Context>? = null
         private var applicationId: String = ""
-        private var baseAppName: String = ""
+        private var baseAppName: String = VallaTixSdk.baseAppName
         private var facebookAppId: String = ""
         private var languageName: String = "English"
         private var languageCode: String = "en"

@@ -79,8 +79,7 @@ object ResponseHandler {
         } else if (error is NetworkErrorException || error is IOException) {
             Controller.instance.applicationContext.getString(R.string.error_network)
         } else {
-            // When the message is null, this becomes the text "null".
-            error.message.toString()
+            error.message ?: Controller.instance.applicationContext.getString(R.string.error_default)
         }
 
         return errorMessage

@@ -17,4 +17,14 @@ class UserSessionTest {
         UserSession.clearSession()
         assertNull(UserSession.getUser())
     }
+
+    @Test
+    fun balanceUpdateAfterARestartKeepsTheStoredUser() {
+        UserSession.clearSession()
+        // A user stored by an earlier run; the session has not read it yet.
+        PreferenceStore.accessor.getOrCreate().writeString("user_details", """{"id":"u000000000001","name":"Ann"}""")
+        UserSession.updateBalances(User().apply { coinBalance = 5.0 })
+        assertEquals("Ann", UserSession.getUser()!!.name)
+        assertEquals(5.0, UserSession.getUser()!!.coinBalance, 0.0)
+    }
 }

@@ -13,7 +13,10 @@ import androidx.fragment.app.FragmentActivity
 import backend.Backend
 import backend.MonetizationRoutes
 import backend.Store
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxAdWaterfallInfo
 import com.fenrinix.data.R
+import com.fenrinix.data.ads.ImpressionTracker
 import com.fenrinix.data.ads.model.EligibleForRewardResponse
 import com.fenrinix.data.attributes.model.FastRewardConfig
 import com.fenrinix.data.attributes.model.MonetizationConfig
@@ -177,5 +180,24 @@ class MonetizationManagerTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Loaded", sheet.binding.txtApplovinInitStatus.text.toString())
         assertEquals("Initialized", sheet.binding.txtLibInitializationStatus.text.toString())
+    }
+
+    @Test
+    fun f_twoQuickImpressionsAreEachSentOnce() {
+        MonetizationManager.currentAdId = "u1"
+        ImpressionTracker.setSessionActive(true)
+        val ad = object : MaxAd {
+            override val adUnitId = "inter"
+            override val format = "INTER"
+            override val revenue = 1.0
+            override val networkName = "AppLovin"
+            override val waterfall: MaxAdWaterfallInfo? = null
+        }
+        val revenueListener = ImpressionTracker.AdSessionState.getRevenueListener()
+        revenueListener.onAdRevenuePaid(ad)
+        revenueListener.onAdRevenuePaid(ad)
+        waitUntil { ((Store.users["u1"]!!["adRevenue"] as? Number)?.toDouble() ?: 0.0) >= 2.0 }
+        Thread.sleep(300) // lets a later upload land too
+        assertEquals(2.0, (Store.users["u1"]!!["adRevenue"] as Number).toDouble(), 0.0)
     }
 }

@@ -2,6 +2,7 @@ package com.velvera.miner.shared.network.data
 
 import android.util.Log
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 abstract class BaseApiResponse {
 
@@ -20,6 +21,8 @@ abstract class BaseApiResponse {
     suspend fun <T : Any> safeApiCall(apiCall: suspend () -> Response<ObjectBaseModel<T>>): ObjectBaseModel<T> {
         val response: Response<ObjectBaseModel<T>> = try {
             apiCall()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("Exception", e.message.toString())
             // Any exception from the call, timeouts and I/O failures included, is reported as code
@@ -49,6 +52,8 @@ abstract class BaseApiResponse {
     suspend fun <T : Any> safeApiCallList(apiCall: suspend () -> Response<ListBaseModel<T>>): ListBaseModel<T> {
         val response: Response<ListBaseModel<T>> = try {
             apiCall()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("Exception", e.message.toString())
             return listError(400, ResponseHandler.handleErrorResponse(e))

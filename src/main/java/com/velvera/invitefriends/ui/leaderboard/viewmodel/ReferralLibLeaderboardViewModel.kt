@@ -18,6 +18,7 @@ import events.LeaderboardEvent
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -57,9 +58,9 @@ internal class ReferralLibLeaderboardViewModel(
 			}
 
 			is LeaderboardEvent.Load -> {
-				// Every Load event starts a new paging collection from inside the reducer, so each
-				// Load issues fresh requests. The returned state only marks which loading type is
-				// in progress.
+				// Every Load event starts a new paging collection from inside the reducer, replacing
+				// the previous one, so each Load issues fresh requests. The returned state only marks
+				// which loading type is in progress.
 				getLeaderboardUsers()
 				if(event.hasDetails) {
 					currentState.copy(
@@ -169,8 +170,11 @@ internal class ReferralLibLeaderboardViewModel(
 		}
 	}
 
+	private var leaderboardJob: Job? = null
+
 	private fun getLeaderboardUsers() {
-		viewModelScope.launch {
+		leaderboardJob?.cancel()
+		leaderboardJob = viewModelScope.launch {
 			delay(60)
 			// collectLatest drops the previous PagingData as soon as a newer one is emitted.
 			filterLeaderboardByRanks().collectLatest { data ->

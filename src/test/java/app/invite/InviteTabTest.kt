@@ -48,6 +48,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The invite tab and the referral library's screens, against the backend stand-in, with the
@@ -56,6 +57,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class InviteTabTest {
 
+    private lateinit var controller: ActivityController<FragmentActivity>
     private lateinit var activity: FragmentActivity
 
     @Before
@@ -64,7 +66,8 @@ class InviteTabTest {
         Store.clear()
         Store.users["u1"] = mutableMapOf("id" to "u1", "name" to "Ann")
         UserSession.saveUser(User().apply { id = "u1"; name = "Ann" })
-        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        activity = controller.get()
         var ready = false
         ReferralSdk.initialize(activity, activity.applicationContext, "com.velvera.miner", "4.8", "en", "English", false, {}, { ready = true })
         waitUntil { ready }
@@ -116,6 +119,19 @@ class InviteTabTest {
         assertEquals(100L, earnings.single().earningInfo.credits)
         waitUntil { sheet.mBinding.recyclerView.getChildAt(0)?.findViewById<View>(R.id.ivClaimed)?.visibility == View.VISIBLE }
         assertTrue(post("claimMilestoneReward", """{"userId":"u1","milestoneIndex":1}""").contains("\"statusCode\":409"))
+    }
+
+    @Test
+    fun aMilestonePopupDueWhileTheAppIsAwayShowsWhenItReturns() {
+        post("setReferralLink", """{"userId":"u2","referredFromUser":"u1"}""")
+        val home = openTab()
+        home.showMileStone(ReferralLibFeature(ReferralLibFeature.ReferralFeatureType.MILESTONE, "Milestones"), home.childFragmentManager)
+        val sheet = waitFor { home.sheet<ReferralLibBottomSheetMileStone>()?.takeIf { it.mBinding.mileStoneAdapter != null } }
+        // The app goes to the background within the second before the claim popup is due.
+        controller.pause().stop()
+        idle(1500)
+        controller.restart().start().resume()
+        waitFor { sheet.sheet<ReferralLibBottomSheetMilestoneLevelCompletion>() }
     }
 
     @Test

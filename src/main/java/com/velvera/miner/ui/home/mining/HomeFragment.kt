@@ -275,9 +275,9 @@ class HomeFragment :
         // Eagerly shared with a replay of 1, so the latest subscription event reaches this
         // collector. collectLatest cancels an unfinished handler when a newer event arrives, which
         // can cut PoolCompleted off during its delay.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mMinerBase?.getAppSubscriptionStateFlow()
-                ?.shareIn(lifecycleScope, SharingStarted.Eagerly, 1)?.collectLatest { event ->
+                ?.shareIn(viewLifecycleOwner.lifecycleScope, SharingStarted.Eagerly, 1)?.collectLatest { event ->
                     when (event) {
                         is SubscriptionEvent.PoolUpdated -> {
                             setMiningOverlayInfo(event.pool)

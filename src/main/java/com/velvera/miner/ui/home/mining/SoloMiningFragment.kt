@@ -175,7 +175,7 @@ class SoloMiningFragment : AdvancedBaseFragment<FragmentMiningRoomCreationBindin
     }
 
     private fun observerStateEvents() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mViewModel.getMiningUiState().collect {
                 render(it)
             }

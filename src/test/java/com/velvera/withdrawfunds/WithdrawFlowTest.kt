@@ -12,6 +12,7 @@ import backend.Store
 import backend.WithdrawRoutes
 import com.facebook.internal.FacebookInitProvider
 import com.velvera.withdrawfunds.databinding.VallaTixRowTransactionsBinding
+import com.velvera.withdrawfunds.shared.model.VallaTixEventState
 import com.velvera.withdrawfunds.shared.model.VallaTixUiState
 import com.velvera.withdrawfunds.ui.home.bottomsheet.VallaTixBottomSheetBonusCode
 import com.velvera.withdrawfunds.ui.home.fragment.VallaTixHomeFragment
@@ -20,10 +21,12 @@ import com.velvera.withdrawfunds.ui.sharerewards.VallaTixBottomSheetSharePlatfor
 import com.velvera.withdrawfunds.ui.sharerewards.VallaTixBottomSheetWithdrawSharePending
 import com.velvera.withdrawfunds.ui.withdrawtransaction.VallaTixBottomSheetTransactionHistory
 import com.velvera.withdrawfunds.ui.withdrawtransaction.VallaTixBottomSheetVerifyCode
+import com.velvera.withdrawfunds.ui.withdrawtransaction.VallaTixBottomSheetVerifyJalvoLia
 import com.velvera.withdrawfunds.ui.withdrawtransaction.VallaTixBottomSheetWithdrawConfirmation
 import com.velvera.withdrawfunds.ui.withdrawtransaction.VallaTixBottomSheetWithdrawForm
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -134,8 +137,38 @@ class WithdrawFlowTest {
         assertEquals(12.5, Store.users["u1"]!!["userBalance"])
     }
 
+    @Test
+    fun anAmountAboveTheBalanceIsRefusedByTheForm() {
+        val form = fillForm("20")
+        val rows = form.mBinding.lstFields
+        layout(rows)
+        val amount = rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<EditText>(R.id.edtInputField)
+        assertEquals(activity.getString(R.string.lib_insufficient_wallet_balance), amount.error?.toString())
+        assertTrue(form.childFragmentManager.fragments.none { it is VallaTixBottomSheetWithdrawConfirmation })
+    }
+
+    @Test
+    fun aFailedFaceVerificationLetsTheUserTryAgain() {
+        val sheet = VallaTixBottomSheetVerifyJalvoLia.create {}
+        sheet.show(home.childFragmentManager)
+        idle()
+        sheet.mBinding.btnVerify.performClick()
+        idle()
+        VallaTixSdk.eventFlow.tryEmit(VallaTixEventState.OnVallaTixFaceVerificationFailed)
+        waitFor { sheet.mBinding.btnVerify.isEnabled }
+        assertEquals(View.VISIBLE, sheet.mBinding.txtErrorMessage.visibility)
+    }
+
     /** PayPal from the home screen, the form filled in, confirmed: the server asks for the e-mail code. */
     private fun submitWithdrawal(amount: String): VallaTixBottomSheetVerifyCode {
+        val form = fillForm(amount)
+        sheet<VallaTixBottomSheetWithdrawConfirmation>(form).mBinding.btnConfirm.performClick()
+        waitFor { form.childFragmentManager.fragments.any { it is VallaTixBottomSheetVerifyCode } && WithdrawRoutes.wallet("u1").verificationCode != null }
+        return sheet(form)
+    }
+
+    /** PayPal from the home screen, the form filled in with the e-mail and [amount], withdraw tapped. */
+    private fun fillForm(amount: String): VallaTixBottomSheetWithdrawForm {
         val top = home.mBinding!!.listWithdrawOptionsInCountry
         layout(top)
         top.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
@@ -147,9 +180,7 @@ class WithdrawFlowTest {
             rows.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<EditText>(R.id.edtInputField)!!.setText(v)
         }
         form.mBinding.btnWithdraws.performClick()
-        sheet<VallaTixBottomSheetWithdrawConfirmation>(form).mBinding.btnConfirm.performClick()
-        waitFor { form.childFragmentManager.fragments.any { it is VallaTixBottomSheetVerifyCode } && WithdrawRoutes.wallet("u1").verificationCode != null }
-        return sheet(form)
+        return form
     }
 
     private fun layout(list: RecyclerView) {

@@ -73,7 +73,7 @@ class VallaTixCountryAdapter(private var mCountryList: List<VallaTixCountry>,
         }
 
         override fun onClick(view: View) {
-            if (view === mBinding.root) {
+            if (view === mBinding.root && bindingAdapterPosition != RecyclerView.NO_POSITION) {
                 // click id 3: the already selected country was tapped again, 1: a new country was tapped
                 if (mFilteredArrayList[bindingAdapterPosition].countryName == mSelectedCountry?.countryName){
                     mListener?.onItemClick(

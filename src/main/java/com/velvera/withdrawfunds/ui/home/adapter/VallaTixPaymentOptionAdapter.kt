@@ -30,7 +30,7 @@ class VallaTixPaymentOptionAdapter(private val mListener: ItemClickListener?) :
         }
 
         override fun onClick(view: View) {
-            if (view === mBinding.root) {
+            if (view === mBinding.root && bindingAdapterPosition != RecyclerView.NO_POSITION) {
                 // click id 3: the selected item was tapped again, 1: another item was tapped
                 mListener?.onItemClick(
                     view,

@@ -12,8 +12,8 @@ internal class PoolFlowErrorHandler(
     private val activity: MiningActivity,
 ) {
     operator fun invoke(error: Throwable) {
-        // A null message is shown as the text "null", since toString runs on the nullable value.
-        Alerts.show("Error", error.message.toString())
+        // A null message is shown as "Something went wrong".
+        Alerts.show("Error", error.message ?: "Something went wrong")
         onFailure()
         // If binding is already null these UI resets are skipped, but onFailure has still run.
         activity.binding?.progressBarEndSession?.hide()

@@ -29,6 +29,7 @@ import com.velvera.miner.settleUntil
 import com.velvera.miner.shared.base.MinerBaseActivity
 import com.velvera.miner.ui.home.DialogDoubleMiningReward
 import com.velvera.miner.ui.home.HomeActivity
+import com.velvera.miner.ui.home.mining.adapter.HomeMenuAdapter
 import com.velvera.miner.ui.home.mining.model.MenuType
 import com.velvera.miner.ui.limitreach.BottomSheetOtherEarningApps
 import com.velvera.miner.ui.user.LandingActivity
@@ -330,6 +331,19 @@ class MiningSessionTest {
         assertEquals(View.VISIBLE, end.root.visibility)
         assertEquals(listOf(R.string.end_session_title, R.string.end_session_sub_title, R.string.end_session_message, R.string.end_session_confirm).map(app::getString),
             listOf(end.tvTitle, end.tvSubTitle, end.tvMessage, end.btnEndSession).map { it.text.toString() })
+    }
+
+    @Test
+    fun aMenuRowTappedWhileAnUpdateRemovesItIsIgnored() {
+        val ann = home("Ann")
+        val b = ann.screen<HomeFragment>().mBinding!!
+        val menu = settle { b.adapter!!.currentList.takeIf { it.isNotEmpty() } }
+        b.listMenu.scrollToPosition(0)
+        val row = settle { b.listMenu.findViewHolderForAdapterPosition(0) as? HomeMenuAdapter.ViewHolder }
+        b.adapter!!.submitList(menu.drop(1))
+        settleUntil { b.adapter!!.currentList.size == menu.size - 1 }
+        row.mBinding.cardBackground.performClick()
+        assertTrue(ann.screen<Fragment>() is HomeFragment)
     }
 
     @Test

@@ -93,7 +93,7 @@ class LeaderBoardUserFragment :
                 type
             )
             adapter = mAdapterLeaderboard.withLoadStateFooter(
-                footer = LeaderBoardLoadStateAdapter { },
+                footer = LeaderBoardLoadStateAdapter { mAdapterLeaderboard.retry() },
             )
         }
     }

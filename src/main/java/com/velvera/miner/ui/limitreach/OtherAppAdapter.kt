@@ -47,6 +47,7 @@ class OtherAppAdapter(
             // The position is read at click time, not bind time, so it matches the row's current
             // place.
             val position = bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             // The action type is always 1. The item goes first in the varargs, where the sheet
             // reads it.
             mListener?.onItemClick(

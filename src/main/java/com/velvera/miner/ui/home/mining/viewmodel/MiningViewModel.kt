@@ -583,9 +583,9 @@ class MiningViewModel :
         // values are discarded.
         cycleAdsEarningsFlow
             .onStart { isSuccess?.invoke(true) }
-            .catch { isSuccess?.invoke(false) }
             .catch {
-                Alerts.show(title = "Error", desc = it.message.toString())
+                isSuccess?.invoke(false)
+                Alerts.show(title = "Error", desc = it.message ?: "Something went wrong")
                 isError?.invoke()
             }.collect {
             }

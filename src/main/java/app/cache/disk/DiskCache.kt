@@ -99,7 +99,7 @@ interface DiskCache {
             }
 
             val directory = checkNotNull(directory) { "directory == null" }
-            return DiskCache2(size, directory, fileSystem, dispatcher)
+            return RealDiskCache(size, directory, fileSystem, dispatcher)
         }
 
         private fun calculateSize(): Long {

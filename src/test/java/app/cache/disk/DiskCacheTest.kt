@@ -36,7 +36,7 @@ class DiskCacheTest {
 
     @Test
     fun entryPastMaxSizeEvictsTheLeastRecentlyUsed() {
-        val cache = DiskCache2(10, folder.root.toOkioPath(), FileSystem.SYSTEM, Dispatchers.Unconfined)
+        val cache = RealDiskCache(10, folder.root.toOkioPath(), FileSystem.SYSTEM, Dispatchers.Unconfined)
         cache.put("old", "12345")
         cache.put("new", "123456")
         assertNull(cache.get("old"))

@@ -6,7 +6,7 @@ import okio.FileSystem
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-class DiskCache2(private val maxSize: Long, private val directory: Path, private val fileSystem: FileSystem, cleanupDispatcher: CoroutineDispatcher) : DiskCache {
+class RealDiskCache(private val maxSize: Long, private val directory: Path, private val fileSystem: FileSystem, cleanupDispatcher: CoroutineDispatcher) : DiskCache {
 
     // App version 1, two values per entry: metadata and data.
     private val journal = DiskJournal(fileSystem(), getDirectory(), cleanupDispatcher, getMaxSize(), 1, 2)

@@ -18,14 +18,14 @@ import java.util.UUID
 class DeviceInfo {
 
     companion object {
-        fun postDelayed2(delayMillis: Long, callback: () -> Unit) {
+        fun postDelayed(delayMillis: Long, callback: () -> Unit) {
             Handler(Looper.getMainLooper()).postDelayed(fun() {
                 callback()
             }, delayMillis)
         }
 
         /**
-         * Same as postDelayed2 with a fixed 300 ms delay.
+         * Same as postDelayed with a fixed 300 ms delay.
          */
         fun postShortDelayed(callback: () -> Unit) {
             Handler(Looper.getMainLooper()).postDelayed(fun() {

@@ -55,7 +55,7 @@ class FloatingViewService : LifecycleService(), CountUpTimer.CountUpTimerListene
         binding.btnCopy.setOnClickListener {
             binding.poolInfo?.copyRoomCodeData(this) {
                 binding.btnCopy.text = getString(R.string.p)
-                DeviceInfo.postDelayed2(1000, CopyButtonResetAction(this))
+                DeviceInfo.postDelayed(1000, CopyButtonResetAction(this))
             }
         }
         binding.btnEndSession.setOnClickListener { binding.layoutEndSession.root.visibility = View.VISIBLE }

@@ -95,7 +95,7 @@ object UrlOpener {
         }
     }
 
-    fun toJson3(`object`: Any?): String {
+    fun toJson(`object`: Any?): String {
         return gson.toJson(`object`)
     }
 

@@ -299,7 +299,7 @@ abstract class MonetizationBaseActivity<VDB: ViewDataBinding, INTENT: ViewIntent
             val adRequestType = this.adRequestType
             if (adRequestType == AdRequestType.TRIGGER_REWARD_AD) {
                 if (canRetryForAds()) {
-                    DeviceInfo.postDelayed2(800L) {
+                    DeviceInfo.postDelayed(800L) {
                         showInterstitialAds()
                     }
                 } else {
@@ -326,7 +326,7 @@ abstract class MonetizationBaseActivity<VDB: ViewDataBinding, INTENT: ViewIntent
             MonetizationManager.showRewarded()
         } else if (adRequestType == AdRequestType.TRIGGER_REWARD_AD) {
             if (canRetryForAds()) {
-                DeviceInfo.postDelayed2(800L) {
+                DeviceInfo.postDelayed(800L) {
                     showRewardAds()
                 }
             } else {
@@ -386,7 +386,7 @@ abstract class MonetizationBaseActivity<VDB: ViewDataBinding, INTENT: ViewIntent
         // lasts. When the budget is used up, nothing is reported from here.
         if (adRequestType == AdRequestType.TRIGGER_REWARD_AD) {
             if (canRetryForAds()) {
-                DeviceInfo.postDelayed2(0L) {
+                DeviceInfo.postDelayed(0L) {
                     showRewardAds()
                 }
             }
@@ -453,7 +453,7 @@ abstract class MonetizationBaseActivity<VDB: ViewDataBinding, INTENT: ViewIntent
                     // runnable and only in this branch.
                     MonetizationManager.checkAndInitSdk(activity = this,
                         callback = {
-                            DeviceInfo.postDelayed2(0L) {
+                            DeviceInfo.postDelayed(0L) {
                                 Controller.instance.wasMonetizationInitialized = true
                             }
                             initLib()

@@ -172,7 +172,7 @@ class MiningActivity :
       binding?.btnCopy -> {
         mPoolInfo?.copyRoomCodeData(this) {
           binding?.btnCopy?.text = getString(R.string.p)
-          DeviceInfo.postDelayed2(1000) {
+          DeviceInfo.postDelayed(1000) {
             binding?.btnCopy?.text = getString(R.string.q)
           }
         }

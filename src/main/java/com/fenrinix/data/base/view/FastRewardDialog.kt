@@ -48,7 +48,7 @@ class FastRewardDialog(context: Context?) : AbstractAlertDialog() {
             MonetizationManager.monetizationConfig?.fastRewardConfig?.fastCashOutDescTwo?.let {
                 // The configured text may carry a placeholder for the remaining ads
                 if (it.contains("%d")) {
-                    descView.text = String.format(it.toString(), remainingAds)
+                    descView.text = String.format(it, remainingAds)
                 } else {
                     descView.text = it
                 }

@@ -119,7 +119,7 @@ class FirebaseService : FirebaseMessagingService() {
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        Log.e("OnNotificationReceived", remoteMessage.data.toJson().toString())
+        Log.e("OnNotificationReceived", remoteMessage.data.toJson())
         // Only the data payload is read. A message with empty data is logged and otherwise
         // ignored.
         if (remoteMessage.data.isNotEmpty()) {

@@ -167,7 +167,7 @@ abstract class ReferralLibAdvanceBaseBottomsheetFragment<VDB : ViewDataBinding, 
                     }
                 }
             }
-            setBottomSheetListeners(it as BottomSheetDialog)
+            setBottomSheetListeners(it)
         }
     }
 

@@ -40,7 +40,7 @@ class UserViewModel : AdvanceBaseViewModel<ContactUsAction, ContactUsState>(Cont
             ContactUsAction.DeleteAccount -> request("deleteUserEstablished") { RetroClient.GENERAL_API_SERVICE.deleteUser(userParams()) }
             is ContactUsAction.FcmToken -> request("registerForNotificationEstablished") {
                 RetroClient.USER_API_SERVICE.registerNotificationToken(
-                    hashMapOf("deviceId" to DeviceInfo.getSerialNumber(), "language" to LanguageManager.getLanguage().locale.toString(),
+                    hashMapOf("deviceId" to DeviceInfo.getSerialNumber(), "language" to LanguageManager.getLanguage().locale,
                         "deviceType" to "Android", "notificationToken" to event.token)
                 )
             }

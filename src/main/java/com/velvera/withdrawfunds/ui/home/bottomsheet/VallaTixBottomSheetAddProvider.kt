@@ -97,9 +97,7 @@ class VallaTixBottomSheetAddProvider :
             // handled here. Other tags are ignored.
             mViewModel.getWithdrawProcessing().collectLatest { process ->
                 if (process.loadingState.first == "addCustomProvider") {
-                    // The second element must be a ViewStatus, or the cast throws
-                    // ClassCastException.
-                    when (process.loadingState.second as VallaTixAdvanceBaseViewModel.ViewStatus) {
+                    when (process.loadingState.second) {
                         VallaTixAdvanceBaseViewModel.ViewStatus.PROCESSING -> {
                             showProgressBar(true)
                         }

@@ -12,7 +12,6 @@ import com.velvera.invitefriends.ui.friends.model.ReferralLibMyReferralUser
 import com.velvera.invitefriends.ui.friends.repository.ReferralLibMyReferralsPagingSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -35,12 +34,9 @@ class ReferralLibMyReferralsViewModel : ReferralLibAdvanceBaseViewModel
             return _state
         }
 
-    private var leaderboardJob: Job? = null
-
     // Runs on every Loading event, each time replacing the previous collection in viewModelScope.
     private fun getLeaderboardUsers() {
-        leaderboardJob?.cancel()
-        leaderboardJob = viewModelScope.launch {
+        addNewJob(LoadingType.GET_MY_REFERRALS.name, viewModelScope.launch {
             delay(60)
             // collectLatest drops work for an older PagingData once a newer one arrives; each
             // emission is sent as UsersLoaded.
@@ -48,7 +44,7 @@ class ReferralLibMyReferralsViewModel : ReferralLibAdvanceBaseViewModel
                 _state.emit(
                     ReferralLibMyReferralsEvent.UsersLoaded(it))
             }
-        }
+        })
 
     }
 

@@ -18,7 +18,6 @@ import events.LeaderboardEvent
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -170,17 +169,14 @@ internal class ReferralLibLeaderboardViewModel(
 		}
 	}
 
-	private var leaderboardJob: Job? = null
-
 	private fun getLeaderboardUsers() {
-		leaderboardJob?.cancel()
-		leaderboardJob = viewModelScope.launch {
+		addNewJob(LoadingType.GET_LEADERBOARD_USERS.name, viewModelScope.launch {
 			delay(60)
 			// collectLatest drops the previous PagingData as soon as a newer one is emitted.
 			filterLeaderboardByRanks().collectLatest { data ->
 				_state.emit(LeaderboardEvent.UsersLoaded(data))
 			}
-		}
+		})
 	}
 
 	private fun leaderboardRepoFlow(): Flow<PagingData<ReferralLibLeaderBoardUser>> {

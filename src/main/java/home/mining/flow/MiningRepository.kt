@@ -29,54 +29,34 @@ object MiningRepository : BaseApiResponse(), CoroutineScope {
         get() = Dispatchers.IO
 
     fun getHomeMenus(params: Map<String, Any?>): Flow<ListBaseModel<HomeMenu>> = flow {
-        try {
-            val response = safeApiCallList {
-                RetroClient.HOME_API_SERVICE.fetchMenu(params)
-            }
-            emit(response)
-        } catch (e: Throwable) {
-            // Failures are passed on to the collector.
-            throw e
+        val response = safeApiCallList {
+            RetroClient.HOME_API_SERVICE.fetchMenu(params)
         }
+        emit(response)
     }.flowOn(coroutineContext)
 
     fun getRoomList(params: Map<String, Any?>): Flow<ListBaseModel<RoomInfo>> = flow {
-        try {
-            val response = safeApiCallList {
-                RetroClient.HOME_API_SERVICE.getGlobalPools(params)
-            }
-            emit(response)
-        } catch (e: Throwable) {
-            // Failures are passed on to the collector.
-            throw e
+        val response = safeApiCallList {
+            RetroClient.HOME_API_SERVICE.getGlobalPools(params)
         }
+        emit(response)
     }.flowOn(coroutineContext)
 
     /**
      * Despite the name, this calls joinPool.
      */
     fun getPoolObject(params: Map<String, Any?>): Flow<ObjectBaseModel<PoolModel>> = flow {
-        try {
-            val response = safeApiCall {
-                RetroClient.HOME_API_SERVICE.joinPool(params)
-            }
-            emit(response)
-        } catch (e: Throwable) {
-            // Failures are passed on to the collector.
-            throw e
+        val response = safeApiCall {
+            RetroClient.HOME_API_SERVICE.joinPool(params)
         }
+        emit(response)
     }.flowOn(coroutineContext)
 
     fun getPoolList(params: Map<String, Any?>): Flow<ListBaseModel<PoolModel>> = flow {
-        try {
-            val response = safeApiCallList {
-                RetroClient.HOME_API_SERVICE.getPreviousSessions(params)
-            }
-            emit(response)
-        } catch (e: Throwable) {
-            // Failures are passed on to the collector.
-            throw e
+        val response = safeApiCallList {
+            RetroClient.HOME_API_SERVICE.getPreviousSessions(params)
         }
+        emit(response)
     }.flowOn(coroutineContext)
 
     /**
@@ -84,15 +64,10 @@ object MiningRepository : BaseApiResponse(), CoroutineScope {
      * already be in a coroutine; building the flow does no work.
      */
     suspend fun getPoolConfig(params: Map<String, Any?>?): Flow<ObjectBaseModel<PoolModel>> = flow {
-        try {
-            val response = safeApiCall {
-                RetroClient.HOME_API_SERVICE.getActiveSession(params)
-            }
-            emit(response)
-        } catch (e: Throwable) {
-            // Failures are passed on to the collector.
-            throw e
+        val response = safeApiCall {
+            RetroClient.HOME_API_SERVICE.getActiveSession(params)
         }
+        emit(response)
     }.flowOn(coroutineContext)
 
     /**
@@ -100,45 +75,30 @@ object MiningRepository : BaseApiResponse(), CoroutineScope {
      * session.
      */
     suspend fun getPoolInfo(params: Map<String, Any?>?): Flow<ObjectBaseModel<PoolModel>> = flow {
-        try {
-            val response = safeApiCall {
-                RetroClient.HOME_API_SERVICE.createSession(params)
-            }
-            emit(response)
-        } catch (e: Throwable) {
-            // Failures are passed on to the collector.
-            throw e
+        val response = safeApiCall {
+            RetroClient.HOME_API_SERVICE.createSession(params)
         }
+        emit(response)
     }.flowOn(coroutineContext)
 
     /**
      * Despite the name, this calls pauseOrResumeSession.
      */
     fun getPoolDetail(params: Map<String, Any?>): Flow<ObjectBaseModel<PoolModel>> = flow {
-        try {
-            val response = safeApiCall {
-                RetroClient.HOME_API_SERVICE.pauseOrResumeSession(params)
-            }
-            emit(response)
-        } catch (e: Throwable) {
-            // Failures are passed on to the collector.
-            throw e
+        val response = safeApiCall {
+            RetroClient.HOME_API_SERVICE.pauseOrResumeSession(params)
         }
+        emit(response)
     }.flowOn(coroutineContext)
 
     /**
      * Despite the name, this calls endSession.
      */
     suspend fun getPoolStatus(params: Map<String, Any?>?): Flow<ObjectBaseModel<PoolModel>> = flow {
-        try {
-            val response = safeApiCall {
-                RetroClient.HOME_API_SERVICE.endSession(params)
-            }
-            emit(response)
-        } catch (e: Throwable) {
-            // Failures are passed on to the collector.
-            throw e
+        val response = safeApiCall {
+            RetroClient.HOME_API_SERVICE.endSession(params)
         }
+        emit(response)
     }.flowOn(coroutineContext)
 
     /** The cycle-ad calls below let errors reach the collector's catch, as the view model expects. */

@@ -73,10 +73,11 @@ class Alerts {
         private val shown = mutableListOf<Pair<Activity, AlertDialog>>()
 
         /** Shows a message over the activity in front; callers outside the screens have no activity of their own. */
-        fun show(title: String, desc: String) {
+        /** A null [desc], such as the message of an error that has none, shows the app's default error text. */
+        fun show(title: String, desc: String?) {
             val activity = Controller.foregroundActivity ?: return
             if (activity.isFinishing) return
-            shown += activity to AlertDialog.Builder(activity).setTitle(title).setMessage(desc)
+            shown += activity to AlertDialog.Builder(activity).setTitle(title).setMessage(desc ?: activity.getString(R.string.error_default))
                 .setPositiveButton(android.R.string.ok, null).show()
         }
 

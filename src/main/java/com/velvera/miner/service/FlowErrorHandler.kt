@@ -9,11 +9,11 @@ class FlowErrorHandler(
 ) {
 
     /**
-     * Shows the error message ("Something went wrong" when it has none), runs onError, then restores the
+     * Shows the error message (the default error text when it has none), runs onError, then restores the
      * play controls.
      */
     suspend fun handle(error: Throwable) {
-        Alerts.show("Error", error.message ?: "Something went wrong")
+        Alerts.show("Error", error.message)
         onError()
         service.mBinding?.progressBarEndSession?.hide()
         service.mBinding?.btnPlay?.isEnabled = true

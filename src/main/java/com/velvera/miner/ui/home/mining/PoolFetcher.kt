@@ -14,7 +14,7 @@ internal class PoolFetcher(
     suspend fun fetch() {
         MiningRepository.getPoolStatus(params)
             .catch {
-                Alerts.show("Error", it.message ?: "Something went wrong")
+                Alerts.show("Error", it.message)
                 onFailure()
                 activity.showProgressBarState(false)
             }.collect { response ->

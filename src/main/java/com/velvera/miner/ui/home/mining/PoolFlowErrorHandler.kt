@@ -12,8 +12,8 @@ internal class PoolFlowErrorHandler(
     private val activity: MiningActivity,
 ) {
     operator fun invoke(error: Throwable) {
-        // A null message is shown as "Something went wrong".
-        Alerts.show("Error", error.message ?: "Something went wrong")
+        // A null message shows the default error text.
+        Alerts.show("Error", error.message)
         onFailure()
         // If binding is already null these UI resets are skipped, but onFailure has still run.
         activity.binding?.progressBarEndSession?.hide()

@@ -12,8 +12,8 @@ internal class ActivationErrorDialogHandler(
     private val onError: (() -> Unit)?,
 ) {
     suspend fun invoke(collector: FlowCollector<ObjectBaseModel<User>>, cause: Throwable) {
-        // A throwable without a message shows "Something went wrong".
-        (cause.message ?: "Something went wrong").let { message ->
+        // A throwable without a message shows the default error text.
+        cause.message.let { message ->
             Alerts.show("Error", message)
         }
         // Runs after the alert call returns.

@@ -585,7 +585,7 @@ class MiningViewModel :
             .onStart { isSuccess?.invoke(true) }
             .catch {
                 isSuccess?.invoke(false)
-                Alerts.show(title = "Error", desc = it.message ?: "Something went wrong")
+                Alerts.show(title = "Error", desc = it.message)
                 isError?.invoke()
             }.collect {
             }

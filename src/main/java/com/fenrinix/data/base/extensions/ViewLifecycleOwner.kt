@@ -34,23 +34,15 @@ class ViewLifecycleOwner(view: View) : LifecycleOwner, LifecycleEventObserver {
             )
         }
 
-        // Either clean up right away when not attached, or wait for
-        // the detach to clean up
-        if (!view.isAttachedToWindow) {
-            // Immediately clean up if not attached
-            view.findViewTreeLifecycleOwner()?.lifecycle?.removeObserver(this)
-            viewLifecycle.currentState = Lifecycle.State.DESTROYED
-        } else {
-            // Attach observer which will remove observers and
-            // propagate destroyed event as needed
-            view.addOnAttachStateChangeListener(
-                DetachObserverListener(
-                    view,
-                    view,
-                    this,
-                ),
-            )
-        }
+        // Attach observer which will remove observers and propagate destroyed
+        // event on the first detach, after the attach when not yet attached
+        view.addOnAttachStateChangeListener(
+            DetachObserverListener(
+                view,
+                view,
+                this,
+            ),
+        )
     }
 
     override val lifecycle: Lifecycle get() = viewLifecycle

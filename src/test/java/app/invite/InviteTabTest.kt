@@ -167,6 +167,18 @@ class InviteTabTest {
     }
 
     @Test
+    fun aGiveawaySheetRecreatedByTheSystemKeepsItsTitle() {
+        val home = openTab()
+        home.showGiveaways(ReferralLibFeature(ReferralLibFeature.ReferralFeatureType.GIVEAWAYS, "Giveaways"), home.childFragmentManager)
+        waitFor { home.sheet<ReferralLibBottomSheetGiveaway>() }
+        controller.recreate()
+        val tab = controller.get().supportFragmentManager.fragments.filterIsInstance<InviteFriendFragment>().single()
+        val sheet = tab.childFragmentManager.fragments.filterIsInstance<ReferralLibHomeFragment>().single().sheet<ReferralLibBottomSheetGiveaway>()!!
+        sheet.mBinding.executePendingBindings()
+        assertEquals("Giveaways", sheet.text(R.id.txtTitle))
+    }
+
+    @Test
     fun aFriendOpeningAnnsInviteLinkBecomesHerReferral() {
         val link = openTab().text(R.id.txtShareLink)
         // Bob, a returning user on another device, opens it.

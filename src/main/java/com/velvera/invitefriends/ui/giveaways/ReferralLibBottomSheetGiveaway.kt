@@ -2,6 +2,7 @@ package com.velvera.invitefriends.ui.giveaways
 
 import android.util.Log
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.recyclerview.widget.LinearSnapHelper
@@ -39,17 +40,21 @@ class ReferralLibBottomSheetGiveaway :
         isFullScreen = true
     ) {
 
-    private var giveawayFeatureInfo: ReferralLibFeature? = null
+    private val giveawayFeatureInfo: ReferralLibFeature?
+        get() = arguments?.getSerializable(GIVEAWAY_FEATURE_INFO) as ReferralLibFeature?
     private var mCountDownTimer: LifecycleCountdown? = null
 
     private var referralGiveawayResultPopup: ReferralLibBottomSheetGiveawayResult? = null
 
     companion object {
 
-        // Creates the sheet for the given giveaway feature
+        private const val GIVEAWAY_FEATURE_INFO = "giveaway_feature_info"
+
+        // Creates the sheet for the given giveaway feature, kept in the arguments so that a sheet
+        // recreated by the system still has it
         fun newInstance(giveawayFeatureInfo: ReferralLibFeature): ReferralLibBottomSheetGiveaway {
             val ret = ReferralLibBottomSheetGiveaway()
-            ret.giveawayFeatureInfo = giveawayFeatureInfo
+            ret.arguments = bundleOf(GIVEAWAY_FEATURE_INFO to giveawayFeatureInfo)
             return ret
         }
 

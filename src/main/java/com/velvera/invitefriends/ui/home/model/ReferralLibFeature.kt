@@ -1,6 +1,7 @@
 package com.velvera.invitefriends.ui.home.model
 
 import androidx.annotation.Keep
+import java.io.Serializable
 
 /**
  * One entry of the home screen's feature menu.
@@ -11,6 +12,6 @@ data class ReferralLibFeature(
     val title: String? = null,
     val subTitle: String? = null,
     var isFeatureEnabled: Boolean = true
-) {
+) : Serializable {
     enum class ReferralFeatureType { GIVEAWAYS, LEADERBOARD, MILESTONE, CONTENT_CREATOR }
 }

@@ -1,6 +1,7 @@
 package com.velvera.miner.ui.limitreach
 
 import android.view.View
+import androidx.core.os.bundleOf
 import com.velvera.miner.shared.bottomsheetbase.BaseBottomSheetFragment
 import com.velvera.miner.shared.extension.toggleVisibility
 import com.velvera.miner.databinding.BottomSheetOtherEarningAppBinding
@@ -14,18 +15,21 @@ class BottomSheetOtherEarningApps :
     ItemListener {
 
     companion object {
+        private const val REWARD_LIMITATION_DATA_CONFIG = "reward_limitation_data_config"
+
         /**
-         * The config goes straight into a field. Chain setDismissListener on the result to learn
-         * which app was tapped.
+         * The config goes into the arguments, so a sheet recreated by the system still shows it.
+         * Chain setDismissListener on the result to learn which app was tapped.
          */
         fun newInstance(rewardLimitationDataConfig: RewardLimitationDataConfig): BottomSheetOtherEarningApps {
             val fragment = BottomSheetOtherEarningApps()
-            fragment.rewardLimitationDataConfig = rewardLimitationDataConfig
+            fragment.arguments = bundleOf(REWARD_LIMITATION_DATA_CONFIG to rewardLimitationDataConfig)
             return fragment
         }
     }
 
-    private var rewardLimitationDataConfig: RewardLimitationDataConfig? = null
+    private val rewardLimitationDataConfig: RewardLimitationDataConfig?
+        get() = arguments?.getSerializable(REWARD_LIMITATION_DATA_CONFIG) as RewardLimitationDataConfig?
     private var onDismissCallback: DismissCallback? = null
 
     override fun init() {

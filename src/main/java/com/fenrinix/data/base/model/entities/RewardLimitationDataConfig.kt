@@ -1,6 +1,7 @@
 package com.fenrinix.data.base.model.entities
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * All parameters have defaults, so fields absent from JSON keep these empty values.
@@ -10,4 +11,4 @@ class RewardLimitationDataConfig(
     @SerializedName("description") val description: String? = "",
     @SerializedName("checkOutAppDesc") val checkOutAppDesc: String? = "",
     @SerializedName("redirectionAppList") val redirectionAppList: List<RewardLimitationAppDetails>? = null
-)
+) : Serializable

@@ -361,5 +361,11 @@ class MiningSessionTest {
         assertEquals(View.VISIBLE, sheet.btnClose.visibility)
         val apps = settle { sheet.otherApps.takeIf { it.childCount == 2 } }
         assertEquals(listOf("Quiz", "Steps"), (0..1).map { apps.getChildAt(it).findViewById<TextView>(R.id.txtTitle).text.toString() })
+        // Recreated by the system (a rotation): the sheet still shows its texts and Close closes it.
+        val again = homes.last().recreate().get()
+        val restored = settle { again.supportFragmentManager.fragments.filterIsInstance<BottomSheetOtherEarningApps>().firstOrNull()?.takeIf { it.view != null } }
+        settleUntil { restored.binding.txtTitle.text.toString() == "Daily limit reached" }
+        restored.binding.btnClose.performClick()
+        settleUntil { again.supportFragmentManager.fragments.none { it is BottomSheetOtherEarningApps } }
     }
 }

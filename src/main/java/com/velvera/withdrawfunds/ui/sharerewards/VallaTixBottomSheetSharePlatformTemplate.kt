@@ -164,6 +164,7 @@ class VallaTixBottomSheetSharePlatformTemplate :
                     VallaTixAdvanceBaseViewModel.ViewStatus.COMPLETED -> {
                         showProgressBar(false)
                         mCloseCallback?.invoke(true)
+                        dismiss()
                     }
 
                     VallaTixAdvanceBaseViewModel.ViewStatus.ERROR -> {
@@ -364,27 +365,19 @@ class VallaTixBottomSheetSharePlatformTemplate :
     var target: Target = object : Target {
         override fun onBitmapLoaded(bitmap: Bitmap, from: Picasso.LoadedFrom?) {
             when (mSharePlatformType) {
+                // Argument order is (bitmap, onFailure, onSuccess). The sheet stays open, so that
+                // onResume (Instagram) or onActivityResult (Facebook story) sends the share; its
+                // "userShareWithdraw" result reports success and closes the sheet.
                 ShareType.INSTAGRAM_STORY -> {
-                    // Argument order is (bitmap, onFailure, onSuccess), so the empty lambda is the
-                    // failure handler and the second one reports success.
-                    shareInstagramStory(bitmap, {}, {
-                        mCloseCallback?.invoke(true)
-                    })
-                    dismiss()
+                    shareInstagramStory(bitmap, {}, {})
                 }
 
                 ShareType.FACEBOOK_STORY -> {
-                    shareFacebookStory(bitmap, {}, {
-                        mCloseCallback?.invoke(true)
-                    })
-                    dismiss()
+                    shareFacebookStory(bitmap, {}, {})
                 }
 
                 ShareType.INSTAGRAM_POST -> {
-                    shareInstagramPost(bitmap, {}, {
-                        mCloseCallback?.invoke(true)
-                    })
-                    dismiss()
+                    shareInstagramPost(bitmap, {}, {})
                 }
 
                 // A Facebook post goes through ShareDialog, whose outcome arrives through

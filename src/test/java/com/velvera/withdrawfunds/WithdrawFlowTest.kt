@@ -1,5 +1,6 @@
 package com.velvera.withdrawfunds
 
+import android.graphics.Bitmap
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -11,12 +12,16 @@ import backend.Backend
 import backend.Store
 import backend.WithdrawRoutes
 import com.facebook.internal.FacebookInitProvider
+import com.squareup.picasso.Picasso
+import com.squareup.picasso.PicassoProvider
 import com.velvera.withdrawfunds.databinding.VallaTixRowTransactionsBinding
+import com.velvera.withdrawfunds.shared.base.VallaTixAdvanceBaseViewModel.ViewStatus
 import com.velvera.withdrawfunds.shared.model.VallaTixEventState
 import com.velvera.withdrawfunds.shared.model.VallaTixUiState
 import com.velvera.withdrawfunds.ui.home.bottomsheet.VallaTixBottomSheetBonusCode
 import com.velvera.withdrawfunds.ui.home.fragment.VallaTixHomeFragment
 import com.velvera.withdrawfunds.ui.paymentproof.VallaTixBottomSheetPaymentProof
+import com.velvera.withdrawfunds.ui.sharerewards.VallaTixBottomSheetRewardClaimed
 import com.velvera.withdrawfunds.ui.sharerewards.VallaTixBottomSheetSharePlatformTemplate
 import com.velvera.withdrawfunds.ui.sharerewards.VallaTixBottomSheetWithdrawSharePending
 import com.velvera.withdrawfunds.ui.withdrawtransaction.VallaTixBottomSheetTransactionHistory
@@ -34,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import vallatix.facade.VallaTixSdk
 import java.time.Duration
@@ -45,6 +51,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)   // a plain Application: the test needs none of Controller's start-up
 class WithdrawFlowTest {
+    private lateinit var controller: ActivityController<AppCompatActivity>
     private lateinit var activity: AppCompatActivity
     private lateinit var home: VallaTixHomeFragment
 
@@ -58,7 +65,7 @@ class WithdrawFlowTest {
     @Before
     fun openHome() {
         Store.users["u1"] = mutableMapOf("id" to "u1", "email" to "user@example.com", "userBalance" to 12.0, "sessionCode" to "auth-1")
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)
         activity = controller.setup().get()
         VallaTixSdk.initialize(activity, activity.applicationContext, "com.velvera.miner", "fb", "en", "English", false, {}, {})
@@ -88,18 +95,38 @@ class WithdrawFlowTest {
 
     @Test
     fun historysShareOpensTheShareTemplateSheetWithItsTemplates() {
-        // What the manifest's Facebook provider does on a device (Robolectric runs none)
-        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
-        submitWithdrawal("3").mBinding.apply { edtCode.setText(WithdrawRoutes.wallet("u1").verificationCode); btnVerify.performClick() }
-        waitFor { WithdrawRoutes.wallet("u1").withdrawals.isNotEmpty() }
-        home.mBinding!!.btnSeeTransaction.performClick()
-        val rows = sheet<VallaTixBottomSheetTransactionHistory>(home).mBinding.lstTransactions
-        waitFor { layout(rows); rows.findViewHolderForAdapterPosition(0) != null }
-        DataBindingUtil.getBinding<VallaTixRowTransactionsBinding>(rows.findViewHolderForAdapterPosition(0)!!.itemView)!!.btnShare.performClick()
-        sheet<VallaTixBottomSheetWithdrawSharePending>(home).mBinding.btnFbPost.performClick()
+        sharePending().mBinding.btnFbPost.performClick()
         val share = sheet<VallaTixBottomSheetSharePlatformTemplate>(home).mBinding
         waitFor { share.adapterTemplate?.itemCount == WithdrawRoutes.templates.size }
         assertEquals(View.VISIBLE, share.btnShareToFB.visibility)
+    }
+
+    @Test
+    fun anInstagramStoryShareIsSentWhenTheUserComesBack() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        sharePending().mBinding.btnInstagramStory.performClick()
+        val share = sheet<VallaTixBottomSheetSharePlatformTemplate>(home)
+        waitFor { share.mBinding.adapterTemplate?.itemCount == WithdrawRoutes.templates.size }
+        share.mBinding.btnShareToInstagram.performClick()
+        waitFor { share.mViewModel.state.value.loadingState == Pair("generateImageToSharePaymentWithId", ViewStatus.COMPLETED) }
+        // The template's image as Picasso hands it over; Instagram opens, then the user comes back.
+        share.target.onBitmapLoaded(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), Picasso.LoadedFrom.NETWORK)
+        assertEquals("com.instagram.share.ADD_TO_STORY", shadowOf(activity).nextStartedActivityForResult.intent.action)
+        controller.pause().resume()
+        waitFor { WithdrawRoutes.wallet("u1").withdrawals.single()["isShared"] == true }
+        sheet<VallaTixBottomSheetRewardClaimed>(home)
+        assertTrue(home.childFragmentManager.fragments.none { it is VallaTixBottomSheetSharePlatformTemplate })
+    }
+
+    @Test
+    fun aSharePendingSheetRecreatedByTheSystemCancelsItsOwnWithdrawal() {
+        sharePending()
+        controller.recreate()
+        val restored = controller.get().supportFragmentManager.fragments.filterIsInstance<VallaTixHomeFragment>().single()
+        val pending = sheet<VallaTixBottomSheetWithdrawSharePending>(restored)
+        assertEquals("USD 3.00", pending.mBinding.rewardAmount)
+        pending.mBinding.layoutToolbar.btnClose.performClick()
+        waitFor { WithdrawRoutes.wallet("u1").withdrawals.single()["shareDismissed"] == true }
     }
 
     @Test
@@ -157,6 +184,19 @@ class WithdrawFlowTest {
         VallaTixSdk.eventFlow.tryEmit(VallaTixEventState.OnVallaTixFaceVerificationFailed)
         waitFor { sheet.mBinding.btnVerify.isEnabled }
         assertEquals(View.VISIBLE, sheet.mBinding.txtErrorMessage.visibility)
+    }
+
+    /** A withdrawal made, its Share tapped in the history: the pending-share sheet. */
+    private fun sharePending(): VallaTixBottomSheetWithdrawSharePending {
+        // What the manifest's Facebook provider does on a device (Robolectric runs none)
+        Robolectric.setupContentProvider(FacebookInitProvider::class.java)
+        submitWithdrawal("3").mBinding.apply { edtCode.setText(WithdrawRoutes.wallet("u1").verificationCode); btnVerify.performClick() }
+        waitFor { WithdrawRoutes.wallet("u1").withdrawals.isNotEmpty() }
+        home.mBinding!!.btnSeeTransaction.performClick()
+        val rows = sheet<VallaTixBottomSheetTransactionHistory>(home).mBinding.lstTransactions
+        waitFor { layout(rows); rows.findViewHolderForAdapterPosition(0) != null }
+        DataBindingUtil.getBinding<VallaTixRowTransactionsBinding>(rows.findViewHolderForAdapterPosition(0)!!.itemView)!!.btnShare.performClick()
+        return sheet(home)
     }
 
     /** PayPal from the home screen, the form filled in, confirmed: the server asks for the e-mail code. */

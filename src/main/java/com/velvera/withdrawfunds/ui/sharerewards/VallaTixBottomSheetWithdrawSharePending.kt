@@ -1,6 +1,7 @@
 package com.velvera.withdrawfunds.ui.sharerewards
 
 import android.view.View
+import androidx.core.os.bundleOf
 import com.velvera.withdrawfunds.databinding.VallaTixBottomsheetWithdrawSharePendingBinding
 import com.velvera.withdrawfunds.shared.base.VallaTixAdvanceBaseViewModel.ViewStatus
 import com.velvera.withdrawfunds.shared.base.bottomsheetbase.VallaTixAdvanceBaseBottomSheetFragment
@@ -28,12 +29,15 @@ class VallaTixBottomSheetWithdrawSharePending : VallaTixAdvanceBaseBottomSheetFr
 
     private var mCloseCallback: ((Boolean) -> Unit)? = null
     private var mSharePlatformSelectCallback: ((VallaTixHomeFragment.Companion.ShareType) -> Unit)? = null
-    private var mWithdrawTransaction: VallaTixTransactionHistory? = null
+    private val mWithdrawTransaction: VallaTixTransactionHistory?
+        get() = arguments?.getParcelable(WITHDRAW_TRANSACTION)
 
     companion object {
+        private const val WITHDRAW_TRANSACTION = "withdraw_transaction"
+
         /**
-         * Fields are assigned directly on the new instance. A fragment recreated by the system
-         * starts with a null transaction and null callbacks.
+         * The transaction goes into the arguments, so a fragment recreated by the system keeps
+         * it. The callbacks are fields assigned on the new instance and are null after that.
          */
         fun create(
             transactionHistory: VallaTixTransactionHistory?,
@@ -41,7 +45,7 @@ class VallaTixBottomSheetWithdrawSharePending : VallaTixAdvanceBaseBottomSheetFr
             sharePlatformSelectCallback: ((VallaTixHomeFragment.Companion.ShareType) -> Unit)?
         ) : VallaTixBottomSheetWithdrawSharePending {
             return VallaTixBottomSheetWithdrawSharePending().also {
-                it.mWithdrawTransaction = transactionHistory
+                it.arguments = bundleOf(WITHDRAW_TRANSACTION to transactionHistory)
                 it.mCloseCallback = onCloseCallback
                 it.mSharePlatformSelectCallback = sharePlatformSelectCallback
             }
@@ -92,7 +96,7 @@ class VallaTixBottomSheetWithdrawSharePending : VallaTixAdvanceBaseBottomSheetFr
             mBinding.layoutContent.fullScroll(View.FOCUS_DOWN)
             // The sheet stays open until render sees COMPLETED for "userCancelToShareWithdraw". On
             // ERROR it remains with the hint visible.
-            mViewModel.vallaTixRewardState.send(VallaTixShareRewardEvent.ShareWithdrawCancel(""))
+            mViewModel.vallaTixRewardState.send(VallaTixShareRewardEvent.ShareWithdrawCancel(mWithdrawTransaction?.withdrawId.orEmpty()))
         } else if (view == mBinding.btnFbPost) {
             // Share buttons skip the view model: the platform is reported, then the sheet closes
             // even if no callback was given.
